@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.g_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for avatar-with-name rows. The image and name views are fixed at construction and never
+ * reassigned.
+ */
+abstract public class AbstractAvatarNameBinding extends g_2 {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractAvatarNameBinding(View view, ShapeableImageView avatarImage, TextView nameText) {
+        super(0, view, null);
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+    }
+
+    public final ShapeableImageView avatarImage;
+    public final TextView nameText;
+}

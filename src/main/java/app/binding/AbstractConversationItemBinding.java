@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views shared by conversation item layouts. Subclasses pick them out of their bound
+ * view array, and each field is assigned once here and never reassigned.
+ */
+abstract public class AbstractConversationItemBinding extends g_2 {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments are stored in the order given. A subclass that swaps two same-typed views, such as
+     * the left and right recycler views, compiles but binds the wrong side.
+     */
+    public AbstractConversationItemBinding(View view, RecyclerView leftRecyclerView, TextView leftMediaCounter, ConstraintLayout rootLayout, LinearLayout textContentLayout, RecyclerView rightRecyclerView, TextView rightMediaCounter) {
+        super(0, view, null);
+        this.leftRecyclerView = leftRecyclerView;
+        this.leftMediaCounter = leftMediaCounter;
+        this.rootLayout = rootLayout;
+        this.textContentLayout = textContentLayout;
+        this.rightRecyclerView = rightRecyclerView;
+        this.rightMediaCounter = rightMediaCounter;
+    }
+
+    public final RecyclerView leftRecyclerView;
+    public final TextView leftMediaCounter;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout textContentLayout;
+    public final RecyclerView rightRecyclerView;
+    public final TextView rightMediaCounter;
+}

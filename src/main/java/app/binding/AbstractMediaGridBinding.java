@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a two-sided media layout. Each side gets a card, an icon and a recycler view, always
+ * passed left before right.
+ */
+abstract public class AbstractMediaGridBinding extends g_2 {
+
+    /**
+     * The same-typed arguments come in left/right pairs, so swapping a pair compiles but binds the
+     * wrong side.
+     */
+    public AbstractMediaGridBinding(View view, CardView leftCardView, CardView rightCardView, ImageView leftIcon, ImageView rightIcon, RecyclerView leftRecyclerView, RecyclerView rightRecyclerView) {
+        super(0, view, null);
+        this.leftCardView = leftCardView;
+        this.rightCardView = rightCardView;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.leftRecyclerView = leftRecyclerView;
+        this.rightRecyclerView = rightRecyclerView;
+    }
+
+    public final CardView leftCardView;
+    public final CardView rightCardView;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final RecyclerView leftRecyclerView;
+    public final RecyclerView rightRecyclerView;
+}

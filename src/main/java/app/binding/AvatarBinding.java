@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import model.PhotoItem;
+
+/**
+ * Avatar cell. AvatarBindingImpl shows avatarInfo's photo in avatarImage and its index as text in
+ * nameText.
+ */
+public abstract class AvatarBinding extends g_2 {
+  public static final int defaultVisibility = View.VISIBLE;
+
+  public final ShapeableImageView avatarImage;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView nameText;
+
+  public PhotoItem avatarInfo;
+
+  public AvatarBinding(View _root, ShapeableImageView avatarImage,
+      ConstraintLayout rootLayout, TextView nameText) {
+    super(0, _root, null);
+    this.avatarImage = avatarImage;
+    this.rootLayout = rootLayout;
+    this.nameText = nameText;
+  }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.text.message.conversation.prank.R;
+
+import adapters.BindingAdapters;
+import model.PhotoItem;
+import textbinding.TextBindingAdapter;
+
+public final class AvatarBindingImpl extends AvatarBinding {
+  public long dirtyFlags = -1L;
+
+  public AvatarBindingImpl(View view) {
+    // Q gets no id table, so none of the three slots is looked up by view id.
+    this(view, g_2.Q(view, 3, null));
+  }
+
+  // The bound views are looked up once and handed to the base constructor.
+  private AvatarBindingImpl(View view, Object[] bindings) {
+    super(view, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+    ShapeableImageView mboundView1 = (ShapeableImageView) bindings[1];
+    mboundView1.setTag(null);
+    ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
+    mboundView0.setTag(null);
+    nameText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      // 2 is the first-bind bit. It passes the 0x3 test, so the first M() loads the photo and sets
+      // the text.
+      dirtyFlags = 2L;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean R(int localFieldId, int part, Object obj) {
+    return false;
+  }
+
+  @Override
+  public final void M() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    PhotoItem info = this.avatarInfo;
+    int infoIndex = 0;
+    String infoIndexString = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        // With no avatarInfo the index falls back to 0 and nameText shows "0". An index of 12
+        // shows "12".
+        infoIndex = (info != null) ? info.index : 0;
+        infoIndexString = String.valueOf(infoIndex);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        // avatarInfo is passed as it is, including when it is null.
+        BindingAdapters.loadPhoto(this.avatarImage, info);
+        TextBindingAdapter.setText(this.nameText, infoIndexString);
+    }
+  }
+
+  @Override
+  public final boolean N() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Card with an icon and a title. CardBindingImpl binds no variables, so callers set these views
+ * directly.
+ */
+public abstract class CardBinding extends g_2 {
+  public static final int defaultVisibility = View.VISIBLE;
+
+  public final CardView cardView;
+
+  public final ShapeableImageView iconImage;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView titleText;
+
+  public CardBinding(View _root, CardView cardView,
+      ShapeableImageView iconImage, ConstraintLayout rootLayout, TextView titleText) {
+    super(0, _root, null);
+    this.cardView = cardView;
+    this.iconImage = iconImage;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+  }
+}

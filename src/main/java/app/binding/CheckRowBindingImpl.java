@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+
+import com.text.message.conversation.prank.R;
+
+public final class CheckRowBindingImpl extends CheckRowBinding {
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  static {
+    CheckRowBindingImpl.viewIds.put(R.id.tvTitle, 1);
+    CheckRowBindingImpl.viewIds.put(R.id.imCheck, 2);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public CheckRowBindingImpl(View view) {
+    // Slot 0 is the root layout; slots 1 and 2 are found through viewIds.
+    this(view, g_2.Q(view, 3, CheckRowBindingImpl.viewIds));
+  }
+
+  // The bound views are looked up once and handed to the base constructor.
+  private CheckRowBindingImpl(View view, Object[] bindings) {
+    super(view, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+    ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
+    mboundView0.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      // 1 makes N() report pending work until the first M(). That M() has no expressions and only
+      // clears the flags.
+      dirtyFlags = 1L;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean R(int localFieldId, int part, Object obj) {
+    return false;
+  }
+
+  @Override
+  public final void M() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean N() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+}

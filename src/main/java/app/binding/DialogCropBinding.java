@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.canhub.cropper.CropImageView;
+import com.text.message.conversation.prank.R.ViewIds;
+
+/**
+ * Crop dialog binding. It has no variables, so M only clears the flags.
+ */
+public final class DialogCropBinding extends DialogCropBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(ViewIds.cropImageView, 1);
+        sparseIntArray.put(ViewIds.btCancel, 2);
+        sparseIntArray.put(ViewIds.btChoose, 3);
+        sparseIntArray.put(ViewIds.btFlip, 4);
+        sparseIntArray.put(ViewIds.btRotate, 5);
+        sViewsWithIds = sparseIntArray;
+    }
+
+    public DialogCropBinding(View view) {
+        // 6 is one past the highest slot (5).
+        this(view, androidx.databinding.g_2.Q(view, 6, sViewsWithIds));
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+
+    private DialogCropBinding(View view, Object[] objArr) {
+        // cropImageView sits at slot 1 but is passed last, to match DialogCropBindingBase's
+        // parameter order.
+        super(view, (TextView) objArr[2], (TextView) objArr[3], (ImageButton) objArr[4], (ImageButton) objArr[5], (CropImageView) objArr[1]);
+        this.dirtyFlags = -1;
+
+        ((LinearLayout) objArr[0]).setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        synchronized (this) {
+            // Nonzero, so N reports pending work until M clears it.
+            this.dirtyFlags = 1;
+        }
+        T();
+    }
+}

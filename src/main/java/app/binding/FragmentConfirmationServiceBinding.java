@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.button.MaterialButton;
+import com.text.message.conversation.prank.R.ViewIds;
+
+/**
+ * Confirmation screen binding. It has no variables, so R always returns false.
+ */
+public final class FragmentConfirmationServiceBinding extends FragmentConfirmationServiceBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(ViewIds.imConfirm, 1);
+        sparseIntArray.put(ViewIds.llDisclaimer, 2);
+        sparseIntArray.put(ViewIds.llBottomDisclaimer, 3);
+        sparseIntArray.put(ViewIds.myButtonNotAgree, 4);
+        sparseIntArray.put(ViewIds.myButtonAction, 5);
+        sparseIntArray.put(ViewIds.myTextViewPrivacy, 6);
+        sViewsWithIds = sparseIntArray;
+    }
+
+    public FragmentConfirmationServiceBinding(View view) {
+        // 7 is one past the highest slot (6). Slot 0 is left out of the map.
+        this(view, androidx.databinding.g_2.Q(view, 7, sViewsWithIds));
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+
+    private FragmentConfirmationServiceBinding(View view, Object[] objArr) {
+        // Slot 0, the root LinearLayout, becomes rootLayout. Slot 5 (myButtonAction) is passed
+        // before slot 4 (myButtonNotAgree) to match the base order.
+        super(view, (ImageView) objArr[1], (LinearLayout) objArr[0], (MaterialButton) objArr[5], (MaterialButton) objArr[4], (TextView) objArr[6]);
+        this.dirtyFlags = -1;
+
+        // Type checks on the mapped views that keep no field
+        LinearLayoutCompat bottomDisclaimer = (LinearLayoutCompat) objArr[3];
+        CardView disclaimerCard = (CardView) objArr[2];
+
+        this.rootLayout.setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        synchronized (this) {
+            // Nonzero, so N reports pending work until M clears it.
+            this.dirtyFlags = 1;
+        }
+        T();
+    }
+}

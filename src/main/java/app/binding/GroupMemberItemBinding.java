@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
+
+public abstract class GroupMemberItemBinding extends androidx.databinding.g_2 {
+
+    public static final int DEFAULT_FLAGS;
+    public final AvatarView avatarView;
+    public final AvatarView circularAvatar;
+    public final AvatarView mainAvatar;
+    public final ConstraintLayout memberLayout;
+    public final TextView memberName;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Three AvatarView parameters come in a row. Callers must keep the order avatarView,
+     * circularAvatar, mainAvatar, because a swap still compiles.
+     */
+    public GroupMemberItemBinding(View view, AvatarView avatarView, AvatarView circularAvatar, AvatarView mainAvatar,
+                                     ConstraintLayout memberLayout, TextView memberName) {
+        super(0, view, null);
+        this.avatarView = avatarView;
+        this.circularAvatar = circularAvatar;
+        this.mainAvatar = mainAvatar;
+        this.memberLayout = memberLayout;
+        this.memberName = memberName;
+    }
+}

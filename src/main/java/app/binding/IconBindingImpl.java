@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.g_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.text.message.conversation.prank.R;
+
+public final class IconBindingImpl extends IconBinding {
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  static {
+    IconBindingImpl.viewIds.put(R.id.myImageViewIcon, 1);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public IconBindingImpl(View view) {
+    // Two slots: slot 0 is the root LinearLayout and slot 1 is the icon found via viewIds.
+    this(view, g_2.Q(view, 2, IconBindingImpl.viewIds));
+  }
+
+  // The bound views are looked up once and handed to the base constructor.
+  private IconBindingImpl(View view, Object[] bindings) {
+    super(view, (ShapeableImageView) bindings[1]);
+    LinearLayout mboundView0 = (LinearLayout) bindings[0];
+    mboundView0.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      // N() reports pending work until the first M(), which only clears this value.
+      dirtyFlags = 1L;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean R(int localFieldId, int part, Object obj) {
+    return false;
+  }
+
+  @Override
+  public final void M() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean N() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+}

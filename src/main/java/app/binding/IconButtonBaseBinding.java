@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for an item with an icon, a play image and a remove button. Each view is final and set
+ * once.
+ */
+public abstract class IconButtonBaseBinding extends ViewDataBinding {
+
+    public static final int BINDING_VERSION = 0;
+
+    public final ImageButton imRemove;
+    public final ImageView leftPlay;
+    public final ShapeableImageView myImageViewIcon;
+    public final ConstraintLayout root;
+
+    public IconButtonBaseBinding(View view, ImageButton imRemove, ImageView leftPlay, ShapeableImageView myImageViewIcon, ConstraintLayout root) {
+        super(0, view, null);
+        this.imRemove = imRemove;
+        this.leftPlay = leftPlay;
+        this.myImageViewIcon = myImageViewIcon;
+        this.root = root;
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+
+/**
+ * List item with an icon, a title and top and bottom dividers. No variables are declared, so
+ * callers set every view directly.
+ */
+public abstract class ItemBinding extends g_2 {
+  public static final int defaultVisibility = View.VISIBLE;
+
+  public final ImageView iconView;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView titleText;
+
+  public final View dividerTop;
+
+  public final View dividerBottom;
+
+  public ItemBinding(View _root, ImageView iconView,
+      ConstraintLayout rootLayout, TextView titleText, View dividerTop, View dividerBottom) {
+    super(0, _root, null);
+    this.iconView = iconView;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.dividerTop = dividerTop;
+    this.dividerBottom = dividerBottom;
+  }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.text.message.conversation.prank.R.ViewIds;
+
+/**
+ * Same slots as ItemPickEmojiBinding. It has no variables, so R never marks anything dirty.
+ */
+public final class ItemPickEmojiV26Binding extends AvatarImageBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(ViewIds.imIcon, 1);
+        sparseIntArray.put(ViewIds.tvNameAvatar, 2);
+        sViewsWithIds = sparseIntArray;
+    }
+
+    public ItemPickEmojiV26Binding(View view) {
+        // 3 is one past the highest slot (2) in sViewsWithIds.
+        this(view, androidx.databinding.g_2.Q(view, 3, sViewsWithIds));
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+
+    private ItemPickEmojiV26Binding(View view, Object[] objArr) {
+        super(view, (ShapeableImageView) objArr[1], (AppCompatTextView) objArr[2]);
+        this.dirtyFlags = -1;
+
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        synchronized (this) {
+            // Nonzero, so N reports pending work until the first M clears it.
+            this.dirtyFlags = 1;
+        }
+        T();
+    }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
+import com.text.message.conversation.prank.R.ViewIds;
+
+/**
+ * Group avatar layout binding. It has no variables, so R always returns false and M writes
+ * nothing.
+ */
+public final class LayoutGroupAvatarSmallBinding extends ProfileAvatarBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(ViewIds.avatarViewMain, 1);
+        sparseIntArray.put(ViewIds.memberLayout, 2);
+        sparseIntArray.put(ViewIds.circularMemberLayout, 3);
+        sViewsWithIds = sparseIntArray;
+    }
+
+    public LayoutGroupAvatarSmallBinding(View view) {
+        // 4 is one past the highest slot (3).
+        this(view, androidx.databinding.g_2.Q(view, 4, sViewsWithIds));
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+
+    private LayoutGroupAvatarSmallBinding(View view, Object[] objArr) {
+        // Slot 3 (circularMemberLayout) goes to centerLayout and slot 2 (memberLayout) goes to
+        // noFlags, so the argument order differs from the slot order.
+        super(view, (AvatarView) objArr[1], (ConstraintLayout) objArr[3], (ConstraintLayout) objArr[2]);
+        this.dirtyFlags = -1;
+
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        T();
+    }
+}

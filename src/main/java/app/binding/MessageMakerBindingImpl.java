@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.text.message.conversation.prank.R;
+
+public final class MessageMakerBindingImpl extends MessageMakerBinding {
+    /**
+     * Maps each layout id to its slot in the constructor's array; slot 0 is the root and is left
+     * out of this map.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds.put(R.id.tvTime, 1);
+        viewIds.put(R.id.tileMaker, 2);
+        viewIds.put(R.id.imMaker, 3);
+        viewIds.put(R.id.viewTop, 4);
+        viewIds.put(R.id.viewBottom, 5);
+    }
+
+    public MessageMakerBindingImpl(View root) {
+        // Six slots: 0 is the root and 1 to 5 match the ids above, so the size must grow if an id
+        // is added.
+        Object[] objArr = androidx.databinding.g_2.Q(root, 6, viewIds);
+        ImageView imageView = (ImageView) objArr[3];
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[2];
+        super(root, imageView, constraintLayout, (TextView) objArr[1], (View) objArr[5], (View) objArr[4]);
+        this.rootLayout.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 1 leaves the binding dirty, so N reports pending work until M clears it.
+            this.dirtyFlags = 1;
+        }
+        T();
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * No value is observed here, so every change report is refused.
+     */
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+}

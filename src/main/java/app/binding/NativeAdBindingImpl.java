@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
+import com.text.message.conversation.prank.R;
+
+public final class NativeAdBindingImpl extends NativeAdBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds.put(R.id.imFeature, 1);
+        viewIds.put(R.id.nativeLayout, 2);
+    }
+
+    public NativeAdBindingImpl(View root) {
+        // Three slots; slot 0 is the root ConstraintLayout and also becomes rootLayout.
+        Object[] objArr = androidx.databinding.g_2.Q(root, 3, viewIds);
+        ImageView imageView = (ImageView) objArr[1];
+        super(root, (ConstraintLayout) objArr[0], (NextGenNativeAdLayout) objArr[2]);
+        // Slot 0 is both the root and rootLayout, so this clears the root's own tag just before
+        // the binding is stored on it.
+        this.rootLayout.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        T();
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+}

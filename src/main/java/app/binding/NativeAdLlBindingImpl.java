@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
+import com.text.message.conversation.prank.R;
+
+public final class NativeAdLlBindingImpl extends NativeAdLlBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds.put(R.id.llRoot, 1);
+        viewIds.put(R.id.imFeature, 2);
+        viewIds.put(R.id.nativeLayout, 3);
+    }
+
+    public NativeAdLlBindingImpl(View root) {
+        Object[] objArr = androidx.databinding.g_2.Q(root, 4, viewIds);
+        ImageView imageView = (ImageView) objArr[2];
+        // Here rootLayout is the inner llRoot view in slot 1, not the outer root in slot 0.
+        super(root, (ConstraintLayout) objArr[1], (NextGenNativeAdLayout) objArr[3]);
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        // Bit 1 leaves the binding dirty, so N reports pending work until M clears it.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        T();
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
+import com.text.message.conversation.prank.R;
+
+public final class ProfileAvatarBindingImpl extends ProfileAvatarBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds.put(R.id.avatarViewMain, 1);
+        viewIds.put(R.id.centerMemberLayout, 2);
+    }
+
+    public ProfileAvatarBindingImpl(View root) {
+        // Three slots: 0 is the root ConstraintLayout, 1 the avatar and 2 the centre layout.
+        Object[] objArr = androidx.databinding.g_2.Q(root, 3, viewIds);
+        super(root, (AvatarView) objArr[1], (ConstraintLayout) objArr[2]);
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        // Bit 1 leaves the binding dirty, so N reports pending work until M clears it.
+        T();
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+}

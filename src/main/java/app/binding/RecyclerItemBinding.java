@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.text.message.conversation.prank.R;
+
+/**
+ * The root is itself the RecyclerView: one slot and no id map, so bindings[0] is both the root and
+ * recyclerView.
+ */
+public final class RecyclerItemBinding extends RecyclerBinding  {
+
+  public long dirtyFlags = -1L;
+
+  public RecyclerItemBinding(View view) {
+    this(view, androidx.databinding.g_2.Q(view, 1, null));
+  }
+  private RecyclerItemBinding(View view, Object[] bindings) {
+      super(view
+      , (RecyclerView) bindings[0]
+      );
+    this.recyclerView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        // Bit 0x1 keeps N true until the first M.
+        this.dirtyFlags = 0x1L;
+    }
+    T();
+}
+
+  @Override
+  public final void M() {
+    synchronized(this) {
+            dirtyFlags = 0x0L;
+    }
+  }
+
+  @Override
+  public final boolean N() {
+    synchronized(this) {
+            return dirtyFlags != 0x0L;
+    }
+  }
+
+    @Override
+    public final boolean R(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

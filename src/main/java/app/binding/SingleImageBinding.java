@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.g_2;
+
+/**
+ * Base for layouts exposing one ImageView, set once by the subclass.
+ */
+public abstract class SingleImageBinding extends g_2 {
+    public static final int ROOT_INDEX = 0;
+    public final ImageView imageView;
+
+    public SingleImageBinding(View root, ImageView imageView) {
+        super(0, root, null);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,44 @@
+package app.chat.conversation;
+
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel;
+import com.prankmessage.model.local.Message;
+import coroutines.CoroutineLauncher;
+import popup.ActionPopupListener;
+import runtime.RuntimeHelpers;
+import scope.ViewModelScope;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the choice from the message menu built in MessageActionHandler.
+ */
+public final class ReactionSelectionHandler implements ActionPopupListener {
+    public final ConversationScreen screen;
+    public final Message message;
+    public final int position;
+
+    public ReactionSelectionHandler(ConversationScreen conversationScreen, Message message, int i) {
+        this.screen = conversationScreen;
+        this.message = message;
+        this.position = i;
+    }
+
+    @Override
+    public final void onChoice(int i) {
+        Message message = this.message;
+        ConversationScreen conversationScreen = this.screen;
+        // Choice 0 shows an interstitial and then opens the time dialog. Choice 1 launches
+        // LoadMessagesJob with a one-message list. Any other index is ignored.
+        if (i == 0) {
+            int flag = ConversationScreen.DEFAULT_FLAG;
+            conversationScreen.getMainActivity().showInterstitial(new DeleteMessageAction(conversationScreen, message, this.position));
+        } else if (i == 1) {
+            int flag = ConversationScreen.DEFAULT_FLAG;
+            ConversationViewModel viewModel = conversationScreen.getViewModel();
+            ArrayList list = RuntimeHelpers.arrayListOf(new Message[]{message});
+            viewModel.getClass();
+            CoroutineLauncher.launch(ViewModelScope.viewModelScope(viewModel), null, new LoadMessagesJob(viewModel, list, null), 3);
+        }
+    }
+}

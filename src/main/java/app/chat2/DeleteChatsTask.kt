@@ -1,0 +1,53 @@
+package app.chat2
+
+import app.chat.db2.ChatDbModel
+import app.chat.state.ChatListError
+import app.chat.state.Success
+import app.job.AppUtils
+import com.google.android.gms.internal.ads.h21
+import com.prankmessage.model.local.ChatModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.deleteChatsTask(
+    chats: List<ChatModel>,
+    repository: DataModule
+) {
+    val stored = arrayListOf<ChatDbModel>()
+    chats.forEach { item ->
+        rc.o_2.v1(listOf(repository.store.toChatEntity(item)), stored)
+    }
+
+    val chatStore = repository.database.chatStore()
+    var result = 0
+    // The batch delete runs in a single transaction. If setTransactionSuccessful is never reached,
+    // endTransaction in finally rolls it back, so either all rows are deleted or none are.
+    chatStore.host.assertNotSuspendingTransaction()
+    chatStore.host.beginTransaction()
+    try {
+        result += (chatStore.graph as h21).A(stored)
+        chatStore.host.setTransactionSuccessful()
+    } finally {
+        chatStore.host.endTransaction()
+    }
+    // Once any row is deleted, members of each deleted group are cleared and messages of every
+    // requested chat are removed.
+    if (result > 0) {
+        val database = repository.database
+        stored.forEach { item ->
+            if (item.groupChat) {
+                val id = item.rowId!!
+                val storedChats = database.chatStore().getChatsByGroupId(id)
+                if (storedChats.isNotEmpty()) {
+                    database.chatStore().deleteChatsByGroup(id)
+                }
+            }
+
+        }
+        chats.forEach { item ->
+            AppUtils.deleteChatMessages(item, database.messageDao(), repository.store, repository.gson)
+        }
+        emit(Success(data = true))
+    } else {
+        emit(ChatListError())
+    }
+}

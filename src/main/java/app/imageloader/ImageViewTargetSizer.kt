@@ -1,0 +1,54 @@
+package app.imageloader
+
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import b3.e_2
+import c3.c_2
+import com.bumptech.glide.Glide
+import kotlin.math.min
+import p2.p_2
+
+class ImageViewTargetSizer(
+    private val imageView: ImageView,
+    private val screenPoint: Point,
+    private val widthRatio: Float,
+    private val maxHeight: Int
+) : c_2<Bitmap>() {
+
+    override fun g(resource: Bitmap) {
+        val layoutParams: ConstraintLayout.LayoutParams =
+            imageView.layoutParams as ConstraintLayout.LayoutParams
+
+        // Width follows the shorter screen side, so it is the same in portrait and landscape:
+        // 1080x2340 at ratio 0.5 gives 540.
+        val min = min(screenPoint.y, screenPoint.x)
+        layoutParams.width = (min * widthRatio).toInt()
+        var height = maxHeight
+        // Height keeps the bitmap's aspect ratio, capped at maxHeight: 540 wide with a 400x800
+        // bitmap gives 1080, capped. A zero width skips the division.
+        if (resource.width > 0) {
+            val adjustedHeight: Int =
+                layoutParams.width * resource.height / resource.width
+            height = if (adjustedHeight > maxHeight) maxHeight else adjustedHeight
+        }
+
+        layoutParams.height = height
+        imageView.layoutParams = layoutParams
+
+        Glide
+            .with(imageView)
+            .load(resource)
+            .apply(
+                e_2()
+                    .d(p_2.a)
+            )
+            .into(imageView)
+    }
+
+    override fun e(placeholder: Drawable?) {
+
+    }
+}

@@ -1,0 +1,120 @@
+package app.member.dialog;
+
+import android.os.Handler;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.f0_2;
+
+import cd.k_2;
+
+import com.jalmelia.fakeimess.ui.MainActivity;
+import com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel;
+import com.prankmessage.model.local.ChatModel;
+
+import app.binding.CreateChatBinding;
+
+import app.state.ChatListEvent;
+import app.state.LoadingEvent;
+import app.state.Success;
+
+import java.util.ArrayList;
+
+import qc.j_2;
+
+import rc.i_2;
+
+import app.chat3.ChatFragment;
+import app.chat3.ScreenRef;
+
+import toast.AppUtils;
+
+/**
+ * Mode 0 expects a ChatListEvent and any other mode expects a ChatModel. Both paths return unit.
+ */
+public final class DialogActionLambda extends k_2 implements bd.b_2 {
+    public final int mode;
+    public final MemberDialogFragment dialog;
+
+    public DialogActionLambda(MemberDialogFragment dialog, int mode) {
+        super(1);
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        j_2 unit = j_2.a;
+        int i = this.mode;
+        MemberDialogFragment dialog = this.dialog;
+        switch(i) {
+            case 0:
+                ChatListEvent it = (ChatListEvent)p0;
+        // Only a non-null Success acts. Any other event or null is ignored.
+        if (it != null && ( it instanceof Success)) {
+            ArrayList arrayList = AppUtils.REACTION_ICONS;
+            int i1 = MemberDialogFragment.DEFAULT_TYPE;
+            MainActivity activity = dialog.getMainActivity();
+            AppCompatEditText edName = ((CreateChatBinding)dialog.getBinding()).edName;
+            i_2.j(edName, "binding.edName");
+            AppUtils.hideKeyboard(activity, edName);
+            MainActivity activity2 = dialog.getMainActivity();
+            AppCompatEditText edPhone = ((CreateChatBinding)dialog.getBinding()).edPhone;
+            i_2.j(edPhone, "binding.edPhone");
+            AppUtils.hideKeyboard(activity2, edPhone);
+            // Without a screen reference, the keyboards are still hidden and Z still runs, but no
+            // chat fragment is updated.
+            ScreenRef screenRef = dialog.memberAdapter;
+            if (screenRef != null) {
+                ChatModel chatModel = (ChatModel)((Success)it).data;
+                i_2.k(chatModel, "chatModel");
+                ChatFragment chatFragment = screenRef.fragment;
+                int i2 = screenRef.position;
+                // Position -1 hands the model to copyChats as a one-element list. Any other
+                // position replaces that slot in the fragment's members. The replacement happens
+                // between a LoadingEvent and a Success carrying the same chat model, so observers
+                // of events see the change.
+                if (i2 == -1) {
+                    chatFragment.getViewModel().copyChats(i_2.T(new ChatModel[]{chatModel}));
+                } else {
+                    CreateChatViewModel createChatViewModel = chatFragment.getViewModel();
+                    createChatViewModel.getClass();
+                    f0_2 events = createChatViewModel.events;
+                    events.j(new LoadingEvent());
+                    ChatModel chatModel1 = createChatViewModel.chatModel;
+                    i_2.h(chatModel1);
+                    // set throws IndexOutOfBoundsException if the position is outside the members
+                    // list.
+                    chatModel1.members.set(i2, chatModel);
+                    ChatModel chatModel2 = createChatViewModel.chatModel;
+                    i_2.h(chatModel2);
+                    events.j(new Success(chatModel2));
+                }
+                int i3 = ChatFragment.DEFAULT_INDEX;
+                Handler handler = chatFragment.handler;
+                // The empty message reaches the fragment's handler 500 ms later.
+                handler.sendMessageDelayed(handler.obtainMessage(), 500L);
+            }
+            dialog.Z(false, false);
+        }
+        
+                break;
+            default:
+                ChatModel chatModel = (ChatModel)p0;
+        if (chatModel != null) {
+            int i4 = MemberDialogFragment.DEFAULT_TYPE;
+            // pendingLoad lets the name and phone fields be filled only from the first model
+            // delivered, so later models never overwrite them. The avatar is updated on every
+            // model.
+            boolean bl = dialog.pendingLoad;
+            if (!bl) {
+                ((CreateChatBinding)dialog.getBinding()).edName.setText(chatModel.name);
+                ((CreateChatBinding)dialog.getBinding()).edPhone.setText(chatModel.phone);
+                dialog.pendingLoad = true;
+            }
+            ((CreateChatBinding)dialog.getBinding()).avatarView.setChatModel(chatModel);
+        }
+        
+        }
+        return unit;
+    }
+}

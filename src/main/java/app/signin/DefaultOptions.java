@@ -1,0 +1,33 @@
+package app.signin;
+
+import api.ClientOptions;
+
+import java.util.Arrays;
+
+/**
+ * A stateless options object: INSTANCE is the shared copy, and equals accepts any other
+ * DefaultOptions instance before its final check.
+ */
+public final class DefaultOptions implements ClientOptions {
+    public static final DefaultOptions INSTANCE = new DefaultOptions();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof DefaultOptions)) {
+            return false;
+        }
+        ((DefaultOptions) obj).getClass();
+        return com.bumptech.glide.c_2.B(null, null) && com.bumptech.glide.c_2.B(null, null)
+                && com.bumptech.glide.c_2.B(null, null) && com.bumptech.glide.c_2.B(null, null)
+                && com.bumptech.glide.c_2.B(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The array holds only constants, so every instance yields the same hash code.
+        return Arrays.hashCode(new Object[]{Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null});
+    }
+}

@@ -1,0 +1,50 @@
+package di;
+
+import component.GeneratedComponent;
+import viewmodel.ViewModelFactoriesEntryPoint;
+
+/**
+ * One provider field per view model. None is wrapped in CachingProvider, so each get() yields a
+ * fresh instance.
+ */
+public final class ViewModelFactories implements ViewModelFactoriesEntryPoint, GeneratedComponent {
+  public ViewModelFactories(
+      SingletonComponent singletonComponent,
+      ActivityRetainedComponent activityRetainedComponent) {
+
+    initialize(singletonComponent, activityRetainedComponent);
+  }
+
+  private void initialize(
+      final SingletonComponent singletonComponent,
+      final ActivityRetainedComponent activityRetainedComponent) {
+
+    // The ids passed here must equal the matching cases in ViewModelFactoryProvider. A new view
+    // model needs a case there, a field here and a name in ViewModelComponent's list.
+    this.chatListViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 0);
+    this.conversationViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 1);
+    this.createChatViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 2);
+    this.createMemberViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 3);
+    this.dateTimePickerViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 4);
+    this.detailPhotoViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 5);
+    this.editMessageViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 6);
+    this.mainViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 7);
+    this.myPhotoViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 8);
+    this.sydeViaViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 9);
+    this.pickPhotoViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 10);
+    this.pickStickerViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 11);
+  }
+
+  public ViewModelFactoryProvider chatListViewModelProvider;
+  public ViewModelFactoryProvider conversationViewModelProvider;
+  public ViewModelFactoryProvider createChatViewModelProvider;
+  public ViewModelFactoryProvider createMemberViewModelProvider;
+  public ViewModelFactoryProvider dateTimePickerViewModelProvider;
+  public ViewModelFactoryProvider detailPhotoViewModelProvider;
+  public ViewModelFactoryProvider editMessageViewModelProvider;
+  public ViewModelFactoryProvider mainViewModelProvider;
+  public ViewModelFactoryProvider myPhotoViewModelProvider;
+  public ViewModelFactoryProvider sydeViaViewModelProvider;
+  public ViewModelFactoryProvider pickPhotoViewModelProvider;
+  public ViewModelFactoryProvider pickStickerViewModelProvider;
+}

@@ -1,0 +1,43 @@
+package ui.dialog;
+
+import android.view.View;
+
+import callback.FinishCallback;
+
+import rc.i_2;
+
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final SettingsFragment2 dialog;
+
+    public DialogClickListener(SettingsFragment2 dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches dismiss the dialog; only index 0 also runs the callback path that finishes
+        // the activity.
+        switch (index) {
+            case 0: {
+                int type = SettingsFragment2.dialogType;
+                i_2.k(dialog, "this$0");
+                dialog.Z(false, false);
+                // Also closes the host activity when a callback is attached
+                FinishCallback callback = dialog.callback;
+                if (callback != null) {
+                    callback.fragment.Q().finish();
+                }
+                break;
+            }
+            default: {
+                int type = SettingsFragment2.dialogType;
+                i_2.k(dialog, "this$0");
+                dialog.Z(false, false);
+                break;
+            }
+        }
+    }
+}
