@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Compiles src/main/java as far as it goes and reports the errors per file.
 
-Usage: python3 build/check.py --dir /tmp/build-NAME [--all] [PATH_PREFIX ...]
+Usage: python3 build/check.py --dir /tmp/build-NAME [--all] [--prune [--test PATTERN]] [PATH_PREFIX ...]
 
 Builds in --dir (so that several builds can run beside each other). Without --all it starts
 from build/excluded.txt; with --all from every file (less those in build/always-excluded.txt,
@@ -9,6 +9,10 @@ if present). Kotlin files with errors are left out, round by round, until kotlin
 that javac runs and reports the Java files too. Writes DIR/report.txt (every error, by file)
 and DIR/failing.txt (the files that failed), and prints the errors of the files under the
 given path prefixes (relative to src/main/java), or a count per file without prefixes.
+With --prune, Java files with errors are left out too, round by round, until the build passes
+(DIR/excluded-now.txt then lists what was left out); --test PATTERN then runs those tests
+(surefire's -Dtest), compiling only the test files under src/test/java whose path starts with
+one of --test-src's prefixes (all of them by default).
 """
 import argparse
 import os
@@ -75,6 +79,9 @@ def main():
     ap.add_argument("--dir", required=True)
     ap.add_argument("--all", action="store_true")
     ap.add_argument("--rounds", type=int, default=8)
+    ap.add_argument("--prune", action="store_true")
+    ap.add_argument("--test")
+    ap.add_argument("--test-src", default="")
     ap.add_argument("prefixes", nargs="*")
     a = ap.parse_args()
     dirname = os.path.abspath(a.dir)
@@ -86,6 +93,8 @@ def main():
     skipped = set()
     report = {}
     listing = os.path.join(dirname, "excluded-now.txt")
+    if a.prune and a.rounds == 8:
+        a.rounds = 30
     for rnd in range(a.rounds):
         with open(listing, "w") as w:
             w.write("\n".join(sorted(base | skipped)) + "\n")
@@ -104,11 +113,23 @@ def main():
         if not errors:
             sys.stdout.write(log[-4000:])
             sys.exit("build failed without compile errors (see %s)" % dirname)
-        if not kt_failed:
+        if not kt_failed and not a.prune:
             break
-        skipped |= kt_failed
+        skipped |= kt_failed or set(errors)
         print("round %d: %d Kotlin files with errors left out, compiling again" % (rnd, len(kt_failed)),
               file=sys.stderr)
+    if a.test:
+        env = dict(os.environ, EXCLUDED_LIST=listing, TEST_ONLY=a.test_src)
+        proc = subprocess.run(["mvn", "-B", "-o", "test", "-Dbuild.dir=" + dirname, "-Dtest=" + a.test,
+                               "-Dsurefire.failIfNoSpecifiedTests=false"],
+                              cwd=ROOT, env=env, capture_output=True, text=True)
+        log = proc.stdout + proc.stderr
+        with open(os.path.join(dirname, "mvn-test.log"), "w") as w:
+            w.write(log)
+        for line in log.splitlines():
+            if "Tests run:" in line or "FAIL" in line or line.startswith("[ERROR]"):
+                print(line)
+        print("test log: %s/mvn-test.log; reports: %s/surefire-reports" % (dirname, dirname))
     with open(os.path.join(dirname, "report.txt"), "w") as w:
         for f in sorted(report):
             w.write("== %s (%d)\n" % (f, len(report[f])))

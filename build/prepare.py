@@ -7,7 +7,8 @@
    over the app's res and all of them: R for the app's package and every library package,
    and the resource APK that Robolectric reads (com/android/tools/test_config.properties).
 3. Copies src/main/java, less the files listed in build/excluded.txt, to
-   target/included-src: the sources that the build compiles.
+   target/included-src: the sources that the build compiles (and src/test/java to
+   target/included-test-src).
 """
 import os
 import re
@@ -195,6 +196,24 @@ def write_test_config():
         w.write("android_custom_package=%s\n" % APP_PACKAGE)
 
 
+def copy_tests():
+    """Copies src/test/java to target/included-test-src; with TEST_ONLY (comma-separated
+    path prefixes), only the files under them."""
+    src = os.path.join(ROOT, "src", "test", "java")
+    dst = os.path.join(TARGET, "included-test-src")
+    only = [p for p in os.environ.get("TEST_ONLY", "").split(",") if p]
+    if os.path.isdir(dst):
+        shutil.rmtree(dst)
+    os.makedirs(dst)
+    for base, _, files in os.walk(src):
+        for f in files:
+            rel = os.path.relpath(os.path.join(base, f), src)
+            if only and not any(rel.startswith(p) for p in only):
+                continue
+            os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
+            shutil.copy2(os.path.join(base, f), os.path.join(dst, rel))
+
+
 def copy_sources():
     src = os.path.join(ROOT, "src", "main", "java")
     dst = os.path.join(TARGET, "included-src")
@@ -221,3 +240,4 @@ if __name__ == "__main__":
     run_aapt()
     write_test_config()
     copy_sources()
+    copy_tests()
