@@ -74,7 +74,21 @@ def read_list(path):
     return items
 
 
+def budget_note():
+    """Prints the team's line figure and the coordinator's current note, if any."""
+    try:
+        out = subprocess.run([sys.executable, os.path.join(ROOT, "build", "lines.py")],
+                             capture_output=True, text=True).stdout.strip()
+        print("TEAM LINE FIGURE: " + out)
+    except OSError:
+        pass
+    note = os.path.join(os.path.dirname(ROOT), "shared", "COORDINATOR_NOTES.txt")
+    if os.path.isfile(note):
+        print(open(note, encoding="utf-8").read())
+
+
 def main():
+    budget_note()
     ap = argparse.ArgumentParser()
     ap.add_argument("--dir", required=True)
     ap.add_argument("--all", action="store_true")
@@ -153,3 +167,4 @@ def main():
 
 if __name__ == "__main__":
     main()
+    budget_note()

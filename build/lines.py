@@ -24,6 +24,16 @@ for n in names:
         if os.path.isfile(n):
             new.update(l.strip() for l in open(n, encoding="utf-8", errors="replace").read().splitlines()
                        if l.strip())
+if prefixes == [""]:
+    # The whole tree: every current file counts (tracked or not yet), so moves and renames keep
+    # their lines, as in ../shared/sizes once the files are added.
+    new = collections.Counter()
+    listed = subprocess.run(["git", "ls-files", "-co", "--exclude-standard"], capture_output=True,
+                            text=True, check=True).stdout.split("\n")
+    for n in listed:
+        if n and os.path.isfile(n):
+            new.update(l.strip() for l in open(n, encoding="utf-8", errors="replace").read().splitlines()
+                       if l.strip())
 kept = sum(min(c, new[l]) for l, c in old.items())
 total = sum(old.values())
 print("first-commit lines in %s: %d; still standing: %d; changed or gone: %d"

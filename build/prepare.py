@@ -144,9 +144,14 @@ def newest(*paths):
 
 
 def run_aapt():
-    if os.path.isfile(APK) and os.path.isdir(R_SRC) and \
-            newest(MANIFEST, RES, ASSETS, os.path.join(TARGET, "aar-files")) < os.path.getmtime(APK):
+    # Skipped when no input changed since the last run (a stamp of the inputs taken before it).
+    stamp_file = os.path.join(TARGET, "aapt.stamp")
+    stamp = repr(newest(MANIFEST, RES, ASSETS, os.path.join(TARGET, "aar-files")))
+    if os.path.isfile(APK) and os.path.isdir(R_SRC) and os.path.isfile(stamp_file) and \
+            open(stamp_file).read() == stamp:
         return
+    if os.path.isfile(stamp_file):
+        os.remove(stamp_file)
     res_dirs, packages = [], []
     for aar in aar_dirs():
         d = copy_res(aar)
@@ -167,6 +172,8 @@ def run_aapt():
         cmd += ["-A", ASSETS]
     subprocess.run(cmd, check=True)
     fix_core_r()
+    with open(stamp_file, "w") as w:
+        w.write(stamp)
 
 
 def fix_core_r():

@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
 import androidx.databinding.g_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
@@ -18,17 +17,17 @@ import app.binding.ShapeImageBaseBinding;
 import app.pickname.ViewClickListener;
 import app.wrapper.ViewModelWrapper;
 
-import photo.PhotoItem;
+import media.PhotoItem;
 
-import extensions.BindingAdapters;
+import app.chat.adapter.BindingAdapters;
 
-import base.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import action.ActionItem;
 
 import sticker.StickerViewHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class for three row layouts. The viewType fixed at construction picks both the
@@ -43,7 +42,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(u1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Selects on the constructor's viewType, not on the row. A holder of another class is
         // skipped without error.
         switch (viewType) {
@@ -58,7 +57,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                     // True only for the final row, e.g. position 4 when there are 5 items.
                     Boolean boolValueOf = i == adapter.getItemCount() - 1;
                     ActionItemBinding actionItemBinding = (ActionItemBinding) actionDialogBinding;
-                    actionItemBinding.last = boolValueOf;
+                    actionItemBinding.enabled = boolValueOf;
                     // mark the "last" variable dirty and request a rebind
                     synchronized (actionItemBinding) {
                         actionItemBinding.mDirtyFlags |= 2L;
@@ -100,7 +99,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 if (holder instanceof ViewModelWrapper) {
                     ViewModelWrapper iconViewHolder = (ViewModelWrapper) holder;
-                    ShapeableImageView shapeableImageView = ((IconBinding) iconViewHolder.binding).image;
+                    ShapeableImageView shapeableImageView = ((IconBinding) iconViewHolder.binding).iconImage;
                     Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.myImageViewIcon");
 
                     // Reads the item through the holder's owner rather than through this adapter
@@ -114,7 +113,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final u1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type argument i is ignored; layout choice depends only on the constructor
         // value.
         switch (viewType) {
@@ -123,7 +122,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
                 int i2 = ActionDialogBinding.ROOT_TAG;
-                DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                 // Passing false leaves the inflated view unattached, since RecyclerView attaches
                 // item views itself.
                 ActionDialogBinding actionDialogBinding = (ActionDialogBinding) g_2.O(layoutInflaterFrom, R.layout.item_action_popup, viewGroup, false, null);
@@ -135,7 +134,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
                 int i3 = ShapeImageBaseBinding.BINDING_VERSION;
-                DataBinderMapperImpl dataBinderMapperImpl2 = c_2.a;
+                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.DataBindingUtil.sMapper;
                 ShapeImageBaseBinding shapeImageBaseBinding = (ShapeImageBaseBinding) g_2.O(layoutInflaterFrom2, R.layout.item_pick_sticker, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(shapeImageBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");
                 return new StickerViewHolder(this, shapeImageBaseBinding);
@@ -144,8 +143,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             default: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(viewGroup.getContext());
-                int i4 = IconBinding.ROOT_TAG;
-                DataBinderMapperImpl dataBinderMapperImpl3 = c_2.a;
+                int i4 = IconBinding.defaultVisibility;
+                DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.DataBindingUtil.sMapper;
                 IconBinding iconBinding = (IconBinding) g_2.O(layoutInflaterFrom3, R.layout.item_photo_full, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(iconBinding, "inflate(LayoutInflater.f….context), parent, false)");
                 return new ViewModelWrapper(this, iconBinding);

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemReactionBinding
+import app.binding.ReactionBaseBinding as ItemReactionBinding
 import com.text.message.conversation.prank.R
-import core.ChatDependencies
+import app.common.ChatDependencies
 import toast.AppUtils
 
 /**
@@ -15,7 +15,9 @@ import toast.AppUtils
 class ReactionAdapter(private val wrapContent: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var reactionType: Int = 0
+    @JvmField
     var listener: ReactionListener? = null
 
     // Every reaction type except the first one gets an item

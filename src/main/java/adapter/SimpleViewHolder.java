@@ -1,13 +1,13 @@
 package adapter;
 
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReactionBaseBinding;
 
 /**
  * Holder for reaction rows; keeps its binding and owning adapter so binding code reaches both.
  */
-public final class SimpleViewHolder extends u1_2 {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
 
 
     public SimpleViewHolder(ReactionAdapter reactionAdapter, ReactionBaseBinding reactionBaseBinding) {

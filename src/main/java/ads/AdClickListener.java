@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixbevia.nextlibabc.data.api.model.ads.AdsModel;
 
-import bars.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import common.Utils;
 
@@ -39,14 +39,14 @@ public final class AdClickListener implements View.OnClickListener {
             }
             default:
                 // action button: forward the click, then dismiss the bar
-                MessageBar instance = (MessageBar) payload;
+                Snackbar instance = (Snackbar) payload;
                 View.OnClickListener listener = (View.OnClickListener) model;
 
                 listener.onClick(view);
 
                 // Dismiss runs after the forwarded click, so if that listener throws, the bar
                 // stays shown.
-                instance.dispatchDismiss(1);
+                instance.dismiss();
                 break;
         }
     }

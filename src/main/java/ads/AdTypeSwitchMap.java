@@ -1,6 +1,6 @@
 package ads;
 
-import adtype.AdType;
+import com.ixbevia.nextlibabc.data.model.AdType;
 
 /**
  * AdType ordinals 0 and 1 map to cases 1 and 2; any other constant stays 0.

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.applovin.exoplayer2.a.n_2;
+import androidx.palette.graphics.Palette;
 
-import imageload.BitmapTarget;
-import imageload.LoadSource;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import palette.PaletteBuilder;
+import listeners.PaletteListener;
 
-public final class ImageTarget implements BitmapTarget {
+public final class ImageTarget extends CustomTarget<Bitmap> {
     public final ImageView imageView;
     public final Context context;
 
@@ -22,7 +22,7 @@ public final class ImageTarget implements BitmapTarget {
     }
 
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap, LoadSource from) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> from) {
 
         // A recycled bitmap cannot be drawn, so the view keeps the drawable it already shows.
         if (bitmap.isRecycled()) {
@@ -32,9 +32,9 @@ public final class ImageTarget implements BitmapTarget {
         imageView.setImageBitmap(bitmap);
 
         // The palette step runs only after the bitmap is on screen.
-        new PaletteBuilder(bitmap)
+        new Palette.Builder(bitmap)
                 .generate(
-                        new n_2(
+                        new PaletteListener(
                                 context,
                                 12,
                                 imageView
@@ -43,15 +43,20 @@ public final class ImageTarget implements BitmapTarget {
     }
 
     @Override
-    public final void onPrepareLoad(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
 
         imageView.setImageDrawable(drawable);
     }
 
     @Override
-    public final void onBitmapFailed(Exception exception, Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
 
         // Failure, like prepare, just shows the drawable it is handed.
+        imageView.setImageDrawable(drawable);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
         imageView.setImageDrawable(drawable);
     }
 }

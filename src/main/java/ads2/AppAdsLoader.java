@@ -2,23 +2,23 @@ package ads2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.m3_2;
-import com.google.gson.j_2;
+import kotlin.ResultKt;
+import prefs.JsonHelper;
 import com.ixbevia.nextlibabc.data.api.model.ads.AppForOtherModel;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import prefs.AdsPreferences;
 
@@ -28,7 +28,7 @@ import extensions.BindingAdapters;
  * Coroutine body that returns the stored ad list. It always returns a list, which is empty when
  * nothing is stored, parsing fails or the list is empty.
  */
-public final class AppAdsLoader extends SuspendLambda implements Function2 {
+public final class AppAdsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AppAdsLoader(Context context, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class AppAdsLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m3_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // Creates the shared preferences object on first use.
@@ -61,7 +61,7 @@ public final class AppAdsLoader extends SuspendLambda implements Function2 {
         String string = adsPreferences.getString("key_Ads_For_App");
         AppForOtherModel appForOtherModel;
         if (!(string == null || string.length() == 0)) {
-            j_2 gson = new j_2();
+            JsonHelper gson = new JsonHelper();
             String decoded = BindingAdapters.decode(string);
             try {
                 appForOtherModel = (AppForOtherModel) gson.b(AppForOtherModel.class, decoded);

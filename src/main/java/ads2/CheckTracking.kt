@@ -3,7 +3,7 @@ package ads2
 import android.content.Context
 import api.ApiHolder
 import com.ixbevia.nextlibabc.data.api.model.ObjTacking
-import common.ViewModelScope
+import extensions.BindingAdapters as ViewModelScope
 import util.RandomUtil
 
 suspend fun checkTracking(context: Context, apiHolder: ApiHolder): Boolean {

@@ -3,7 +3,7 @@ package ads2
 import android.content.Context
 import api.ApiHolder
 import com.ixbevia.nextlibabc.data.api.model.ObjData
-import common.ViewModelScope
+import extensions.BindingAdapters as ViewModelScope
 import prefs.AdsPreferences
 import util.RandomUtil
 

@@ -5,7 +5,7 @@ import android.util.Log
 import api.ApiHolder
 import com.ixbevia.nextlibabc.data.api.model.ObjData
 import com.ixbevia.nextlibabc.data.model.sub.InitInfo
-import common.ViewModelScope
+import extensions.BindingAdapters as ViewModelScope
 import extensions.dec
 import extensions.toModel
 import util.RandomUtil

@@ -5,7 +5,7 @@ import api.ApiHolder
 import com.google.gson.Gson
 import com.ixbevia.nextlibabc.data.api.model.ObjData
 import com.ixbevia.nextlibabc.data.api.model.ads.CampaignModel
-import common.ViewModelScope
+import extensions.BindingAdapters as ViewModelScope
 import extensions.dec
 import extensions.toModel
 import prefs.AdsPreferences

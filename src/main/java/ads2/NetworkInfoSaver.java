@@ -2,8 +2,8 @@ package ads2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.m3_2;
-import com.google.gson.j_2;
+import kotlin.ResultKt;
+import prefs.JsonHelper;
 import com.ixbevia.nextlibabc.data.model.sub.AppInfo;
 import com.ixbevia.nextlibabc.data.model.sub.Gg;
 import com.ixbevia.nextlibabc.data.model.sub.InitInfo;
@@ -16,24 +16,24 @@ import com.ixbevia.nextlibabc.data.model.sub.among.RewardAmong;
 import com.ixbevia.nextlibabc.data.model.sub.refresh.DurationModel;
 import com.ixbevia.nextlibabc.data.model.sub.refresh.ShowDuration;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import prefs.AdsPreferences;
 
 /**
  * Writes sections of initInfo into preferences as JSON, one entry for each model class.
  */
-public final class NetworkInfoSaver extends SuspendLambda implements Function2 {
+public final class NetworkInfoSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final InitInfo initInfo;
 
@@ -57,7 +57,7 @@ public final class NetworkInfoSaver extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m3_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         if (AdsPreferences.instance == null) {
@@ -72,7 +72,7 @@ public final class NetworkInfoSaver extends SuspendLambda implements Function2 {
             NetworkModel networkModel = initInfo.getNetworkModel();
             Gg gg = networkModel != null ? networkModel.getGg() : null;
             // The gson held by preferences serializes every section below.
-            j_2 gson = adsPreferences.gson;
+            JsonHelper gson = adsPreferences.gson;
             // A missing section is stored as an empty string rather than skipped. This overwrites
             // any earlier value, so readers must treat empty as absent.
             if (gg != null) {

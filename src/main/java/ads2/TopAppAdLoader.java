@@ -2,34 +2,34 @@ package ads2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.m3_2;
-import com.google.gson.j_2;
+import kotlin.ResultKt;
+import prefs.JsonHelper;
 import com.ixbevia.nextlibabc.data.api.model.ads.AdsModel;
 import com.ixbevia.nextlibabc.data.api.model.ads.CampaignModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import prefs.AdsPreferences;
 
 import extensions.BindingAdapters;
 
-import random.RandomUtil;
+import util.RandomUtil;
 
 /**
  * Coroutine body that returns one ad chosen at random from the stored campaign. It returns null
  * when nothing is stored, parsing fails or the list is empty.
  */
-public final class TopAppAdLoader extends SuspendLambda implements Function2 {
+public final class TopAppAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public TopAppAdLoader(Context context, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class TopAppAdLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m3_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         if (AdsPreferences.instance == null) {
@@ -64,7 +64,7 @@ public final class TopAppAdLoader extends SuspendLambda implements Function2 {
         }
         CampaignModel campaignModel = null;
         try {
-            campaignModel = (CampaignModel) new j_2().b(CampaignModel.class, BindingAdapters.decode(string));
+            campaignModel = (CampaignModel) new JsonHelper().b(CampaignModel.class, BindingAdapters.decode(string));
         } catch (Exception unused) {
         }
         // The index bounds are 0 and size minus 1, e.g. 0 and 2 for three ads; a single ad gives 0

@@ -1,15 +1,15 @@
 package binding;
 
-import androidx.databinding.g_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BindingViewHolder extends u1_2 {
+public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
 
-    public final g_2 binding;
+    public final ViewDataBinding binding;
 
-    public BindingViewHolder(g_2 binding) {
+    public BindingViewHolder(ViewDataBinding binding) {
         // Java requires super first, so binding.m is read before the null check.
         super(binding.m);
         Intrinsics.checkNotNullParameter(binding, "binding");

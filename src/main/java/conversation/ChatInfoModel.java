@@ -2,7 +2,7 @@ package conversation;
 
 import com.prankmessage.model.local.ChatModel;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a chat with its unread count. Equality and hash use both fields, so a changed

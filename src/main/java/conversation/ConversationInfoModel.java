@@ -2,7 +2,7 @@ package conversation;
 
 import java.util.ArrayList;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only chatInfo. isPinned, isSelected and messages can change without moving

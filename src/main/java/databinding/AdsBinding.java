@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.g_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,19 +19,18 @@ import ads.AdsViewModel;
 
 import app.listeners2.ViewClickDispatcher;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.ClickHandler;
+import callback.AdsHost;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.bumptech.glide.Glide;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one ads model to the card. adsData is the only observed field, in slot 0.
  */
-public final class AdsBinding extends AbstractAdsBinding implements ClickHandler {
+public final class AdsBinding extends AbstractAdsBinding implements AdsHost {
     public static final SparseIntArray viewIdMap;
     public final ViewClickDispatcher actionListener;
     public final TextView descriptionView;
@@ -97,7 +96,7 @@ public final class AdsBinding extends AbstractAdsBinding implements ClickHandler
         }
         AdsViewModel viewModel = this.viewModel;
         if ((flags & 7) != 0) {
-            f0_2 liveData;
+            MutableLiveData liveData;
             if (viewModel != null) {
                 liveData = viewModel.adsData;
             } else {
@@ -106,7 +105,7 @@ public final class AdsBinding extends AbstractAdsBinding implements ClickHandler
             // Slot 0 here matches the only localFieldId that R accepts.
             W(0, liveData);
             if (liveData != null) {
-                adsModel = (AdsModel) liveData.d();
+                adsModel = (AdsModel) liveData.getValue();
             } else {
                 adsModel = null;
             }
@@ -135,23 +134,21 @@ public final class AdsBinding extends AbstractAdsBinding implements ClickHandler
             this.image.setOnClickListener(this.imageListener);
         }
         if ((flags & 7) != 0) {
-            TextBindingAdapter.setText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.actionButton, actionText);
             ShapeableImageView shapeableImageView = this.image;
-            Checks.checkNotNullParameter(shapeableImageView, "<this>");
+            Intrinsics.checkNotNullParameter(shapeableImageView, "<this>");
             // Without an icon the placeholder is loaded explicitly, so the previous icon is always
             // replaced.
             if ((adsModel != null ? adsModel.getAdsIcon() : null) != null) {
-                ImageRequest request = ImageLoader.get().load(adsModel.getAdsIcon());
-                request.placeholder(com.text.message.conversation.prank.R.drawable.ic_image_holder_thumb);
-                request.error(com.text.message.conversation.prank.R.drawable.ic_image_holder_thumb);
-                request.into(shapeableImageView);
+                Glide.with(shapeableImageView).load(adsModel.getAdsIcon())
+                        .placeholder(com.text.message.conversation.prank.R.drawable.ic_image_holder_thumb)
+                        .error(com.text.message.conversation.prank.R.drawable.ic_image_holder_thumb)
+                        .into(shapeableImageView);
             } else {
-                ImageLoader loader = ImageLoader.get();
-                loader.getClass();
-                new ImageRequest(loader, null, com.text.message.conversation.prank.R.drawable.ic_image_holder_thumb).into(shapeableImageView);
+                Glide.with(shapeableImageView).load(com.text.message.conversation.prank.R.drawable.ic_image_holder_thumb).into(shapeableImageView);
             }
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             RatingBar ratingBar = this.ratingBar;
             // setRating is called only when the value differs, so an unchanged rating causes no
             // redundant update.
@@ -179,7 +176,7 @@ public final class AdsBinding extends AbstractAdsBinding implements ClickHandler
         if (localFieldId != 0) {
             return false;
         }
-        f0_2 liveData = (f0_2) obj;
+        MutableLiveData liveData = (MutableLiveData) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

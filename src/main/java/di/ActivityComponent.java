@@ -20,8 +20,9 @@ import app.myphoto.MyPhotoFragmentInjector;
 import app.gallery.GalleryFragmentInjector;
 import app.misc.MiscFragmentInjector;
 import app.settings.ui.SettingsFragmentInjector;
-import component.GeneratedComponent;
-import viewmodel.FragmentFactoryEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One instance implements every fragment and dialog injector plus the fragment factory entry
@@ -49,7 +50,8 @@ public final class ActivityComponent
         GalleryFragmentInjector,
         MiscFragmentInjector,
         SettingsFragmentInjector,
-        FragmentFactoryEntryPoint,
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
   public final SingletonComponent singletonComponent;
 
@@ -67,5 +69,11 @@ public final class ActivityComponent
     this.singletonComponent = singletonComponent;
 
     this.viewModelComponent = viewModelComponent;
+  }
+
+  /** A fragment's view models come from the same factory as its activity's. */
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.getHiltInternalFactoryFactory();
   }
 }

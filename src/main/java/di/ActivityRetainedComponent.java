@@ -1,9 +1,15 @@
 package di;
 
-import component.GeneratedComponent;
-import inject.Provider;
-import retained.RetainedComponent;
-import scoping.CachingProvider;
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Depends only on the singleton component. It is the parent passed to both ViewModelComponent and
@@ -11,10 +17,17 @@ import scoping.CachingProvider;
  */
 public final class ActivityRetainedComponent
     implements
-        RetainedComponent,
-        dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2,
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
+  // Each provider is wrapped in Dagger's DoubleCheck, so it builds its object once.
+  private static final class CachingProvider {
+    static Provider wrap(Provider provider) {
+      return DoubleCheck.provider(provider);
+    }
+  }
+
   public final SingletonComponent singletonComponent;
 
   public final ActivityRetainedComponent self = this;
@@ -35,4 +48,24 @@ public final class ActivityRetainedComponent
 
   public Provider builderProvider;
 
+  /** Builds the activity's component (ViewModelComponent) under this one. */
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ViewModelComponent(singletonComponent, self);
+      }
+    };
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) builderProvider.get();
+  }
 }

@@ -1,7 +1,7 @@
 package di;
 
-import inject.Provider;
-import viewmodel.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
  * Returns a new RetainedLifecycle on every call. ActivityRetainedComponent uses it only through
@@ -10,6 +10,6 @@ import viewmodel.RetainedLifecycle;
 public final class ComponentBuilderProvider implements Provider {
   @Override
   public Object get() {
-    return new RetainedLifecycle();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -1,12 +1,11 @@
 package di;
 
-import component.GeneratedComponent;
-import service.ServiceComponentEntry;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds only the singleton component and adds no bindings of its own.
  */
-public final class ServiceComponent implements ServiceComponentEntry, GeneratedComponent {
+public final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
   public final SingletonComponent singletonComponent;
 
   public ServiceComponent(SingletonComponent singletonComponent) {

@@ -1,18 +1,24 @@
 package di;
 
-import com.google.android.gms.internal.ads.vc_2;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import component.GeneratedComponent;
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 import core.CoreModule;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import modules.AppModule;
 
-import scoping.CachingProvider;
+import dagger.internal.DoubleCheck;
 
-import singleton.SingletonComponentEntry;
 
 /**
  * Root of the graph; every other component keeps a reference to it. Its providers read appModule,
@@ -20,13 +26,20 @@ import singleton.SingletonComponentEntry;
  */
 public final class SingletonComponent
     implements
-        ApplicationComponent,
-        SingletonComponentEntry,
-        dagger.hilt.android.internal.managers.d_2,
+        dagger.hilt.components.SingletonComponent,
+        FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {
+  // Each provider is wrapped in Dagger's DoubleCheck, so it builds its object once.
+  private static final class CachingProvider {
+    static Provider wrap(Provider provider) {
+      return DoubleCheck.provider(provider);
+    }
+  }
+
   public final AppModule appModule;
 
-  public final vc_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final CoreModule coreModule;
 
@@ -34,7 +47,7 @@ public final class SingletonComponent
 
   public SingletonComponent(
       CoreModule coreModule,
-      vc_2 applicationContextModule,
+      ApplicationContextModule applicationContextModule,
       AppModule appModule) {
 
     this.appModule = appModule;
@@ -51,7 +64,7 @@ public final class SingletonComponent
   @SuppressWarnings("unchecked")
   private void initialize(
       final CoreModule coreModuleParam,
-      final vc_2 applicationContextModuleParam,
+      final ApplicationContextModule applicationContextModuleParam,
       final AppModule appModuleParam) {
 
     // Field order does not match the ids (application is 3, screenSize is 2), so pair each field
@@ -89,4 +102,26 @@ public final class SingletonComponent
   public Provider mediaLoader;
   public Provider photoRepository;
   public Provider photoUseCase;
+
+  /** Builds the activity-retained component under this one (Hilt asks for it per activity). */
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityRetainedComponent build() {
+        return new ActivityRetainedComponent(self);
+      }
+    };
+  }
+
+  /** No module sets the flag, so Hilt's default applies. */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
 }

@@ -8,31 +8,32 @@ import com.google.gson.Gson;
 import com.jalmelia.fakeimess.app.PrankApp;
 import com.prankmessage.data.source.local.dp.AppDatabase;
 
-import analytics.AnalyticsTracker;
+import prefs.AnalyticsTracker;
 import app.chat2.AppComponents;
 import app.chat2.AppConfig;
 import app.chat2.DataModule;
 import app.chat.mapper.ModelMapper;
-import app.job.DispatcherRegistry;
-import app.job.TaskDispatcher;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import check.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import dagger.internal.Preconditions;
 
 import core.CoreModule;
 
-import database.DatabaseBuilder;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
 import media.MediaLoader;
 
 import modules.AppModule;
-
-import nullcheck.NullChecks;
-
-import scheduling.IoTaskDispatcher;
 
 import toast.AppUtils;
 import toast.ToastHelper;
@@ -47,6 +48,13 @@ import usecase.CoroutineConfig;
  * throws AssertionError carrying that id.
  */
 public final class SingletonProvider implements Provider {
+
+  // The parameter checks below are Kotlin's Intrinsics.checkNotNullParameter.
+  private static final class NullChecks {
+    static void checkParameter(Object value, String name) {
+      Intrinsics.checkNotNullParameter(value, name);
+    }
+  }
 
   public final SingletonComponent singletonComponent;
 
@@ -64,7 +72,7 @@ public final class SingletonProvider implements Provider {
         // Each case reads its module and calls getClass() on it before building anything. That
         // dereference throws NullPointerException if the module was passed in as null.
         AppModule module = singletonComponent.appModule;
-        Context context = singletonComponent.applicationContextModule.c;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
         Preconditions.checkNotNull(context);
         module.getClass();
         ToastHelper helper = new ToastHelper(context);
@@ -72,7 +80,7 @@ public final class SingletonProvider implements Provider {
       }
       case 1: {
         AppModule module = singletonComponent.appModule;
-        Context context = singletonComponent.applicationContextModule.c;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
         Preconditions.checkNotNull(context);
         module.getClass();
         AnalyticsTracker helper = new AnalyticsTracker(context);
@@ -94,7 +102,7 @@ public final class SingletonProvider implements Provider {
       }
       case 3: {
         CoreModule module = singletonComponent.coreModule;
-        Context context = singletonComponent.applicationContextModule.c;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
         Preconditions.checkNotNull(context);
         module.getClass();
         // Throws ClassCastException if the stored context is not a PrankApp.
@@ -116,7 +124,7 @@ public final class SingletonProvider implements Provider {
         // so each shared instance is reused here.
         ModelMapper dataMapper = (ModelMapper) singletonComponent.dataMapper.get();
         AppDatabase appDatabase = (AppDatabase) singletonComponent.appDatabase.get();
-        TaskDispatcher ioDispatcher = (TaskDispatcher) singletonComponent.ioDispatcher.get();
+        CoroutineDispatcher ioDispatcher = (CoroutineDispatcher) singletonComponent.ioDispatcher.get();
         Gson gson = (Gson) singletonComponent.gson.get();
         module.getClass();
         NullChecks.checkParameter(dataMapper, "dataMapper");
@@ -136,22 +144,22 @@ public final class SingletonProvider implements Provider {
         PrankApp app = (PrankApp) singletonComponent.application.get();
         module.getClass();
         NullChecks.checkParameter(app, "app");
-        DatabaseBuilder roomBuilder =
-            com.bumptech.glide.d_2.x(
+        RoomDatabase.Builder<AppDatabase> roomBuilder =
+            Room.databaseBuilder(
                 app,
                 AppDatabase.class,
                 "prank-message.db");
         // These two flags are set before build() and decide what it does when the stored schema
         // version differs.
-        roomBuilder.requireMigration = false;
-        roomBuilder.allowDestructiveMigrationOnDowngrade = true;
+        roomBuilder.fallbackToDestructiveMigration();
+        roomBuilder.fallbackToDestructiveMigrationOnDowngrade();
         AppDatabase appDatabase = (AppDatabase) roomBuilder.build();
         return appDatabase;
       }
       case 8: {
         CoreModule module = singletonComponent.coreModule;
         module.getClass();
-        IoTaskDispatcher ioDispatcher = DispatcherRegistry.io;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // DispatcherRegistry.io is a shared static. The check fails here if it is null, rather
         // than later inside a repository.
         Preconditions.checkNotNull(ioDispatcher);
@@ -174,7 +182,7 @@ public final class SingletonProvider implements Provider {
         AppModule module = singletonComponent.appModule;
         ModelMapper dataMapper = (ModelMapper) singletonComponent.dataMapper.get();
         AppDatabase appDatabase = (AppDatabase) singletonComponent.appDatabase.get();
-        TaskDispatcher ioDispatcher = (TaskDispatcher) singletonComponent.ioDispatcher.get();
+        CoroutineDispatcher ioDispatcher = (CoroutineDispatcher) singletonComponent.ioDispatcher.get();
         Gson gson = (Gson) singletonComponent.gson.get();
         // Unlike DataModule (id 5), this config also takes the screen size from provider id 2.
         Point point = (Point) singletonComponent.screenSize.get();
@@ -202,7 +210,7 @@ public final class SingletonProvider implements Provider {
         // The loader comes from provider id 14, so AppComponents and anything else asking for
         // mediaLoader see one instance.
         MediaLoader mediaLoader = (MediaLoader) singletonComponent.mediaLoader.get();
-        TaskDispatcher ioDispatcher = (TaskDispatcher) singletonComponent.ioDispatcher.get();
+        CoroutineDispatcher ioDispatcher = (CoroutineDispatcher) singletonComponent.ioDispatcher.get();
         module.getClass();
         NullChecks.checkParameter(app, "app");
         NullChecks.checkParameter(mediaLoader, "mediaLoader");

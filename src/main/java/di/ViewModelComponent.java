@@ -1,10 +1,24 @@
 package di;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
 import builder.ViewModelComponentBuilder;
-import component.GeneratedComponent;
-import factory.ViewModelFactoryConfig;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 import injection.ActivityInjector;
-import viewmodel.ActivityFactoryEntryPoint;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,10 +32,11 @@ import java.util.Set;
  */
 public final class ViewModelComponent
     implements
+        dagger.hilt.android.components.ActivityComponent,
         ActivityInjector,
-        ActivityFactoryEntryPoint,
-        dagger.hilt.android.internal.managers.h_2,
-        dagger.hilt.android.internal.managers.j_2,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentBuilderEntryPoint,
+        ViewComponentBuilderEntryPoint,
         GeneratedComponent {
   public final ActivityRetainedComponent activityRetainedComponent;
 
@@ -39,7 +54,7 @@ public final class ViewModelComponent
   }
 
   @Override
-  public ViewModelFactoryConfig viewModelFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // class names of the view models that have bindings
     List list = new ArrayList<>(12);
     // Each name here must match one view model built by ViewModelFactoryProvider, whose ids 0 to
@@ -65,6 +80,43 @@ public final class ViewModelComponent
     // Every call builds a new builder, but each one shares the same two parent components.
     ViewModelComponentBuilder componentBuilder =
         new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
-    return new ViewModelFactoryConfig(set, componentBuilder, 14);
+    Map<String, Boolean> keys = new HashMap<>();
+    for (Object name : set) {
+      keys.put((String) name, Boolean.TRUE);
+    }
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        LazyClassKeyMap.of(keys), componentBuilder);
+  }
+
+  /** Builds a fragment's component (ActivityComponent) under this one. */
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new ActivityComponent(singletonComponent, activityRetainedComponent, self);
+      }
+    };
+  }
+
+  /** Builds the component of a view inflated by this activity. */
+  @Override
+  public ViewComponentBuilder viewComponentBuilder() {
+    return new ViewComponentBuilder() {
+      @Override
+      public ViewComponentBuilder view(View view) {
+        return this;
+      }
+
+      @Override
+      public ViewComponent build() {
+        return new ViewComponentImpl(singletonComponent);
+      }
+    };
   }
 }

@@ -1,13 +1,19 @@
 package di;
 
-import component.GeneratedComponent;
-import viewmodel.ViewModelFactoriesEntryPoint;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * One provider field per view model. None is wrapped in CachingProvider, so each get() yields a
  * fresh instance.
  */
-public final class ViewModelFactories implements ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelFactories implements ViewModelComponent, ViewModelFactoriesEntryPoint, GeneratedComponent {
   public ViewModelFactories(
       SingletonComponent singletonComponent,
       ActivityRetainedComponent activityRetainedComponent) {
@@ -47,4 +53,30 @@ public final class ViewModelFactories implements ViewModelFactoriesEntryPoint, G
   public ViewModelFactoryProvider sydeViaViewModelProvider;
   public ViewModelFactoryProvider pickPhotoViewModelProvider;
   public ViewModelFactoryProvider pickStickerViewModelProvider;
+
+  /** Each view model class, by name as in ViewModelComponent's list, to its provider. */
+  @Override
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public Map getHiltViewModelMap() {
+    Map map = new HashMap<>(12);
+    map.put("com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel", chatListViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel", conversationViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel", createChatViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.dialog.chat.member.CreateMemberViewModel", createMemberViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.dialog.datetimepicker.DateTimePickerViewModel", dateTimePickerViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto.DetailPhotoViewModel", detailPhotoViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel", editMessageViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.screen.homeapp.MainViewModel", mainViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoViewModel", myPhotoViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.dialog.listchat.SydeViaViewModel", sydeViaViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel", pickPhotoViewModelProvider);
+    map.put("com.jalmelia.fakeimess.ui.dialog.sticker.PickStickerViewModel", pickStickerViewModelProvider);
+    return LazyClassKeyMap.of(map);
+  }
+
+  /** No view model here is built with assisted injection. */
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
 }

@@ -14,7 +14,7 @@ import com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel;
 import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoViewModel;
 import com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto.DetailPhotoViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import usecase.ChatListUseCase;
 import usecase.ConversationUseCase;

@@ -15,29 +15,34 @@ import com.prankmessage.model.local.Message
 import com.prankmessage.model.local.MessageType
 import com.text.message.conversation.prank.R
 import app.binding.EditMessageBinding
-import app.binding.BindingFragment
+import app.chat.ClickDispatcher
 import app.chat.adapter.MediaPreviewAdapter
 import adapter.ReactionAdapter
+import app.pickname.ViewClickListener
+import app.sticker.StickerDialogFragment
+import com.prankmessage.model.local.ChatModel
+import recycler.OnItemClickListener
 import sydevia.SydeViaAdapter
-import app.job.AppUtils
+import toast.AppUtils
 import toast.AppUtils as ToastUtils
-import app.dialog2.DialogFactory
-import app.preference.XSharedPreference
+import v4.DialogFactory
+import prefs.AnalyticsTracker
 import app.result.PendingResult
-import chat.viewmodel.Success
-import chat.viewmodel.ChatListError
+import result.Success
+import result.ChatListError
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditMessageDialog : BindingFragment<EditMessageBinding>() {
-    private val viewModel: EditMessageViewModel by viewModels()
+class EditMessageDialog : HiltBaseFragment<EditMessageBinding>() {
+    val viewModel: EditMessageViewModel by viewModels()
 
     private val reactionAdapter = ReactionAdapter(false)
     private var layoutManager: GridLayoutManager? = null
 
     private val imageAdapter = SydeViaAdapter(true, true)
-    private val mediaAdapter = MediaPreviewAdapter()
+    @JvmField
+    val mediaAdapter = MediaPreviewAdapter()
 
     /**
      * GetMultipleContents yields a list of content URIs, which is empty when the user picks
@@ -45,12 +50,12 @@ class EditMessageDialog : BindingFragment<EditMessageBinding>() {
      */
     private val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         uris?.let {
-            imageAdapter.selectedIndex = it
+            viewModel.onActionMediaChanged(null, it.map { uri -> uri.toString() })
         }
     }
 
     @Inject
-    lateinit var xSharedPreference: XSharedPreference
+    lateinit var xSharedPreference: AnalyticsTracker
 
     var pendingResult: PendingResult? = null
 
@@ -76,17 +81,19 @@ class EditMessageDialog : BindingFragment<EditMessageBinding>() {
 
         reactionAdapter.apply {
             reactionType = message!!.reactionType
-            onReactionClickListener = { type -> message?.reactionType = type }
+            listener = reactionListener
         }
 
-        imageAdapter.multiSelect = { viewModel.onMediaChanged(it.size) }
-        mediaAdapter.editable = { viewModel.onActionMediaChanged(null, it) }
+        imageAdapter.itemClickListener = OnItemClickListener { _, _, member -> viewModel.onMediaChanged(member as ChatModel) }
+        mediaAdapter.editable = true
+        // The add tile (null) picks more pictures; a picture is dropped.
+        mediaAdapter.itemClickListener = OnItemClickListener { _, _, path -> if (path == null) pickMedia() else viewModel.onActionMediaChanged(path as String, emptyList()) }
 
         // Both observers use the fragment, not its view, as lifecycle owner, so they last for the
         // fragment's whole life. Success closes the dialog.
         viewModel.events.observe(this) {
             when (it) {
-                is Success -> dismiss()
+                is Success -> onSaved()
                 is ChatListError -> ToastUtils.showToast(requireContext(), it.message.orEmpty())
                 else -> Unit
             }
@@ -94,12 +101,12 @@ class EditMessageDialog : BindingFragment<EditMessageBinding>() {
 
         // Every state emission redraws the whole media list, whatever changed.
         viewModel.stateLiveData.observe(this) {
-            mediaAdapter.notifyDataSetChanged()
+            bindData()
         }
     }
 
     override fun onViewCreated() {
-        binding.textFirst.setOnClickListener { pickMedia() }
+        binding.textFirst.setOnClickListener { hideKeyboardAndDismiss() }
 
         // The reaction grid shows six reactions per row.
         layoutManager = GridLayoutManager(requireActivity(), 6)
@@ -109,7 +116,7 @@ class EditMessageDialog : BindingFragment<EditMessageBinding>() {
             adapter = reactionAdapter
         }
 
-        binding.buttonSend.setOnClickListener { viewModel.saveMessage() }
+        binding.buttonSend.setOnClickListener { pickSticker() }
         binding.imagePreview.setOnClickListener { pickMedia() }
 
         binding.recyclerThird.apply {
@@ -140,7 +147,7 @@ class EditMessageDialog : BindingFragment<EditMessageBinding>() {
             MessageType.AUDIO -> {
                 binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                        message?.progress = progress.toLong()
+                        viewModel.editData?.message?.progress = progress.toLong()
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) = Unit
@@ -158,7 +165,7 @@ class EditMessageDialog : BindingFragment<EditMessageBinding>() {
         binding.cardPreview.visibility = View.VISIBLE
         binding.adLayout.setOnNativeLoadedResponse {
             // The fallback text shows only when the native ad failed to load.
-            binding.textSecond.visibility = if (it) View.GONE else View.VISIBLE
+            binding.viewDivider.visibility = if (it) View.GONE else View.VISIBLE
         }
 
         binding.viewModel = viewModel
@@ -178,7 +185,7 @@ class EditMessageDialog : BindingFragment<EditMessageBinding>() {
     fun pickMedia() {
         val pickDialog = DialogFactory.newInstance(mediaAdapter.items.size - 1, true)
         // Picked paths are appended to the existing previews rather than replacing them.
-        pickDialog.onMediaPicked = { paths -> mediaAdapter.addItems(paths) }
+        pickDialog.pickListener = ClickDispatcher(1, this)
         pickDialog.show(parentFragmentManager, "Pick-Media")
     }
 
@@ -186,5 +193,52 @@ class EditMessageDialog : BindingFragment<EditMessageBinding>() {
         // The keyboard is hidden before dismissing, while the edit field is still attached.
         AppUtils.hideKeyboard(requireActivity() as MainActivity, binding.edTextMessage)
         dismiss()
+    }
+
+    /** The reaction grid's taps, told apart as ViewClickListener's kind 4 does it. */
+    private val reactionListener = object : MessageEditListener {
+        override fun onReactionMessage(position: Int) =
+            ViewClickListener(reactionAdapter, position, 4).onClick(binding.recyclerFirst)
+
+        override fun onReactionSelected(reaction: Int) {
+            viewModel.editData?.message?.reactionType = reaction
+            reactionAdapter.reactionType = reaction
+            reactionAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /** Shows the loaded (or changed) message: its pictures, text, sticker and the group's members. */
+    private fun bindData() {
+        val data = viewModel.editData ?: return
+        mediaAdapter.setItems(data.message.attachments + null)
+        if (data.message.type == MessageType.TEXT && binding.edTextMessage.text.isNullOrEmpty()) {
+            binding.edTextMessage.setText(data.message.content)
+        }
+        if (data.message.type == MessageType.STICKER) {
+            app.chat.adapter.BindingAdapters.loadSticker(binding.imagePreview, data.message.content)
+        }
+        if (imageAdapter.items.isEmpty()) {
+            imageAdapter.setItems(data.conversation.members)
+        }
+        binding.textFourth.text = ToastUtils.formatDuration(data.message.progress.toInt())
+    }
+
+    /** Picks another sticker for a sticker message (the dispatcher's kind 0 is this dialog). */
+    fun pickSticker() {
+        val stickerDialog = StickerDialogFragment()
+        stickerDialog.stickerSelectedListener = ClickDispatcher(0, this)
+        stickerDialog.show(parentFragmentManager, "Pick-Sticker")
+    }
+
+    /** The message is saved: the conversation hears of it, and the dialog closes. */
+    private fun onSaved() {
+        viewModel.editData?.let { pendingResult?.onMessageSaved(it.message) }
+        dismiss()
+    }
+
+    companion object {
+        /** The dialog's binding, as the ad tasks reach it. */
+        @JvmStatic
+        fun getBinding(dialog: EditMessageDialog): EditMessageBinding = dialog.binding
     }
 }

@@ -5,18 +5,18 @@ import androidx.lifecycle.MutableLiveData;
 import com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel;
 import com.prankmessage.model.local.Message;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import events.ChatListEvent;
-import events.Success;
+import result.ChatListEvent;
+import result.Success;
 
-import app.coroutines.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.model.DetailMessageInfoModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector shared by two flows of the edit dialog. type 0 expects a Unit value and any other type
@@ -46,14 +46,14 @@ public final class EditMessageEmitter implements FlowCollector {
                 // check below fails.
                 DetailMessageInfoModel detailMessageInfoModel = editMessageViewModel.detailMessageInfo;
                 Intrinsics.checkNotNull(detailMessageInfoModel);
-                mutableLiveData.j(new Success(detailMessageInfoModel.message));
+                mutableLiveData.setValue(new Success(detailMessageInfoModel.message));
                 return unit;
             default:
                 ChatListEvent chatListEvent = (ChatListEvent) value;
                 MutableLiveData mutableLiveData2 = editMessageViewModel.messageLiveData;
                 DetailMessageInfoModel detailMessageInfoModel2 = editMessageViewModel.detailMessageInfo;
                 Intrinsics.checkNotNull(detailMessageInfoModel2);
-                mutableLiveData2.j(new Success(detailMessageInfoModel2.message));
+                mutableLiveData2.setValue(new Success(detailMessageInfoModel2.message));
                 return unit;
         }
     }

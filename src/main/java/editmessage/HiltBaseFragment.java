@@ -2,34 +2,36 @@ package editmessage;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsTracker;
+import prefs.AnalyticsTracker;
 
 import base.BaseFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import di.ActivityComponent;
 
-import runtime.Intrinsics;
-
-import app.job.AppUtils;
+import app.editmessage.EditMessageFragmentInjector;
 
 /**
  * Hand-written Hilt injection base. inject casts this to EditMessageDialog, so only that subclass
  * may extend it.
  */
-public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFragment<V> implements ComponentProvider {
-    public FragmentContextWrapper fragmentContextWrapper;
+public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -38,7 +40,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the fragment's context wrapper instead of the plain
         // activity context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -48,7 +50,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
             // by another thread, so at most one is created.
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,8 +71,8 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
     public final void initContextWrapper() {
         // The wrapper is built once, and later calls keep the first one.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new dagger.hilt.android.internal.managers.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = com.bumptech.glide.d_2.Q(super.getContext());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,19 +83,19 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
         // The flag is set before the lookup, so the two onAttach overloads inject only once
         // between them.
         this.injectionDone = true;
-        FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
-        ((EditMessageDialog) this).analyticsTracker = (AnalyticsTracker) ((ActivityComponent) fragmentComponent).singletonComponent.analyticsTrackerProvider.get();
+        EditMessageFragmentInjector fragmentComponent = (EditMessageFragmentInjector) generatedComponent();
+        ((EditMessageDialog) this).xSharedPreference = (AnalyticsTracker) ((ActivityComponent) fragmentComponent).singletonComponent.mediaHelper.get();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         // The fragment framework checks mCalled after onAttach, and this overload does not call
         // super.
-        this.mCalled = true;
-        FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
         // Reattaching to a different activity while the old wrapper still points at the previous
         // one is rejected.
-        AppUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -107,6 +109,6 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

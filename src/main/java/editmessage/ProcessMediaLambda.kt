@@ -1,9 +1,6 @@
 package editmessage
 
 import androidx.lifecycle.viewModelScope
-import chat.viewmodel.ChatListError
-import chat.viewmodel.LoadingEvent
-import chat.viewmodel.Success
 import com.google.gson.Gson
 import com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel
 import com.prankmessage.model.local.ChatModel
@@ -15,19 +12,22 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import result.ChatListError
+import result.LoadingEvent
+import result.Success
 
 fun EditMessageViewModel.loadDetailMessage(message: Message) {
     // A call made while a load is in progress is ignored.
     if (events.value !is LoadingEvent) {
         events.value = LoadingEvent()
         viewModelScope.launch {
-            messageDetailRepository.getMessageDetail(message.id).collect { result ->
+            messageDetailRepository.getMessageDetail(message.chatId).collect { result ->
                 if (result is Success) {
                     val chat = result.data as ChatModel
                     // This inner collect suspends the outer one until the chat detail flow
                     // completes. chatId must be set.
-                    messageRepository.getChatDetail(message.chatId!!, chat).collect { state ->
-                        stateLiveData.value = state
+                    messageRepository.getChatDetail(message.id!!, chat).collect { state ->
+                        onMessageLoaded(state)
                     }
                 } else if (result is ChatListError) {
                     // The repository's error detail is dropped, so the dialog toasts an empty

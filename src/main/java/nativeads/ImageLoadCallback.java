@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import images.ImageLoadListener;
-import images.LoadSource;
+import androidx.palette.graphics.Palette;
 
-import palette.PaletteGenerator;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import listeners.PaletteListener;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a native ad's main image once it loads, then tints the media container from that bitmap.
  */
-public final class ImageLoadCallback implements ImageLoadListener {
+public final class ImageLoadCallback extends CustomTarget<Bitmap> {
     public final ImageView imageView;
     public final NativeAdBanner nativeAdBanner;
     public final FrameLayout mediaLayout;
@@ -29,9 +29,8 @@ public final class ImageLoadCallback implements ImageLoadListener {
     }
 
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap, LoadSource from) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> from) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        Intrinsics.checkNotNullParameter(from, "from");
         // A recycled bitmap cannot be drawn or sampled, so the callback leaves the view as it is.
         if (bitmap.isRecycled()) {
             return;
@@ -44,19 +43,23 @@ public final class ImageLoadCallback implements ImageLoadListener {
         
         // These are the same arguments reloadAd uses for a ready-made drawable, so both paths
         // style the container alike.
-        new PaletteGenerator(bitmap).generate(new PaletteListener(frameLayout, 26));
+        new Palette.Builder(bitmap).generate(new PaletteListener(frameLayout, 26));
     }
 
     @Override
-    public final void onLoadFailed(Exception e, Drawable errorDrawable) {
-        Intrinsics.checkNotNullParameter(e, "e");
+    public final void onLoadFailed(Drawable errorDrawable) {
         Intrinsics.checkNotNullParameter(errorDrawable, "errorDrawable");
         this.imageView.setImageDrawable(errorDrawable);
     }
 
     @Override
-    public final void onPlaceholderSet(Drawable placeHolderDrawable) {
+    public final void onLoadStarted(Drawable placeHolderDrawable) {
         Intrinsics.checkNotNullParameter(placeHolderDrawable, "placeHolderDrawable");
+        this.imageView.setImageDrawable(placeHolderDrawable);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeHolderDrawable) {
         this.imageView.setImageDrawable(placeHolderDrawable);
     }
 }

@@ -14,27 +14,28 @@ import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.q1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.ixbevia.nextlibabc.data.model.AdType;
 import com.ixbevia.nextlibabc.data.model.sub.MaxBid;
 import com.text.message.conversation.prank.R;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import ads.NativeAdStyle;
 
-import palette.PaletteGenerator;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.palette.graphics.Palette;
 
 import listeners.PaletteListener;
 
-import adconfig.AdSize;
-import adconfig.AdTheme;
+import ads.AdSize;
+import ads.AdTheme;
 
-import prefs.NextGenSharePreferenceUtils;
+import prefs.AdsPreferences;
 
-import utils.RandomUtil;
+import util.RandomUtil;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.nativead.BaseNativeAdView;
 
@@ -52,9 +53,9 @@ public final class NativeAdBanner extends BaseNativeAdView {
     public MaxAd nativeAd;
 
     public NativeAdBanner(AdSize adSize, AdTheme adTheme, Context context) {
+        super(adSize, adTheme, context);
         Intrinsics.checkNotNullParameter(adSize, "adSize");
         Intrinsics.checkNotNullParameter(adTheme, "adTheme");
-        super(adSize, adTheme, context);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class NativeAdBanner extends BaseNativeAdView {
         // Reads the MaxBid JSON stored under "KEY_AD_NETWORK_" plus MaxBid's full class name.
         // Small uses the native banner unit and every other size uses the native unit. A missing
         // config or a missing id throws.
-        NextGenSharePreferenceUtils nextGenSharePreferenceUtils = getNextGenSharePreferenceUtils();
+        AdsPreferences nextGenSharePreferenceUtils = getNextGenSharePreferenceUtils();
         Intrinsics.checkNotNull(nextGenSharePreferenceUtils);
         String fullName = MaxBid.class.getName();
         String str = "KEY_AD_NETWORK_" + fullName;
@@ -96,7 +97,7 @@ public final class NativeAdBanner extends BaseNativeAdView {
     public final boolean isAdLoaded() {
         // This reports whether the stored config enables this format for the current size, not
         // whether an ad has arrived. A missing or empty config gives false.
-        NextGenSharePreferenceUtils nextGenSharePreferenceUtils = getNextGenSharePreferenceUtils();
+        AdsPreferences nextGenSharePreferenceUtils = getNextGenSharePreferenceUtils();
         Intrinsics.checkNotNull(nextGenSharePreferenceUtils);
         String fullName = MaxBid.class.getName();
         String str = "KEY_AD_NETWORK_" + fullName;
@@ -180,14 +181,14 @@ public final class NativeAdBanner extends BaseNativeAdView {
             Intrinsics.checkNotNull(maxNativeAd2);
             MaxNativeAd.MaxNativeAdImage icon2 = maxNativeAd2.getIcon();
             if ((icon2 != null ? icon2.getUri() : null) != null) {
-                ImageLoader inst = ImageLoader.getInstance();
+                RequestManager inst = Glide.with(iconImageView);
                 MaxNativeAd maxNativeAd3 = this.nativeAd.getNativeAd();
                 Intrinsics.checkNotNull(maxNativeAd3);
                 MaxNativeAd.MaxNativeAdImage icon3 = maxNativeAd3.getIcon();
 
                 Uri uri = icon3 != null ? icon3.getUri() : null;
                 inst.getClass();
-                ImageRequest imageRequest = new ImageRequest(inst, uri, 0);
+                RequestBuilder<Drawable> imageRequest = inst.load(uri);
                 imageRequest.into(iconImageView);
                 iconImageView.setVisibility(0);
             } else {
@@ -197,7 +198,7 @@ public final class NativeAdBanner extends BaseNativeAdView {
 
         MaxNativeAdView styledAdView = this.adView;
         Intrinsics.checkNotNull(styledAdView);
-        q1 nativeStyle = new q1(3);
+        NativeAdStyle nativeStyle = new NativeAdStyle();
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         
@@ -221,9 +222,9 @@ public final class NativeAdBanner extends BaseNativeAdView {
                 
                 Drawable drawable = mainImage2 != null ? mainImage2.getDrawable() : null;
                 Intrinsics.checkNotNull(drawable);
-                Bitmap bitmap = d_2.k0(drawable);
+                Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 
-                new PaletteGenerator(bitmap).generate(new PaletteListener(frameLayout2, 26));
+                new Palette.Builder(bitmap).generate(new PaletteListener(frameLayout2, 26));
             } else {
                 MaxNativeAd maxNativeAd6 = this.nativeAd.getNativeAd();
                 Intrinsics.checkNotNull(maxNativeAd6);
@@ -232,7 +233,7 @@ public final class NativeAdBanner extends BaseNativeAdView {
                     View view3 = this.adView;
                     Intrinsics.checkNotNull(view3);
                     ImageView imageView = (ImageView) view3.findViewById(R.id.native_ad_main_image);
-                    ImageLoader inst2 = ImageLoader.getInstance();
+                    RequestManager inst2 = Glide.with(imageView);
                     
                     MaxNativeAd maxNativeAd7 = this.nativeAd.getNativeAd();
                     Intrinsics.checkNotNull(maxNativeAd7);
@@ -241,12 +242,12 @@ public final class NativeAdBanner extends BaseNativeAdView {
                     Uri uri2 = mainImage4.getUri();
                     
                     inst2.getClass();
-                    ImageRequest imageRequest2 = new ImageRequest(inst2, uri2, 0);
+                    RequestBuilder<Bitmap> imageRequest2 = inst2.asBitmap().load(uri2);
                     // Placeholder and error share one drawable, so the slot looks the same while
                     // loading and after a failed load.
                     imageRequest2.placeholder(R.drawable.ic_image_holder_big);
                     imageRequest2.error(R.drawable.ic_image_holder_big);
-                    imageRequest2.listener(new ImageLoadCallback(imageView, this, frameLayout2));
+                    imageRequest2.into(new ImageLoadCallback(imageView, this, frameLayout2));
                     frameLayout2.setVisibility(0);
                     imageView.setVisibility(0);
                 } else {

@@ -7,11 +7,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.ixbevia.nextlibabc.data.model.AdType;
 
-import textutil.FlowUtils;
+import prefs.AdsPreferences;
 
-import prefs.NextGenSharePreferenceUtils;
-
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callbacks for one NativeAdBanner. Each result swaps the ad the banner holds, then reports
@@ -44,7 +42,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
             nativeAdBanner.nativeAd = null;
         }
 
-        NextGenSharePreferenceUtils nextGenSharePreferenceUtils = nativeAdBanner.nextGenSharePreferenceUtils;
+        AdsPreferences nextGenSharePreferenceUtils = nativeAdBanner.nextGenSharePreferenceUtils;
         Intrinsics.checkNotNull(nextGenSharePreferenceUtils);
         AdType adType = nativeAdBanner.getAdType();
         // The new count is one more than the banner's current count. For example, 2 becomes 3.
@@ -53,7 +51,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         // Store the incremented retry counter per ad type
         Intrinsics.checkNotNullParameter(adType, "adType");
         // The key carries the AdType name, so each ad type keeps its own counter.
-        String key = FlowUtils.join("key_Count_Retry_Native_", adType.name());
+        String key = "key_Count_Retry_Native_" + adType.name();
         nextGenSharePreferenceUtils.sharedPreferences.edit().putInt(key, retryCount).apply();
 
         nativeAdBanner.handleLoadResult(false);

@@ -13,16 +13,32 @@ import app.pickname.ViewClickListener;
 import com.prankmessage.model.local.ChatModel;
 import com.text.message.conversation.prank.R;
 
-import adapters.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
+import recycler.OnItemClickListener;
+
+import java.util.ArrayList;
 
 public final class SydeViaAdapter extends BaseRecyclerAdapter {
     public final boolean multiSelect;
     public final boolean allowEmpty;
     public int selectedIndex;
 
+    /**
+     * The names the row-click dispatcher (ViewClickListener kind 1) and the dialogs read: a
+     * selectable list (multiSelect), one choice only (allowEmpty) and the chosen row.
+     */
+    public final boolean selectable;
+    public final boolean singleChoice;
+    public int selectedPosition = -1;
+
+    /** The rows, as the create/edit chat dialog's swipe callback reads them. */
+    public final ArrayList<Object> members = items;
+
     public SydeViaAdapter(boolean multiSelect, boolean allowEmpty) {
         this.multiSelect = multiSelect;
         this.allowEmpty = allowEmpty;
+        this.selectable = multiSelect;
+        this.singleChoice = allowEmpty;
         // -1 is not a valid position, so no row starts selected.
         selectedIndex = -1;
     }
@@ -73,5 +89,14 @@ public final class SydeViaAdapter extends BaseRecyclerAdapter {
             );
 
         }
+    }
+
+    public OnItemClickListener getClickDispatcher() {
+        return itemClickListener;
+    }
+
+    /** The listener of row clicks (the dialogs' name for itemClickListener). */
+    public void setClickDispatcher(OnItemClickListener listener) {
+        this.itemClickListener = listener;
     }
 }

@@ -8,6 +8,7 @@ import app.binding.ChatItemBindingBase;
  */
 public final class SydeViaHolder extends BindingViewHolder {
     public static final int viewType = 0;
+    public static final int VIEW_TYPE = viewType;
     public final SydeViaAdapter adapter;
 
     public SydeViaHolder(SydeViaAdapter adapter, ChatItemBindingBase chatItemBinding) {

@@ -19,12 +19,13 @@ import com.text.message.conversation.prank.R
 import java.util.Calendar
 import java.util.Locale
 import palette.PaletteColor
-import photo.PhotoItem
+import media.PhotoItem
 import prefs.AdsPreferences
 
 /** Holds all fun common in this app */
 object AppUtils {
 
+    @JvmField
     val REACTION_ICONS = arrayListOf(
         R.drawable.ic_emotion_message_heart, R.drawable.ic_emotion_message_like,
         R.drawable.ic_emotion_message_unlike, R.drawable.ic_emotion_message_haha,
@@ -56,11 +57,12 @@ object AppUtils {
         PaletteColor(276f, 0.27f, 1.405f)
     )
 
+    @JvmStatic
     fun getAccentColor(context: Context): Int {
         // When the theme does not define the attribute, the result falls back to 0. The array must
         // be recycled after reading.
         val typedArray = context.obtainStyledAttributes(
-            TypedValue().data, intArrayOf(com.applovin.sdk.R.attr.colorAccent)
+            TypedValue().data, intArrayOf(androidx.appcompat.R.attr.colorAccent)
         )
         @ColorInt val results = typedArray.getColor(0, 0)
         typedArray.recycle()
@@ -70,6 +72,22 @@ object AppUtils {
     /**
      * This falls back to 0 when textColorSecondary is unresolved.
      */
+    /** Colours a guide tip: the accent colour with white text. */
+    @JvmStatic
+    fun styleTip(tip: guide.GuideTip, context: Context) {
+        tip.color = getAccentColor(context)
+        tip.textColor = android.graphics.Color.WHITE
+    }
+
+    /** This many dp in pixels. */
+    @JvmStatic
+    fun toPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+
+    /** This many dp in whole pixels. */
+    @JvmStatic
+    fun dp(dp: Int): Int = Math.round(toPx(dp))
+
+    @JvmStatic
     fun getSecondaryTextColor(context: Context): Int {
         val typedArray = context.obtainStyledAttributes(
             TypedValue().data, intArrayOf(android.R.attr.textColorSecondary)
@@ -80,6 +98,7 @@ object AppUtils {
     }
 
     /** @param name : full name of user to get their initial string */
+    @JvmStatic
     fun getInitials(name: String?): String? {
         // A null name returns null.
         var initial = name
@@ -104,6 +123,7 @@ object AppUtils {
     }
 
     /** Formats a duration in seconds as mm:ss, or as hh:mm:ss from one hour on */
+    @JvmStatic
     fun formatDuration(durationInSec: Int): String {
         // For example, 125 gives 02:05 and 3725 gives 62 minutes, shown as 01:02:05.
         val minutes = durationInSec / 60
@@ -117,6 +137,7 @@ object AppUtils {
     }
 
     /** Returns [time], or the current time as HH:mm when [time] is empty */
+    @JvmStatic
     fun timeOrNow(time: String): String {
         return if (time.isEmpty()) {
             val calendar = Calendar.getInstance()
@@ -134,6 +155,7 @@ object AppUtils {
      * @return true if any of [Gg],[MaxBid],[MyAss]
      * is available and has native ads enabled
      */
+    @JvmStatic
     fun hasAdNetworkEnabled(context: Context): Boolean {
         val adsPreferences = AdsPreferences.getInstance(context)
         val showGg = adsPreferences.gg?.isNativeEnable ?: false
@@ -147,16 +169,43 @@ object AppUtils {
     /**
      * Any device in landscape counts as a tablet, whatever its screen width.
      */
+    @JvmStatic
     fun isTablet(resources: Resources): Boolean =
         resources.configuration.smallestScreenWidthDp >= 600 || isLandscape(resources)
 
+    @JvmStatic
     fun isAndroid11OrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
+    @JvmStatic
     fun isAndroid13OrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
+    @JvmStatic
+    fun isTiramisuOrAbove(): Boolean = isAndroid13OrLater()
+
+    @JvmStatic
+    fun isAndroid13OrAbove(): Boolean = isAndroid13OrLater()
+
+    /** A short toast of the text. */
+    @JvmStatic
+    fun showToast(context: Context, text: String) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
     fun isLandscape(resources: Resources): Boolean =
         resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
+    /** Whether the edited time header keeps its place: after the one before it, not after the next one or now. */
+    @JvmStatic
+    fun isUpdateTimeMessage(preview: app.preview.DateTimePreviewModel): Boolean {
+        val messages = preview.allTimeMessage.filterIsInstance<com.prankmessage.model.local.Message>()
+        val index = preview.curTimeMessageIndex
+        val time = messages[index].time
+        val after = messages.getOrNull(index - 1)?.let { time >= it.time } ?: true
+        return after && time <= (messages.getOrNull(index + 1)?.time ?: System.currentTimeMillis())
+    }
+
+    @JvmStatic
     fun hideKeyboard(activity: MainActivity, text: EditText) {
         val imm = activity.getSystemService(
             Context.INPUT_METHOD_SERVICE
@@ -165,6 +214,7 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun showKeyboard(activity: MainActivity, text: EditText) {
         // The keyboard is requested only when the field actually took focus.
         if (text.requestFocus()) {
@@ -179,7 +229,7 @@ object AppUtils {
     @JvmStatic
     fun shareImages(activity: MainActivity, photos: List<PhotoItem>) {
         // This gives one URI per photo, in list order.
-        val uris: List<Uri> = photos.flatMap { arrayListOf(it.uri) }
+        val uris: List<Uri> = photos.flatMap { arrayListOf(it.uri!!) }
         // Several images go out as an ArrayList extra with ACTION_SEND_MULTIPLE, and a single
         // image goes out with ACTION_SEND. An empty list shows a toast instead.
         if (uris.size > 1) {

@@ -3,7 +3,7 @@ package toast;
 import android.content.Context;
 import android.widget.Toast;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastHelper {
     /**

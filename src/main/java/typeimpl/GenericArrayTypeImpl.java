@@ -18,7 +18,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof GenericArrayType && Utils.typeEquals(this, (GenericArrayType) other);
+        return other instanceof GenericArrayType && com.squareup.moshi.Types.equals(this, (GenericArrayType) other);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         if (rawType instanceof Class<?>) {
             Class<?> enclosingClass = ((Class<?>) rawType).getEnclosingClass();
             if (ownerType != null) {
-                if (enclosingClass == null || Utils.rawClassOf(ownerType) != enclosingClass) {
+                if (enclosingClass == null || com.squareup.moshi.Types.getRawType(ownerType) != enclosingClass) {
                     throw new IllegalArgumentException("unexpected owner type for " + rawType + ": " + ownerType);
                 }
             } else if (enclosingClass != null) {
@@ -58,7 +58,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ParameterizedType && Utils.typeEquals(this, (ParameterizedType) other);
+        return other instanceof ParameterizedType && com.squareup.moshi.Types.equals(this, (ParameterizedType) other);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class WildcardTypeImpl implements WildcardType {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof WildcardType && Utils.typeEquals(this, (WildcardType) other);
+        return other instanceof WildcardType && com.squareup.moshi.Types.equals(this, (WildcardType) other);
     }
 
     @Override

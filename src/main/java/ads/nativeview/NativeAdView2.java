@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.q1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixbevia.nextlibabc.data.api.model.ads.AdsModel;
 import com.ixbevia.nextlibabc.data.model.AdType;
 import com.ixbevia.nextlibabc.data.model.sub.MyAss;
@@ -17,13 +18,9 @@ import com.text.message.conversation.prank.R;
 import ads.AdClickListener;
 import ads.ImageTarget;
 
-import config.AdSize;
-import config.AdTheme;
-
-import fc.c0_2;
-import fc.w_2;
-
-import handlers.ActionHandler;
+import ads.AdSize;
+import ads.AdTheme;
+import ads.NativeAdStyle;
 
 import java.util.Collection;
 
@@ -31,42 +28,34 @@ import ui.nativead.BaseNativeAdView;
 
 import prefs.AdsPreferences;
 
-import rc.i_2;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
-import rd.w0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.job.d1_2;
-import app.job.f0_2;
-import app.job.v0_2;
-
-import uc.g_2;
-import uc.j_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import util.RandomUtil;
 
-import wf.d_2;
-import wf.m_2;
 
 public final class NativeAdView2 extends BaseNativeAdView {
 
-    public final d_2 scope;
+    public final CoroutineScope scope;
     public boolean loaded;
     public AdsModel adsModel;
-    public final ActionHandler cache;
 
     public NativeAdView2(AdSize adSize, AdTheme adTheme, Context context) {
         super(adSize, adTheme, context);
-        i_2.k(adSize, "adSize");
-        i_2.k(adTheme, "adTheme");
-        v0_2 dispatcher = com.bumptech.glide.d_2.b();
-        xf.d_2 defaultDispatcher = f0_2.a;
-        d1_2 mainDispatcher = m_2.a;
-        // Throws NullPointerException here if the main dispatcher is null.
-        mainDispatcher.getClass();
-        j_2 coroutineContext = g_2.J(mainDispatcher, dispatcher);
+        Intrinsics.checkNotNullParameter(adSize, "adSize");
+        Intrinsics.checkNotNullParameter(adTheme, "adTheme");
         // Main-thread scope; a job is added when the context has none
-        scope = new d_2(coroutineContext.b0(w0_2.d) == null ? coroutineContext.D(com.bumptech.glide.d_2.b()) : coroutineContext);
-        cache = new ActionHandler(13);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
     }
 
 
@@ -76,13 +65,13 @@ public final class NativeAdView2 extends BaseNativeAdView {
         // failed one.
         loaded = true;
         LoadAdBlock block = new LoadAdBlock(this, null);
-        g_2.E(scope, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     @Override
     public final boolean isAdLoaded() {
         AdsPreferences preferences = getNextGenSharePreferenceUtils();
-        i_2.h(preferences);
+        Intrinsics.checkNotNull(preferences);
         String stored = preferences.getString("KEY_AD_NETWORK_" + MyAss.class.getName());
         // A missing or empty stored value counts as no config, which makes this return false.
         MyAss myAss = (MyAss) (stored != null && stored.length() > 0 ? preferences.json.fromJson(MyAss.class, stored) : null);
@@ -120,29 +109,26 @@ public final class NativeAdView2 extends BaseNativeAdView {
             int height = getAdSize() == AdSize.Small? -2: -1;
             addView(adsLayout, new LinearLayout.LayoutParams(-1, height));
             Context context = adsLayout.getContext();
-            i_2.j(context, "nativeParentView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "nativeParentView.context");
             AdsModel adsModel = this.adsModel;
-            i_2.h(adsModel);
+            Intrinsics.checkNotNull(adsModel);
             AdTheme adTheme = getAdTheme();
             boolean smallFormat = getAdSize() == AdSize.Small;
-            i_2.k(adTheme, "adTheme");
+            Intrinsics.checkNotNullParameter(adTheme, "adTheme");
             TextView titleTextView = (TextView) adsLayout.findViewById(R.id.primary);
             View ratingBarView = adsLayout.findViewById(R.id.ratingBar);
-            i_2.j(ratingBarView, "adsLayout.findViewById(R.id.ratingBar)");
+            Intrinsics.checkNotNullExpressionValue(ratingBarView, "adsLayout.findViewById(R.id.ratingBar)");
             RatingBar ratingBar = (RatingBar) ratingBarView;
             View imageView = adsLayout.findViewById(R.id.native_ad_icon_image);
-            i_2.j(imageView, "adsLayout.findViewById(R.id.native_ad_icon_image)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "adsLayout.findViewById(R.id.native_ad_icon_image)");
             ImageView logoImageView = (ImageView) imageView;
             View ctaView = adsLayout.findViewById(R.id.cta);
-            i_2.j(ctaView, "adsLayout.findViewById(R.id.cta)");
+            Intrinsics.checkNotNullExpressionValue(ctaView, "adsLayout.findViewById(R.id.cta)");
             TextView callToActionButton = (TextView) ctaView;
             // With no icon URL, the icon view keeps whatever the layout defines.
             if (adsModel.getAdsIcon() != null && adsModel.getAdsIcon().length() > 0) {
-                c0_2 iconRequest = w_2.d().e(adsModel.getAdsIcon());
-                iconRequest.c = true;
-                iconRequest.f(R.drawable.ic_image_holder_thumb);
-                iconRequest.b(R.drawable.ic_image_holder_thumb);
-                iconRequest.d(logoImageView);
+                RequestBuilder<Drawable> iconRequest = Glide.with(logoImageView).load(adsModel.getAdsIcon()).dontAnimate();
+                iconRequest.placeholder(R.drawable.ic_image_holder_thumb).error(R.drawable.ic_image_holder_thumb).into(logoImageView);
             }
 
             ratingBar.setRating(adsModel.getRate());
@@ -154,22 +140,20 @@ public final class NativeAdView2 extends BaseNativeAdView {
             logoImageView.setOnClickListener(new AdClickListener(context, 1, adsModel));
             if (smallFormat) {
                 TextView descriptionTextView = (TextView) adsLayout.findViewById(R.id.secondary);
-                i_2.h(descriptionTextView);
+                Intrinsics.checkNotNull(descriptionTextView);
                 descriptionTextView.setText(adsModel.randomDes());
             } else {
                 TextView descriptionTextView2 = (TextView) adsLayout.findViewById(R.id.secondary);
                 TextView bodyTextView = (TextView) adsLayout.findViewById(R.id.body);
                 imageView = adsLayout.findViewById(R.id.native_ad_main_image);
-                i_2.j(imageView, "adsLayout.findViewById(R.id.native_ad_main_image)");
+                Intrinsics.checkNotNullExpressionValue(imageView, "adsLayout.findViewById(R.id.native_ad_main_image)");
                 ImageView backgroundImageView = (ImageView) imageView;
                 backgroundImageView.setVisibility(0);
                 backgroundImageView.setOnClickListener(new AdClickListener(context, 2, adsModel));
                 String featureBanner = adsModel.getAdsFeatureBanner();
                 if (!(featureBanner == null || featureBanner.length() == 0)) {
-                    c0_2 bannerRequest = w_2.d().e(adsModel.getAdsFeatureBanner());
-                    bannerRequest.b(R.drawable.ic_image_holder_big);
-                    bannerRequest.f(R.drawable.ic_image_holder_big);
-                    bannerRequest.e(new ImageTarget(backgroundImageView, context));
+                    RequestBuilder<Bitmap> bannerRequest = Glide.with(backgroundImageView).asBitmap().load(adsModel.getAdsFeatureBanner());
+                    bannerRequest.error(R.drawable.ic_image_holder_big).placeholder(R.drawable.ic_image_holder_big).into(new ImageTarget(backgroundImageView, context));
                 }
 
                 // Not every layout has a body view, so it may be absent.
@@ -187,17 +171,17 @@ public final class NativeAdView2 extends BaseNativeAdView {
                 }
 
                 if (!showDescription) {
-                    i_2.h(descriptionTextView2);
+                    Intrinsics.checkNotNull(descriptionTextView2);
                     descriptionTextView2.setVisibility(0);
                     descriptionTextView2.setText(adsModel.randomDes());
                 } else {
-                    i_2.h(descriptionTextView2);
+                    Intrinsics.checkNotNull(descriptionTextView2);
                     descriptionTextView2.setVisibility(8);
                 }
             }
 
             // Styling runs last so it covers every view filled in above.
-            q1 options = new q1(3);
+            NativeAdStyle options = new NativeAdStyle();
             options.b(context, adTheme);
             RandomUtil.applyStyle(adsLayout, options);
         }

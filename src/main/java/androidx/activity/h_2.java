@@ -11,7 +11,6 @@ import com.jalmelia.fakeimess.utils.SettingType;
 import com.prankmessage.model.local.ChatModel;
 import com.prankmessage.model.local.Message;
 
-import e.BackCallbackListener;
 
 /**
  * Typed getParcelable and PackageInfoFlags exist only from API 33, so callers must check the SDK
@@ -58,7 +57,7 @@ public abstract class h_2 {
         return PackageManager.PackageInfoFlags.of(PackageManager.GET_ACTIVITIES);
     }
 
-    public static void t(OnBackInvokedDispatcher dispatcher, BackCallbackListener listener) {
+    public static void t(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener) {
         dispatcher.registerOnBackInvokedCallback(1_000_000, listener);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,35 +13,33 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b4.e_2;
-import b4.f_2;
+import ads.NativeAdStyle;
 
-import com.applovin.exoplayer2.a.n_2;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.palette.graphics.Palette;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ng_2;
-import com.google.android.gms.internal.ads.nl;
-import com.google.android.gms.internal.ads.ol;
-import com.google.android.gms.internal.ads.q1;
-import com.google.android.gms.internal.ads.zzbdz;
 import com.ixbevia.nextlibabc.data.model.AdType;
 import com.ixbevia.nextlibabc.data.model.sub.AppInfo;
 import com.ixbevia.nextlibabc.data.model.sub.Gg;
 import com.text.message.conversation.prank.R;
 
-import h4.l2_2;
-
-import j4.b0_2;
-
 import prefs.AdsPreferences;
-
-import o4.d_2;
 
 import util.RandomUtil;
 
-import rc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import adstyle.AdSize;
-import adstyle.AdTheme;
+import ads.AdSize;
+import ads.AdTheme;
+
+import listeners.PaletteListener;
 
 import ui.nativead.BaseNativeAdView;
 
@@ -50,8 +49,8 @@ import ui.nativead.BaseNativeAdView;
  */
 public final class NativeAdBannerView extends BaseNativeAdView {
     public static final int DEFAULT_LAYOUT;
-    public e_2 nativeAdLoader;
-    public d_2 nativeAd;
+    public AdLoader nativeAdLoader;
+    public NativeAd nativeAd;
 
     static {
         DEFAULT_LAYOUT = 0;
@@ -59,33 +58,33 @@ public final class NativeAdBannerView extends BaseNativeAdView {
 
     public NativeAdBannerView(AdSize adSize, AdTheme adTheme, Context context) {
         super(adSize, adTheme, context);
-        i_2.k(adSize, "adSize");
-        i_2.k(adTheme, "adTheme");
+        Intrinsics.checkNotNullParameter(adSize, "adSize");
+        Intrinsics.checkNotNullParameter(adTheme, "adTheme");
     }
 
     @Override
     public final void loadAd() {
         // A new loader replaces nativeAdLoader on every call; the placement comes from stored ad
         // network settings.
-        b4.d_2 builder = new b4.d_2(getContext(), getAdPlacementId());
+        AdLoader.Builder builder = new AdLoader.Builder(getContext(), getAdPlacementId());
         // If setting the native ad options fails, the error is only logged and loading goes on
         // without them.
         try {
-            builder.b.C2(new zzbdz(4, false, -1, false, 1, null, false, 0, 0, false));
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
         } catch (RemoteException e) {
-            b0_2.k("Failed to specify native ad options", e);
+            Log.w("Ads", "Failed to specify native ad options", e);
         }
         // Both callbacks are set on the builder before it is built, so the built loader carries
         // both of them.
-        builder.b(new b0.i_2(this, 25));
-        builder.c(new NativeAdListener(this));
+        builder.forNativeAd(ad -> this.nativeAd = ad);
+        builder.withAdListener(new NativeAdListener(this));
         // The loader is stored before loading starts, so canRetry can see it while the load is
         // running.
-        this.nativeAdLoader = builder.a();
-        x6.d_2 requestBuilder = new x6.d_2(20);
-        e_2 adLoader = this.nativeAdLoader;
-        i_2.h(adLoader);
-        adLoader.a(new f_2(requestBuilder));
+        this.nativeAdLoader = builder.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdLoader adLoader = this.nativeAdLoader;
+        Intrinsics.checkNotNull(adLoader);
+        adLoader.loadAd(requestBuilder.build());
     }
 
     @Override
@@ -93,11 +92,11 @@ public final class NativeAdBannerView extends BaseNativeAdView {
         // True only when the stored network settings enable the native type for this size and the
         // stored app info has live == 1. Missing or empty JSON for either one gives false.
         AdsPreferences nextGenSharePreferenceUtils = getNextGenSharePreferenceUtils();
-        i_2.h(nextGenSharePreferenceUtils);
+        Intrinsics.checkNotNull(nextGenSharePreferenceUtils);
         String ggJson = nextGenSharePreferenceUtils.getString("KEY_AD_NETWORK_" + Gg.class.getName());
         Gg adNetworkIds = (ggJson == null || ggJson.length() <= 0) ? null : (Gg) nextGenSharePreferenceUtils.jsonParser.parse(Gg.class, ggJson);
         AdsPreferences nextGenSharePreferenceUtils2 = getNextGenSharePreferenceUtils();
-        i_2.h(nextGenSharePreferenceUtils2);
+        Intrinsics.checkNotNull(nextGenSharePreferenceUtils2);
         String appInfoJson = nextGenSharePreferenceUtils2.getString("KEY_AD_NETWORK_" + AppInfo.class.getName());
         AppInfo appInfo = (appInfoJson == null || appInfoJson.length() <= 0) ? null : (AppInfo) nextGenSharePreferenceUtils2.jsonParser.parse(AppInfo.class, appInfoJson);
         if (adNetworkIds != null) {
@@ -113,13 +112,13 @@ public final class NativeAdBannerView extends BaseNativeAdView {
     public final boolean canRetry() {
         // True only when the loader's check returns true. No loader, or a RemoteException from the
         // check, gives false.
-        e_2 adLoader = this.nativeAdLoader;
+        AdLoader adLoader = this.nativeAdLoader;
         if (adLoader != null) {
             boolean isLoading;
             try {
-                isLoading = adLoader.b.z0();
+                isLoading = adLoader.isLoading();
             } catch (RemoteException e) {
-                b0_2.k("Failed to check if ad is loading.", e);
+                Log.w("Ads", "Failed to check if ad is loading.", e);
                 isLoading = false;
             }
             if (isLoading) {
@@ -145,64 +144,63 @@ public final class NativeAdBannerView extends BaseNativeAdView {
         // fill the parent height (-1).
         addView(adLayout, new LinearLayout.LayoutParams(-1, getAdSize() == AdSize.Small ? -2 : -1));
         NativeAdView nativeAdView = (NativeAdView) adLayout.findViewById(R.id.nativeAdView);
-        d_2 ad = this.nativeAd;
-        i_2.h(ad);
+        NativeAd ad = this.nativeAd;
+        Intrinsics.checkNotNull(ad);
         AdTheme adTheme = getAdTheme();
-        i_2.j(nativeAdView, "nativeAdView");
+        Intrinsics.checkNotNullExpressionValue(nativeAdView, "nativeAdView");
         boolean isSmall = getAdSize() == AdSize.Small;
-        ol adImpl = (ol) ad;
-        ng_2 adDelegate = adImpl.a;
+        NativeAd adDelegate = ad;
         // Each asset is read in its own try. A failed read leaves only that field null, and the
         // rest still render.
         String store;
         try {
-            store = adDelegate.r0();
+            store = adDelegate.getStore();
         } catch (RemoteException e) {
-            b0_2.h("", e);
+            Log.w("Ads", "", e);
             store = null;
         }
         String advertiser;
         try {
-            advertiser = adDelegate.f0();
+            advertiser = adDelegate.getAdvertiser();
         } catch (RemoteException e) {
-            b0_2.h("", e);
+            Log.w("Ads", "", e);
             advertiser = null;
         }
-        String headline = ad.b();
+        String headline = ad.getHeadline();
         String callToAction;
         try {
-            callToAction = adDelegate.i0();
+            callToAction = adDelegate.getCallToAction();
         } catch (RemoteException e) {
-            b0_2.h("", e);
+            Log.w("Ads", "", e);
             callToAction = null;
         }
         Double starRating;
         try {
-            double rating = adDelegate.k();
+            double rating = adDelegate.getStarRating();
             // -1 means the ad has no rating
             starRating = rating == -1.0d ? null : Double.valueOf(rating);
         } catch (RemoteException e) {
-            b0_2.h("", e);
+            Log.w("Ads", "", e);
             starRating = null;
         }
         String price;
         try {
-            price = adDelegate.o0();
+            price = adDelegate.getPrice();
         } catch (RemoteException e) {
-            b0_2.h("", e);
+            Log.w("Ads", "", e);
             price = null;
         }
         View primaryView = nativeAdView.findViewById(R.id.primary);
-        i_2.j(primaryView, "nativeAdView.findViewById(R.id.primary)");
+        Intrinsics.checkNotNullExpressionValue(primaryView, "nativeAdView.findViewById(R.id.primary)");
         TextView headlineText = (TextView) primaryView;
         View ratingBarView = nativeAdView.findViewById(R.id.ratingBar);
-        i_2.j(ratingBarView, "nativeAdView.findViewById(R.id.ratingBar)");
+        Intrinsics.checkNotNullExpressionValue(ratingBarView, "nativeAdView.findViewById(R.id.ratingBar)");
         RatingBar ratingBar = (RatingBar) ratingBarView;
         View ctaView = nativeAdView.findViewById(R.id.cta);
-        i_2.j(ctaView, "nativeAdView.findViewById(R.id.cta)");
+        Intrinsics.checkNotNullExpressionValue(ctaView, "nativeAdView.findViewById(R.id.cta)");
         TextView ctaText = (TextView) ctaView;
         View iconView = nativeAdView.findViewById(R.id.native_ad_icon_image);
-        i_2.j(iconView, "nativeAdView.findViewByI….id.native_ad_icon_image)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "nativeAdView.findViewByI….id.native_ad_icon_image)");
         ImageView iconImage = (ImageView) iconView;
         nativeAdView.setIconView(iconImage);
         nativeAdView.setCallToActionView(ctaText);
@@ -218,21 +216,21 @@ public final class NativeAdBannerView extends BaseNativeAdView {
         } else {
             ratingBar.setVisibility(8);
         }
-        nl icon = adImpl.c;
+        NativeAd.Image icon = ad.getIcon();
         if (icon != null) {
             iconImage.setVisibility(0);
-            iconImage.setImageDrawable(icon.b);
+            iconImage.setImageDrawable(icon.getDrawable());
         } else {
             iconImage.setVisibility(8);
         }
         View secondaryView = nativeAdView.findViewById(R.id.secondary);
-        i_2.j(secondaryView, "nativeAdView.findViewById(R.id.secondary)");
+        Intrinsics.checkNotNullExpressionValue(secondaryView, "nativeAdView.findViewById(R.id.secondary)");
         TextView secondaryText = (TextView) secondaryView;
         // Small clears the media view. Larger sizes also bind the body text and the media.
         if (isSmall) {
             nativeAdView.setMediaView(null);
         } else {
-            String body = ad.a();
+            String body = ad.getBody();
             View bodyView = nativeAdView.findViewById(R.id.body);
             TextView bodyText = (TextView) bodyView;
             View mediaContainerView = nativeAdView.findViewById(R.id.myLayoutMediaViewContainer);
@@ -246,28 +244,28 @@ public final class NativeAdBannerView extends BaseNativeAdView {
             if (mediaContainerView != null) {
                 mediaContainer.removeAllViews();
             }
-            o4.b_2 mediaView = new o4.b_2(nativeAdView.getContext());
+            MediaView mediaView = new MediaView(nativeAdView.getContext());
             if (mediaContainerView != null) {
                 mediaContainer.addView(mediaView, new LinearLayout.LayoutParams(-1, -1));
             }
-            if (ad.c() != null) {
-                mediaView.setMediaContent(ad.c());
+            if (ad.getMediaContent() != null) {
+                mediaView.setMediaContent(ad.getMediaContent());
                 nativeAdView.setMediaView(mediaView);
-                l2_2 mediaContent = ad.c();
-                i_2.h(mediaContent);
-                if (mediaContent.a() != null) {
-                    l2_2 imageContent = ad.c();
-                    i_2.h(imageContent);
-                    Drawable mainImage = imageContent.a();
-                    i_2.h(mainImage);
-                    new g1.e_2(com.bumptech.glide.d_2.k0(mainImage)).b(new n_2(nativeAdView, 11, mediaContainer));
+                MediaContent mediaContent = ad.getMediaContent();
+                Intrinsics.checkNotNull(mediaContent);
+                if (mediaContent.getMainImage() != null) {
+                    MediaContent imageContent = ad.getMediaContent();
+                    Intrinsics.checkNotNull(imageContent);
+                    Drawable mainImage = imageContent.getMainImage();
+                    Intrinsics.checkNotNull(mainImage);
+                    new Palette.Builder(DrawableKt.toBitmap(mainImage, mainImage.getIntrinsicWidth(), mainImage.getIntrinsicHeight(), null)).generate(new PaletteListener(mediaContainer, 11));
                 }
             }
         }
-        // Secondary text shows the store when i_2.a(ad) holds, else the advertiser, else the
+        // Secondary text shows the store when adHasOnlyStore(ad) holds, else the advertiser, else the
         // price, else empty. Small and larger sizes use the same order.
         if (isSmall) {
-            if (i_2.a(ad)) {
+            if (adHasOnlyStore(ad)) {
                 nativeAdView.setStoreView(secondaryText);
                 secondaryText.setText(store);
             } else if (!TextUtils.isEmpty(advertiser)) {
@@ -279,7 +277,7 @@ public final class NativeAdBannerView extends BaseNativeAdView {
             } else {
                 secondaryText.setText("");
             }
-        } else if (i_2.a(ad)) {
+        } else if (adHasOnlyStore(ad)) {
             nativeAdView.setStoreView(secondaryText);
             secondaryText.setText(store);
         } else if (!TextUtils.isEmpty(advertiser)) {
@@ -292,9 +290,9 @@ public final class NativeAdBannerView extends BaseNativeAdView {
             secondaryText.setText("");
         }
         // Theme styling is applied to the views before the ad is bound.
-        q1 styles = new q1(3);
+        NativeAdStyle styles = new NativeAdStyle();
         Context context = nativeAdView.getContext();
-        i_2.j(context, "nativeAdView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "nativeAdView.context");
         styles.b(context, adTheme);
         RandomUtil.applyStyle(nativeAdView, styles);
         // Comes last, after every asset view has been registered on the ad view.
@@ -307,17 +305,17 @@ public final class NativeAdBannerView extends BaseNativeAdView {
         // Small uses the native-banner id and other sizes the native id, both read from the stored
         // ad network settings.
         AdsPreferences nextGenSharePreferenceUtils = getNextGenSharePreferenceUtils();
-        i_2.h(nextGenSharePreferenceUtils);
+        Intrinsics.checkNotNull(nextGenSharePreferenceUtils);
         String ggJson = nextGenSharePreferenceUtils.getString("KEY_AD_NETWORK_" + Gg.class.getName());
         Gg gg = (ggJson == null || ggJson.length() <= 0) ? null : (Gg) nextGenSharePreferenceUtils.jsonParser.parse(Gg.class, ggJson);
         if (getAdSize() == AdSize.Small) {
-            i_2.h(gg);
+            Intrinsics.checkNotNull(gg);
             nativeBannerAds = gg.getNativeBannerAds();
-            i_2.h(nativeBannerAds);
+            Intrinsics.checkNotNull(nativeBannerAds);
         } else {
-            i_2.h(gg);
+            Intrinsics.checkNotNull(gg);
             nativeBannerAds = gg.getNativeAds();
-            i_2.h(nativeBannerAds);
+            Intrinsics.checkNotNull(nativeBannerAds);
         }
         return nativeBannerAds;
     }
@@ -325,5 +323,14 @@ public final class NativeAdBannerView extends BaseNativeAdView {
     @Override
     public AdType getAdType() {
         return AdType.Admob;
+    }
+
+    /** An app-store ad: it names a store and no advertiser, so the store is shown. */
+    private static boolean adHasOnlyStore(NativeAd nativeAd) {
+        try {
+            return !TextUtils.isEmpty(nativeAd.getStore()) && TextUtils.isEmpty(nativeAd.getAdvertiser());
+        } catch (RemoteException e) {
+            return false;
+        }
     }
 }

@@ -2,14 +2,19 @@ package app.base
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
-import b0.i_2
 
 abstract class ScreenshotFragment<V : ViewDataBinding> : BackHandlingFragment<V>() {
-    val resultLauncher: d_2 = P(c.d_2(), i_2(this, 19)) as d_2
+    @JvmField
+    val resultLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { onPermissionsResult(it) }
     abstract fun loadData()
     abstract fun setupObservers()
+
+    /** Gets the answer to the permissions asked for through [resultLauncher]. */
+    open fun onPermissionsResult(result: Map<String, Boolean>) {}
 
     fun captureBitmap(): Bitmap? {
         with(binding.root) {

@@ -13,6 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 abstract public class AbstractAvatarNameBinding extends g_2 {
     public static final int DEFAULT_VALUE;
+    public static final int NO_FLAGS = 0;
 
     static {
         DEFAULT_VALUE = 0;
@@ -22,8 +23,11 @@ abstract public class AbstractAvatarNameBinding extends g_2 {
         super(0, view, null);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
+        this.avatarView = avatarImage;
     }
 
     public final ShapeableImageView avatarImage;
     public final TextView nameText;
+    /** The background view under the name its adapter gives it. */
+    public final ShapeableImageView avatarView;
 }

@@ -12,6 +12,7 @@ import androidx.databinding.g_2;
  * reassigned.
  */
 abstract public class AbstractConversationDetailBinding extends g_2 {
+    public static final int NO_FLAGS = 0;
     public static final int DEFAULT_VALUE;
 
     static {
@@ -35,6 +36,19 @@ abstract public class AbstractConversationDetailBinding extends g_2 {
         this.selectionOverlay = selectionOverlay;
         this.footerView = footerView;
         this.captionText = captionText;
+    }
+
+    /** The views under the names the sticker row holder reads them by. */
+    public ImageView getImageFirst() {
+        return iconView;
+    }
+
+    public ImageView getImageSecond() {
+        return actionIcon;
+    }
+
+    public TextView getTextLabel() {
+        return captionText;
     }
 
     public final ImageView iconView;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * view array, and each field is assigned once here and never reassigned.
  */
 abstract public class AbstractConversationItemBinding extends g_2 {
+    public static final int NO_FLAGS = 0;
     public static final int DEFAULT_VALUE;
 
     static {
@@ -31,6 +32,27 @@ abstract public class AbstractConversationItemBinding extends g_2 {
         this.textContentLayout = textContentLayout;
         this.rightRecyclerView = rightRecyclerView;
         this.rightMediaCounter = rightMediaCounter;
+    }
+
+    /** The views under the names of their ids, as the carousel row holder reads them. */
+    public RecyclerView getLeftRecyclerview() {
+        return leftRecyclerView;
+    }
+
+    public RecyclerView getRightRecyclerview() {
+        return rightRecyclerView;
+    }
+
+    public TextView getLeftCaption() {
+        return leftMediaCounter;
+    }
+
+    public TextView getRightCaption() {
+        return rightMediaCounter;
+    }
+
+    public LinearLayout getLlTextContent() {
+        return textContentLayout;
     }
 
     public final RecyclerView leftRecyclerView;

@@ -33,4 +33,17 @@ abstract public class AbstractMediaGridBinding extends g_2 {
     public final ImageView rightIcon;
     public final RecyclerView leftRecyclerView;
     public final RecyclerView rightRecyclerView;
+
+    /** The views under the names of their ids, as the reaction popup reads them. */
+    public ImageView getImItem() {
+        return rightIcon;
+    }
+
+    public CardView getCardReaction() {
+        return rightCardView;
+    }
+
+    public CardView getCardAction() {
+        return leftCardView;
+    }
 }

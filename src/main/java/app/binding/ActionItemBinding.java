@@ -6,10 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.text.message.conversation.prank.R;
 
-import actions.ActionItem;
+import action.ActionItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionItemBinding extends ActionDialogBinding {
 
@@ -19,7 +22,7 @@ public final class ActionItemBinding extends ActionDialogBinding {
     public ActionItemBinding(View root) {
         // Four slots with no id map. All four views are read from the array and have their tags
         // cleared below.
-        this(root, ViewDataBinding.Q(root, 4, null));
+        this(root, Q(root, 4, null));
     }
 
     private ActionItemBinding(View root, Object[] objects) {
@@ -71,8 +74,8 @@ public final class ActionItemBinding extends ActionDialogBinding {
 
         if ((5L & dirtyFlags) != 0L) {
             ImageView imageView = this.image;
-            rc.i_2.k(imageView, "<this>");
-            rc.i_2.k(model, "actionModel");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(model, "actionModel");
             int iconRes = model.iconRes;
             // An iconRes of -1 hides the image instead of loading a resource.
             if (iconRes == -1) {
@@ -81,7 +84,7 @@ public final class ActionItemBinding extends ActionDialogBinding {
                 imageView.setVisibility(0);
                 imageView.setImageResource(iconRes);
             }
-            b5.a_2.v(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
 
         if ((dirtyFlags & 6L) != 0L) {

@@ -8,7 +8,7 @@ import androidx.databinding.g_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import model.PhotoItem;
+import media.PhotoItem;
 
 /**
  * Avatar cell. AvatarBindingImpl shows avatarInfo's photo in avatarImage and its index as text in

@@ -10,8 +10,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
 
 import adapters.BindingAdapters;
-import model.PhotoItem;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import media.PhotoItem;
 
 public final class AvatarBindingImpl extends AvatarBinding {
   public long dirtyFlags = -1L;
@@ -57,13 +57,13 @@ public final class AvatarBindingImpl extends AvatarBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // With no avatarInfo the index falls back to 0 and nameText shows "0". An index of 12
         // shows "12".
-        infoIndex = (info != null) ? info.index : 0;
+        infoIndex = (info != null) ? info.selectedIndex : 0;
         infoIndexString = String.valueOf(infoIndex);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // avatarInfo is passed as it is, including when it is null.
         BindingAdapters.loadPhoto(this.avatarImage, info);
-        TextBindingAdapter.setText(this.nameText, infoIndexString);
+        TextViewBindingAdapter.setText(this.nameText, infoIndexString);
     }
   }
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import gallery.PhotoItem;
+import media.PhotoItem;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class BasePhotoItemBinding extends ViewDataBinding {
+public abstract class BasePhotoItemBinding extends androidx.databinding.g_2 {
 
     public static final int NO_ID = 0;
     public final ShapeableImageView photoView;

@@ -13,7 +13,7 @@ import com.jalmelia.fakeimess.ui.widget.chat.chatview.BubbleChatView;
  * Holds the left and right halves of a two-sided message row. Every view is final and set once
  * here.
  */
-public abstract class BubbleMessageBaseBinding extends ViewDataBinding {
+public abstract class BubbleMessageBaseBinding extends androidx.databinding.g_2 {
 
     public static final int BINDING_VERSION = 0;
 
@@ -56,5 +56,14 @@ public abstract class BubbleMessageBaseBinding extends ViewDataBinding {
         this.tvMemberName = tvMemberName;
         this.tvMessageReceived = tvMessageReceived;
         this.tvMessageSend = tvMessageSend;
+    }
+
+    /** The bubbles under the names of their ids, as the row holder reads them. */
+    public BubbleChatView getLeftBubbleChatView() {
+        return leftBubble;
+    }
+
+    public BubbleChatView getRightBubbleChatView() {
+        return rightBubble;
     }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.text.message.conversation.prank.R;
 
 /**
  * Card with an icon and a title. CardBindingImpl binds no variables, so callers set these views
@@ -31,5 +34,18 @@ public abstract class CardBinding extends g_2 {
     this.iconImage = iconImage;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
+  }
+
+  // The home adapter names the card and its layout after their ids (cvHome, llRoot).
+  public CardView getCvHome() {
+    return cardView;
+  }
+
+  public ConstraintLayout getItemLayout() {
+    return rootLayout;
+  }
+
+  public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflateInternal(inflater, R.layout.item_home, parent, attachToParent, null);
   }
 }

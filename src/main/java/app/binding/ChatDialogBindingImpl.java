@@ -23,12 +23,14 @@ public final class ChatDialogBindingImpl extends ChatDialogBinding {
 
     public ChatDialogBindingImpl(View root) {
         // Five slots: 0 is the root LinearLayout and 1 to 4 follow the ids above.
-        Object[] objArr = androidx.databinding.g_2.Q(root, 5, viewIds);
-        TextView textView = (TextView) objArr[1];
-        CardView cardView = (CardView) objArr[3];
+        this(root, androidx.databinding.g_2.Q(root, 5, viewIds));
+    }
+
+    private ChatDialogBindingImpl(View root, Object[] objArr) {
         // Slot 4 is the list and slot 2 the title, matching the parent's argument order rather
         // than the slot order.
-        super(root, textView, (RecyclerView) objArr[4], (TextView) objArr[2]);
+        super(root, (TextView) objArr[1], (RecyclerView) objArr[4], (TextView) objArr[2]);
+        CardView cardView = (CardView) objArr[3];
         ((LinearLayout) objArr[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

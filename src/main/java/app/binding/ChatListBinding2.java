@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel;
 import com.jalmelia.fakeimess.ui.widget.MainStatusLayout;
 import com.text.message.conversation.prank.R;
-import com.text.message.conversation.prank.R.ViewIds;
 
 /**
  * Writes ChatListViewModel state into the chat list views. Each observed value has its own dirty
@@ -33,14 +32,14 @@ public final class ChatListBinding2 extends ChatListBinding {
         // Maps layout ids to slots 8 to 15 of the view array. Slots 0 to 7 are left out, and the
         // constructor clears the tag on eight views.
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(ViewIds.mainStatusBar, 8);
-        sparseIntArray.put(ViewIds.constraintLayout, 9);
-        sparseIntArray.put(ViewIds.edSearch, 10);
-        sparseIntArray.put(ViewIds.viewSpacing, 11);
-        sparseIntArray.put(ViewIds.tvMessagesBig, 12);
-        sparseIntArray.put(ViewIds.llTop, 13);
-        sparseIntArray.put(ViewIds.tvMessagesSmall, 14);
-        sparseIntArray.put(ViewIds.recyclerView, 15);
+        sparseIntArray.put(R.id.mainStatusBar, 8);
+        sparseIntArray.put(R.id.constraintLayout, 9);
+        sparseIntArray.put(R.id.edSearch, 10);
+        sparseIntArray.put(R.id.viewSpacing, 11);
+        sparseIntArray.put(R.id.tvMessagesBig, 12);
+        sparseIntArray.put(R.id.llTop, 13);
+        sparseIntArray.put(R.id.tvMessagesSmall, 14);
+        sparseIntArray.put(R.id.recyclerView, 15);
         sViewsWithIds = sparseIntArray;
     }
 
@@ -74,12 +73,12 @@ public final class ChatListBinding2 extends ChatListBinding {
         // runs on the first pass.
         if ((127 & flags) != 0) {
             if ((flags & 97) != 0) {
-                f0_2 pinnedItems = viewModel != null ? viewModel.pinnedItems : null;
+                LiveData pinnedItems = viewModel != null ? viewModel.getSubtitle() : null;
                 // The index given to W matches the case in R that sets this value's bit: 0 sets 1,
                 // 1 sets 2, 2 sets 4, 3 sets 8, 4 sets 16.
                 W(0, pinnedItems);
                 // A null view model or a null holder passes null to U.
-                Boolean pinnedItemsValue = pinnedItems != null ? (Boolean) pinnedItems.d() : null;
+                Boolean pinnedItemsValue = pinnedItems != null ? (Boolean) pinnedItems.getValue() : null;
                 boolean b = androidx.databinding.g_2.U(pinnedItemsValue);
                 if ((flags & 97) != 0) {
                     if (b) {
@@ -95,15 +94,15 @@ public final class ChatListBinding2 extends ChatListBinding {
                 }
             }
             if ((flags & 98) != 0) {
-                f0_2 selected = viewModel != null ? viewModel.selected : null;
+                LiveData selected = viewModel != null ? viewModel.selected : null;
                 W(1, selected);
-                Boolean selectedValue = selected != null ? (Boolean) selected.d() : null;
+                Boolean selectedValue = selected != null ? (Boolean) selected.getValue() : null;
                 searchHintEnable = androidx.databinding.g_2.U(selectedValue);
             }
             if ((flags & 100) != 0) {
-                f0_2 chatItems = viewModel != null ? viewModel.chatItems : null;
+                LiveData chatItems = viewModel != null ? viewModel.getTitle() : null;
                 W(2, chatItems);
-                Boolean chatItemsValue = chatItems != null ? (Boolean) chatItems.d() : null;
+                Boolean chatItemsValue = chatItems != null ? (Boolean) chatItems.getValue() : null;
                 boolean b = androidx.databinding.g_2.U(chatItemsValue);
                 if ((flags & 100) != 0) {
                     if (b) {
@@ -117,9 +116,9 @@ public final class ChatListBinding2 extends ChatListBinding {
                 }
             }
             if ((flags & 104) != 0) {
-                f0_2 editing = viewModel != null ? viewModel.editing : null;
+                LiveData editing = viewModel != null ? viewModel.editing : null;
                 W(3, editing);
-                Boolean editingValue = editing != null ? (Boolean) editing.d() : null;
+                Boolean editingValue = editing != null ? (Boolean) editing.getValue() : null;
                 boolean b = androidx.databinding.g_2.U(editingValue);
                 if ((flags & 104) != 0) {
                     if (b) {
@@ -157,11 +156,11 @@ public final class ChatListBinding2 extends ChatListBinding {
                 }
             }
             if ((flags & 112) != 0) {
-                f0_2 readAllTitle = viewModel != null ? viewModel.readAllTitle : null;
+                LiveData readAllTitle = viewModel != null ? viewModel.readAllTitle : null;
                 W(4, readAllTitle);
                 // With no holder, the title stays null and setText receives null.
                 if (readAllTitle != null) {
-                    readAllTitleValue = (String) readAllTitle.d();
+                    readAllTitleValue = (String) readAllTitle.getValue();
                 }
 
             }
@@ -172,7 +171,7 @@ public final class ChatListBinding2 extends ChatListBinding {
         if ((flags & 104) != 0) {
             this.backButton.setVisibility(readAllButtonVisibility);
             this.contentLayout.setVisibility(editingVisibilityValue);
-            TextBindingAdapter.setText(this.emptyText, editingTextValue);
+            TextViewBindingAdapter.setText(this.emptyText, editingTextValue);
         }
 
         if ((flags & 98) != 0) {
@@ -180,7 +179,7 @@ public final class ChatListBinding2 extends ChatListBinding {
         }
 
         if ((flags & 112) != 0) {
-            TextBindingAdapter.setText(this.titleView, readAllTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, readAllTitleValue);
         }
 
         if ((flags & 100) != 0) {
@@ -203,7 +202,6 @@ public final class ChatListBinding2 extends ChatListBinding {
     public final boolean R(int localFieldId, int state, Object obj) {
         switch (localFieldId) {
             case 0 -> {
-                f0_2 mediaLayout = (f0_2) obj;
                 if (state == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -213,19 +211,15 @@ public final class ChatListBinding2 extends ChatListBinding {
                 return false;
             }
             case 1 -> {
-                f0_2 mediaLayout = (f0_2) obj;
                 return this.onChangeSelected(state);
             }
             case 2 -> {
-                f0_2 mediaLayout = (f0_2) obj;
                 return this.onChangeChatItems(state);
             }
             case 3 -> {
-                f0_2 mediaLayout = (f0_2) obj;
                 return this.onChangeEditing(state);
             }
             case 4 -> {
-                f0_2 mediaLayout = (f0_2) obj;
                 return this.onChangeReadAllTitle(state);
             }
             default -> {
@@ -314,8 +308,8 @@ public final class ChatListBinding2 extends ChatListBinding {
         this.progressBar.setTag(null);
         this.emptyText.setTag(null);
         // This is a keyed tag, so other tags on the root are untouched. Code holding the view
-        // reads the binding back with getTag(ViewIds.dataBinding).
-        view.setTag(ViewIds.dataBinding, this);
+        // reads the binding back with getTag(R.id.dataBinding).
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 64 is in every mask that M tests, so the first pass writes all views.
             this.dirtyFlags = 64;

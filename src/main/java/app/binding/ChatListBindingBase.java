@@ -21,6 +21,8 @@ public abstract class ChatListBindingBase extends androidx.databinding.g_2 {
     public final ShapeableImageView avatarImage;
     public final RecyclerView recyclerView;
     public final TabLayout tabLayout;
+    /** The avatar text field under the name of its view id. */
+    public final EditText edNameAvatar;
 
     /**
      * Each argument is stored in the field of the same name, in the order passed.
@@ -33,5 +35,6 @@ public abstract class ChatListBindingBase extends androidx.databinding.g_2 {
         this.avatarImage = avatarImage;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
+        this.edNameAvatar = inputText;
     }
 }

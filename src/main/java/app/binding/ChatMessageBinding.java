@@ -14,7 +14,7 @@ import com.text.message.conversation.prank.R;
 
 import java.util.ArrayList;
 
-import rc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import toast.AppUtils;
 
 /**
@@ -29,25 +29,25 @@ public final class ChatMessageBinding extends VoiceMessageBaseBinding {
     static {
         viewIds = new SparseIntArray();
         // Slots listed here run from 5 to 23. Keep them below the array size passed in bindings().
-        viewIds.put(R.ViewIds.leftReaction, 5);
-        viewIds.put(R.ViewIds.rightReaction, 6);
-        viewIds.put(R.ViewIds.imCheck, 7);
-        viewIds.put(R.ViewIds.tvMemberName, 8);
-        viewIds.put(R.ViewIds.memberAvatar, 9);
-        viewIds.put(R.ViewIds.llTextContent, 10);
-        viewIds.put(R.ViewIds.leftBubbleChatView, 11);
-        viewIds.put(R.ViewIds.myLayoutVoice, 12);
-        viewIds.put(R.ViewIds.myImageViewPlay, 13);
-        viewIds.put(R.ViewIds.audioVisualizer, 14);
-        viewIds.put(R.ViewIds.leftReactVRuler, 15);
-        viewIds.put(R.ViewIds.leftReactHRuler, 16);
-        viewIds.put(R.ViewIds.rightBubbleChatView, 17);
-        viewIds.put(R.ViewIds.myLayoutVoiceSend, 18);
-        viewIds.put(R.ViewIds.myImageViewPlaySend, 19);
-        viewIds.put(R.ViewIds.audioVisualizerSend, 20);
-        viewIds.put(R.ViewIds.rightReactVRuler, 21);
-        viewIds.put(R.ViewIds.rightReactHRuler, 22);
-        viewIds.put(R.ViewIds.tvMessageStatus, 23);
+        viewIds.put(R.id.leftReaction, 5);
+        viewIds.put(R.id.rightReaction, 6);
+        viewIds.put(R.id.imCheck, 7);
+        viewIds.put(R.id.tvMemberName, 8);
+        viewIds.put(R.id.memberAvatar, 9);
+        viewIds.put(R.id.llTextContent, 10);
+        viewIds.put(R.id.leftBubbleChatView, 11);
+        viewIds.put(R.id.myLayoutVoice, 12);
+        viewIds.put(R.id.myImageViewPlay, 13);
+        viewIds.put(R.id.audioVisualizer, 14);
+        viewIds.put(R.id.leftReactVRuler, 15);
+        viewIds.put(R.id.leftReactHRuler, 16);
+        viewIds.put(R.id.rightBubbleChatView, 17);
+        viewIds.put(R.id.myLayoutVoiceSend, 18);
+        viewIds.put(R.id.myImageViewPlaySend, 19);
+        viewIds.put(R.id.audioVisualizerSend, 20);
+        viewIds.put(R.id.rightReactVRuler, 21);
+        viewIds.put(R.id.rightReactHRuler, 22);
+        viewIds.put(R.id.tvMessageStatus, 23);
     }
 
     public ChatMessageBinding(View view) {
@@ -60,14 +60,24 @@ public final class ChatMessageBinding extends VoiceMessageBaseBinding {
         this.mDirtyFlags = -1;
         this.leftLayout.setTag((Object) null);
         this.rightLayout.setTag((Object) null);
-        this.rightContainer.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         this.tvStatus.setTag((Object) null);
         this.tvMessageText.setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 alone triggers the first bind, because executeBindings acts when either bit of
             // mask 3 is set.
             this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    /** Shows the duration of message; a recycled row is rebound with its new message. */
+    @Override
+    public void setMessage(Message message) {
+        this.message = message;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
         }
         requestRebind();
     }
@@ -83,15 +93,15 @@ public final class ChatMessageBinding extends VoiceMessageBaseBinding {
         }
         Message message = this.message;
         if ((j & 3) != 0) {
-            TextView textView = this.tvStatus;
-            i_2.k(textView, "textView");
-            i_2.k(message, "message");
+            TextView textView = this.tvDuration;
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(message, "message");
             ArrayList arrayList = AppUtils.REACTION_ICONS;
             // Both the status text and the message text show the same formatted duration, narrowed
             // to int first.
             textView.setText(AppUtils.formatDuration((int) message.duration));
             TextView textView2 = this.tvMessageText;
-            i_2.k(textView2, "textView");
+            Intrinsics.checkNotNullParameter(textView2, "textView");
             textView2.setText(AppUtils.formatDuration((int) message.duration));
         }
     }
@@ -113,6 +123,6 @@ public final class ChatMessageBinding extends VoiceMessageBaseBinding {
 
     private static Object[] bindings(View view) {
         // 24 slots cover indices 0 to 23, the highest index used above.
-        return ViewDataBinding.Q(view, 24, viewIds);
+        return androidx.databinding.g_2.Q(view, 24, viewIds);
     }
 }

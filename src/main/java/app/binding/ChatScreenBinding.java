@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.g_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,12 +20,11 @@ import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel;
 import com.jalmelia.fakeimess.ui.widget.avatar.BigGroupAvatarView;
 import com.prankmessage.model.local.ChatModel;
 import com.text.message.conversation.prank.R;
-import com.text.message.conversation.prank.R.ViewIds;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners2.ClickActionListener;
 import app.listeners2.ViewClickDispatcher;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import eightbitlab.com.blurview.BlurView;
 
 /**
@@ -151,17 +150,17 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
         if ((2047 & j2) != 0) {
             // Each mask is 1024 | 512 | one field bit. For voiceMode, 1537 = 1024 + 512 + 1.
             if ((j2 & 1537) != 0) {
-                final f0_2 voiceModeData = conversationViewModel != null ? conversationViewModel.voiceMode : null;
+                final LiveData voiceModeData = conversationViewModel != null ? conversationViewModel.voiceMode : null;
                 // R case 0 sets bit 1, the bit this block tests.
                 W(0, voiceModeData);
-                z = g_2.U(voiceModeData != null ? (Boolean) voiceModeData.d() : null);
+                z = g_2.U(voiceModeData != null ? (Boolean) voiceModeData.getValue() : null);
             } else {
                 z = false;
             }
             if ((j2 & 1538) != 0) {
-                f0_2 loading = conversationViewModel != null ? conversationViewModel.loading : null;
+                LiveData loading = conversationViewModel != null ? conversationViewModel.loading : null;
                 W(1, loading);
-                boolean z2 = g_2.U(loading != null ? (Boolean) loading.d() : null);
+                boolean z2 = g_2.U(loading != null ? (Boolean) loading.getValue() : null);
                 if ((j2 & 1538) != 0) {
                     j2 |= z2 ? 268435456L : 134217728L;
                 }
@@ -170,9 +169,9 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                 i3 = 0;
             }
             if ((1540 & j2) != 0) {
-                f0_2 f0Var = conversationViewModel != null ? conversationViewModel.panelVisible : null;
+                LiveData f0Var = conversationViewModel != null ? conversationViewModel.panelVisible : null;
                 W(2, f0Var);
-                boolean z2 = g_2.U(f0Var != null ? (Boolean) f0Var.d() : null);
+                boolean z2 = g_2.U(f0Var != null ? (Boolean) f0Var.getValue() : null);
                 if ((1540 & j2) != 0) {
                     j2 |= z2 ? 16777216L | 67108864L : 8388608L | 33554432L;
                 }
@@ -185,9 +184,9 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                 i4 = 0;
             }
             if ((j2 & 1544) != 0) {
-                f0_2 f0Var2 = conversationViewModel != null ? conversationViewModel.badgeCount : null;
+                LiveData f0Var2 = conversationViewModel != null ? conversationViewModel.badgeCount : null;
                 W(3, f0Var2);
-                Integer num = f0Var2 != null ? (Integer) f0Var2.d() : null;
+                Integer num = f0Var2 != null ? (Integer) f0Var2.getValue() : null;
                 // A null count leaves the badge text null and the badge hidden. A count of 5 shows
                 // "5". A count of 0 or below sets the text but keeps the badge INVISIBLE, so it
                 // still takes space.
@@ -206,9 +205,9 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                 str = null;
             }
             if ((1552 & j2) != 0) {
-                f0_2 f0Var3 = conversationViewModel != null ? conversationViewModel.sharing : null;
+                LiveData f0Var3 = conversationViewModel != null ? conversationViewModel.sharing : null;
                 W(4, f0Var3);
-                boolean z3 = g_2.U(f0Var3 != null ? (Boolean) f0Var3.d() : null);
+                boolean z3 = g_2.U(f0Var3 != null ? (Boolean) f0Var3.getValue() : null);
                 if ((1552 & j2) != 0) {
                     j2 |= z3 ? 4294967296L : 2147483648L;
                 }
@@ -217,9 +216,9 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                 i10 = 0;
             }
             if ((j2 & 1568) != 0) {
-                f0_2 f0Var4 = conversationViewModel != null ? conversationViewModel.chatModel : null;
+                LiveData f0Var4 = conversationViewModel != null ? conversationViewModel.chatModel : null;
                 W(5, f0Var4);
-                chatModel = f0Var4 != null ? (ChatModel) f0Var4.d() : null;
+                chatModel = f0Var4 != null ? (ChatModel) f0Var4.getValue() : null;
             } else {
                 chatModel = null;
             }
@@ -227,9 +226,9 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                 // actionMode is read here and again at index 8, through bits 64 and 256. This
                 // block drives the call button, input and delete label, and the later one drives
                 // the root and action-mode layouts.
-                f0_2 f0Var5 = conversationViewModel != null ? conversationViewModel.actionMode : null;
+                LiveData f0Var5 = conversationViewModel != null ? conversationViewModel.actionMode : null;
                 W(6, f0Var5);
-                boolean z3 = g_2.U(f0Var5 != null ? (Boolean) f0Var5.d() : null);
+                boolean z3 = g_2.U(f0Var5 != null ? (Boolean) f0Var5.getValue() : null);
                 if ((1600 & j2) != 0) {
                     j2 |= z3 ? 65536L | 1073741824L : 32768L | 536870912L;
                 }
@@ -240,9 +239,9 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                 i8 = 0;
             }
             if ((1664 & j2) != 0) {
-                f0_2 f0Var6 = conversationViewModel != null ? conversationViewModel.composeMode : null;
+                LiveData f0Var6 = conversationViewModel != null ? conversationViewModel.composeMode : null;
                 W(7, f0Var6);
-                boolean z3 = g_2.U(f0Var6 != null ? (Boolean) f0Var6.d() : null);
+                boolean z3 = g_2.U(f0Var6 != null ? (Boolean) f0Var6.getValue() : null);
                 if ((1664 & j2) != 0) {
                     j2 |= z3 ? 4096L | 4194304L : 2048L | 2097152L;
                 }
@@ -255,9 +254,9 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                 i5 = 0;
             }
             if ((j2 & 1792) != 0) {
-                f0_2 f0Var7 = conversationViewModel != null ? conversationViewModel.actionMode : null;
+                LiveData f0Var7 = conversationViewModel != null ? conversationViewModel.actionMode : null;
                 W(8, f0Var7);
-                boolean z3 = g_2.U(f0Var7 != null ? (Boolean) f0Var7.d() : null);
+                boolean z3 = g_2.U(f0Var7 != null ? (Boolean) f0Var7.getValue() : null);
                 if ((j2 & 1792) != 0) {
                     j2 |= z3 ? 262144L | 1048576L : 131072L | 524288L;
                 }
@@ -291,12 +290,12 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
             bigGroupAvatarView.setChatModel(chatModel);
             TextView textView = this.tvTitle;
             if (chatModel != null) {
-                String title = chatModel.title;
+                String title = chatModel.getTitle();
                 String text;
                 // Title precedence is a non-blank title, then for groups R.string.people formatted
                 // with the member count (3 members gives 3), then name.
-                if (title != null && !StringUtils.isBlank(title)) {
-                    text = chatModel.title;
+                if (title != null && !StringsKt.isBlank(title)) {
+                    text = chatModel.getTitle();
                 } else if (chatModel.isGroup) {
                     text = textView.getContext().getString(R.string.people, Integer.valueOf(chatModel.members.size()));
                 } else {
@@ -334,7 +333,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
             }
         }
         if ((j2 & 1792) != 0) {
-            this.layoutRoot.setVisibility(i6);
+            this.layoutContent.setVisibility(i6);
             this.layoutActionMode.setVisibility(i2);
         }
         if ((j2 & 1540) != 0) {
@@ -345,7 +344,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
             this.layoutSharing.setVisibility(i10);
         }
         if ((j2 & 1544) != 0) {
-            TextBindingAdapter.setText(this.tvBadge, str);
+            TextViewBindingAdapter.setText(this.tvBadge, str);
             this.tvBadge.setVisibility(i9);
         }
         if ((j2 & 1538) != 0) {
@@ -419,7 +418,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onAction(int i) {
         boolean z = false;
         if (i != 1) {
             if (i != 2) {

@@ -25,7 +25,7 @@ public final class CheckableIconBinding extends BaseCheckableIconBinding {
 
     public CheckableIconBinding(View root) {
         // 3 is one more than the highest slot (2).
-        this(root, ViewDataBinding.Q(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private CheckableIconBinding(View root, Object[] objects) {
@@ -54,7 +54,7 @@ public final class CheckableIconBinding extends BaseCheckableIconBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int bitMask, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bitMask) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.jalmelia.fakeimess.ui.widget.avatar.BigGroupAvatarView;
 
 import eightbitlab.com.blurview.BlurView;
 
-public abstract class ConversationBinding extends ViewDataBinding {
+public abstract class ConversationBinding extends androidx.databinding.g_2 {
 
   public final BigGroupAvatarView avatarView;
   public final ImageButton btAttach;
@@ -38,7 +38,13 @@ public abstract class ConversationBinding extends ViewDataBinding {
   public final BlurView blurView;
   public final RelativeLayout layoutReply;
   public final TextView tvTitle;
-  public ConversationViewModel mViewModel;
+  public ConversationViewModel viewModel;
+  /** The views under the names of their ids, as the screen and its handlers read them. */
+  public final EditText edTextMessage;
+  public final ShapeableImageView myImageViewSticker;
+  public final RecyclerView rvExtras;
+  public final ConstraintLayout rootLayout;
+  public final RelativeLayout ibChatHeader;
 
   /**
    * The parameter order differs from the field order. Many neighbours share a type (ImageButtons,
@@ -73,5 +79,10 @@ public abstract class ConversationBinding extends ViewDataBinding {
     this.blurView = blurView;
     this.layoutReply = layoutReply;
     this.tvTitle = tvTitle;
+    this.edTextMessage = edtMessage;
+    this.myImageViewSticker = imgBackground;
+    this.rvExtras = rvSuggestions;
+    this.rootLayout = layoutRoot;
+    this.ibChatHeader = layoutReply;
   }
 }

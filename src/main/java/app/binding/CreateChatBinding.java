@@ -36,6 +36,12 @@ public abstract class CreateChatBinding extends androidx.databinding.g_2 {
     public final StackMemberView stackMemberView;
     public final TextView titleView;
     public final ConstraintLayout memberLayout;
+    /** The name and phone fields, avatar and add-member button under the names of their view ids. */
+    public final AppCompatEditText edName;
+    public final AppCompatEditText edPhone;
+    public final BigGroupAvatarView avatarView;
+    public final BigGroupAvatarView chatPreview;
+    public final ImageView imAddMember;
     /**
      * May be null; the binding checks it before every use and falls back to defaults.
      */
@@ -63,5 +69,19 @@ public abstract class CreateChatBinding extends androidx.databinding.g_2 {
         this.stackMemberView = stackMemberView;
         this.modeToggle = toggleButton;
         this.submitLabel = textView3;
+        this.edName = nameEdit;
+        this.edPhone = descEdit;
+        this.avatarView = bigGroupAvatarView;
+        this.chatPreview = bigGroupAvatarView;
+        this.imAddMember = addMemberButton;
+    }
+
+    public ChatViewModel getVm() {
+        return viewModel;
+    }
+
+    /** The member dialog's name for setting viewModel. */
+    public void setVm(ChatViewModel vm) {
+        this.viewModel = vm;
     }
 }

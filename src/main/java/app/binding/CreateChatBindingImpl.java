@@ -13,11 +13,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.TextBindingAdapter;
-import app.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners2.ClickActionListener;
 import app.listeners2.ViewClickDispatcher;
-import app.result.Success;
+import result.Success;
 import chat.viewmodel.ChatViewModel;
 import com.jalmelia.fakeimess.ui.widget.StackMemberView;
 import com.jalmelia.fakeimess.ui.widget.avatar.BigGroupAvatarView;
@@ -56,7 +58,10 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
     }
 
     public CreateChatBindingImpl(View root) {
-        Object[] objArr = androidx.databinding.g_2.Q(root, 21, viewIds);
+        this(root, androidx.databinding.g_2.Q(root, 21, viewIds));
+    }
+
+    private CreateChatBindingImpl(View root, Object[] objArr) {
         // Slot 12 is the cancel button and slot 2 the done button; the description edit is slot 5
         // and the name edit slot 14.
         super(root, (TextView) objArr[3], (TextView) objArr[12], (TextView) objArr[2], (AppCompatEditText) objArr[14], (AppCompatEditText) objArr[5], (ImageView) objArr[19], (BigGroupAvatarView) objArr[13], (ConstraintLayout) objArr[17], (ConstraintLayout) objArr[7], (CardView) objArr[15], (View) objArr[11], (NextGenNativeAdLayout) objArr[16], (RecyclerView) objArr[20], (StackMemberView) objArr[18], (ToggleButton) objArr[8], (TextView) objArr[1]);
@@ -115,9 +120,9 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
             long j2 = j & 25;
             if (j2 != 0) {
                 // A null view model leaves the model null, so all flags default to false.
-                androidx.lifecycle.f0_2 f0Var = chatViewModel != null ? chatViewModel.state : null;
+                LiveData f0Var = chatViewModel != null ? chatViewModel.state : null;
                 W(0, f0Var);
-                chatModel = f0Var != null ? (ChatModel) f0Var.d() : null;
+                chatModel = f0Var != null ? (ChatModel) f0Var.getValue() : null;
                 boolean z4;
                 List members;
                 if (chatModel != null) {
@@ -169,17 +174,17 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
             }
             // 26 is 16|8|2, so the done button's enabled state is reread only for these bits.
             if ((j & 26) != 0) {
-                androidx.lifecycle.f0_2 f0Var2 = chatViewModel != null ? chatViewModel.canSave : null;
+                LiveData f0Var2 = chatViewModel != null ? chatViewModel.canSave : null;
                 W(1, f0Var2);
-                z3 = androidx.databinding.g_2.U(f0Var2 != null ? (Boolean) f0Var2.d() : null);
+                z3 = androidx.databinding.g_2.U(f0Var2 != null ? (Boolean) f0Var2.getValue() : null);
             } else {
                 z3 = false;
             }
             // 28 is 16|8|4, so the action text is reread only for these bits.
             if ((28 & j) != 0) {
-                androidx.lifecycle.f0_2 f0Var3 = chatViewModel != null ? chatViewModel.actionText : null;
+                LiveData f0Var3 = chatViewModel != null ? chatViewModel.actionText : null;
                 W(2, f0Var3);
-                str = f0Var3 != null ? (String) f0Var3.d() : null;
+                str = f0Var3 != null ? (String) f0Var3.getValue() : null;
             } else {
                 str = null;
             }
@@ -195,7 +200,7 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
         if ((28 & j) != 0) {
             // The observed action text goes to titleView; submitLabel is rebuilt from the chat
             // state below.
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
         if ((26 & j) != 0) {
             this.doneButton.setEnabled(z3);
@@ -262,13 +267,13 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
                 if (i != 2) {
                     return false;
                 }
-                androidx.lifecycle.f0_2 actionText = (androidx.lifecycle.f0_2) obj;
+                LiveData actionText = (LiveData) obj;
                 return X(i2);
             }
-            androidx.lifecycle.f0_2 canSave = (androidx.lifecycle.f0_2) obj;
+            LiveData canSave = (LiveData) obj;
             return Y(i2);
         }
-        androidx.lifecycle.f0_2 state = (androidx.lifecycle.f0_2) obj;
+        LiveData state = (LiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -309,7 +314,7 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
      * 1 calls refresh. Both do nothing without a view model.
      */
     @Override
-    public final void onViewClicked(int i) {
+    public final void onAction(int i) {
         boolean z = false;
         if (i != 1) {
             if (i != 2) {
@@ -323,10 +328,10 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
                 Intrinsics.checkNotNull(chatModel2);
                 // The flag is flipped in place on the shared model before the model is posted.
                 chatModel.checked = !chatModel2.checked;
-                androidx.lifecycle.f0_2 events = chatViewModel.events;
+                MutableLiveData events = chatViewModel.events;
                 ChatModel chatModel3 = chatViewModel.chatModel;
                 Intrinsics.checkNotNull(chatModel3);
-                events.j(new Success(chatModel3));
+                events.setValue(new Success(chatModel3));
                 return;
             }
             return;

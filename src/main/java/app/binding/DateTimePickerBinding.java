@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners2.ClickActionListener;
@@ -17,6 +19,9 @@ import app.preview.DateTimePreviewModel;
 import com.jalmelia.fakeimess.ui.dialog.datetimepicker.DateTimePickerViewModel;
 import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
 import com.text.message.conversation.prank.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the picker dialog to DateTimePickerViewModel. The label text follows amPmLiveData, the
@@ -46,7 +51,7 @@ public final class DateTimePickerBinding extends BaseDateTimePickerBinding imple
     public DateTimePickerBinding(View root) {
         // 15 is one more than the highest slot (14). Slots 0 to 3 have no id entry and have their
         // tags cleared below.
-        this(root, ViewDataBinding.Q(root, 15, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     private DateTimePickerBinding(View root, Object[] objects) {
@@ -83,13 +88,13 @@ public final class DateTimePickerBinding extends BaseDateTimePickerBinding imple
         if ((15L & dirtyFlags) != 0L) {
             long labelFlag = dirtyFlags & 13L;
             if (labelFlag != 0L) {
-                androidx.lifecycle.f0_2 amPmLiveData = null;
+                androidx.lifecycle.LiveData amPmLiveData = null;
                 if (model != null) {
                     amPmLiveData = model.amPmLiveData;
                 }
                 // The slot number must match case 0 in R, which sets bit 1.
                 updateLiveDataRegistration(0, amPmLiveData);
-                DateTimePreviewModel preview = amPmLiveData != null ? (DateTimePreviewModel) amPmLiveData.d() : null;
+                DateTimePreviewModel preview = amPmLiveData != null ? (DateTimePreviewModel) amPmLiveData.getValue() : null;
                 boolean isUpdate = preview != null && preview.isUpdate;
                 if (labelFlag != 0L) {
                     dirtyFlags |= isUpdate ? 32L : 16L;
@@ -100,12 +105,12 @@ public final class DateTimePickerBinding extends BaseDateTimePickerBinding imple
             }
 
             if ((dirtyFlags & 14L) != 0L) {
-                androidx.lifecycle.f0_2 secondLiveData = null;
+                androidx.lifecycle.LiveData secondLiveData = null;
                 if (model != null) {
                     secondLiveData = model.secondLiveData;
                 }
                 updateLiveDataRegistration(1, secondLiveData);
-                Boolean secondValue = secondLiveData != null ? (Boolean) secondLiveData.d() : null;
+                Boolean secondValue = secondLiveData != null ? (Boolean) secondLiveData.getValue() : null;
                 // A null value unboxes to false, which disables the done button.
                 editEnabled = ViewDataBinding.safeUnbox(secondValue);
             }
@@ -118,7 +123,7 @@ public final class DateTimePickerBinding extends BaseDateTimePickerBinding imple
             this.doneButton.setEnabled(editEnabled);
         }
         if ((dirtyFlags & 13L) != 0L) {
-            b5.a_2.v(this.dateTimeLabel, dateTimeText);
+            TextViewBindingAdapter.setText(this.dateTimeLabel, dateTimeText);
         }
     }
 
@@ -161,12 +166,12 @@ public final class DateTimePickerBinding extends BaseDateTimePickerBinding imple
     }
 
     @Override
-    public final void onDoneClick(int dispatcherId) {
+    public final void onAction(int dispatcherId) {
         DateTimePickerViewModel model = this.viewModel;
         // With no view model, a click does nothing.
         boolean dispatch = model != null;
         if (dispatch) {
-            uc.g_2.E(id.b0_2.y(model), null, new SaveMessageAction(model, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMessageAction(model, null));
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.viewmodel.BaseMessageViewModel;
@@ -38,7 +39,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
 
   public DetailPhotoBindingImpl(View root) {
     // maps the view tree before the superclass constructor runs
-    this(root, ViewDataBinding.Q(root, 10, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   private DetailPhotoBindingImpl(View root, Object[] bindings) {
@@ -78,7 +79,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
     // in every mask, so either one recomputes everything.
     if ((dirtyFlags & 0x1fL) != 0) {
       if ((dirtyFlags & 0x1dL) != 0) {
-        androidx.lifecycle.f0_2 loadingLiveData = null;
+        LiveData loadingLiveData = null;
         if (viewModel != null) {
           // read viewModel.loadingLiveData
           loadingLiveData = viewModel.loadingLiveData;
@@ -87,7 +88,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
         updateLiveDataRegistration(0, loadingLiveData);
 
         // read viewModel.loadingLiveData.getValue()
-        loadingLiveDataGetValue = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+        loadingLiveDataGetValue = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
         if (loadingLiveDataGetValue) {
           dirtyFlags |= 0x400L;
         }
@@ -100,7 +101,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
         loadingLiveDataGetValue = false;
       }
       if ((dirtyFlags & 0x1aL) != 0) {
-        androidx.lifecycle.f0_2 messageLiveData = null;
+        LiveData messageLiveData = null;
         if (viewModel != null) {
           // read viewModel.messageLiveData
           messageLiveData = viewModel.messageLiveData;
@@ -108,7 +109,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
         updateLiveDataRegistration(1, messageLiveData);
 
         // read viewModel.messageLiveData.getValue()
-        boolean messageLiveDataGetValue = ViewDataBinding.safeUnbox(messageLiveData != null ? (Boolean) messageLiveData.d() : null);
+        boolean messageLiveDataGetValue = ViewDataBinding.safeUnbox(messageLiveData != null ? (Boolean) messageLiveData.getValue() : null);
         if(messageLiveDataGetValue) {
             dirtyFlags |= 0x100L;
             dirtyFlags |= 0x1000L;
@@ -134,7 +135,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
     boolean mappedLiveDataGetValue;
     // mappedLiveData is only read and registered when loading is false.
     if ((dirtyFlags & 0x200L) != 0) {
-        androidx.lifecycle.f0_2 mappedLiveData = null;
+        LiveData mappedLiveData = null;
         if (viewModel != null) {
           // read viewModel.mappedLiveData
           mappedLiveData = viewModel.mappedLiveData;
@@ -142,7 +143,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
         updateLiveDataRegistration(2, mappedLiveData);
 
         // read viewModel.mappedLiveData.getValue()
-        mappedLiveDataGetValue = ViewDataBinding.safeUnbox(mappedLiveData != null ? (Boolean) mappedLiveData.d() : null);
+        mappedLiveDataGetValue = ViewDataBinding.safeUnbox(mappedLiveData != null ? (Boolean) mappedLiveData.getValue() : null);
     } else {
         mappedLiveDataGetValue = false;
     }
@@ -173,10 +174,10 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int sourceId, Object data) {
+  protected final boolean onFieldChange(int localFieldId, Object data, int sourceId) {
     switch(localFieldId) {
       case 0: {
-        androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) data;
+        LiveData liveData = (LiveData) data;
         if (sourceId == 0) {
           synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -186,11 +187,11 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
         return false;
       }
       case 1: {
-        androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) data;
+        LiveData liveData = (LiveData) data;
         return onLiveData1Changed(sourceId);
       }
       case 2: {
-        androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) data;
+        LiveData liveData = (LiveData) data;
         return onLiveData2Changed(sourceId);
       }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.canhub.cropper.CropImageView;
-import com.text.message.conversation.prank.R.ViewIds;
+import com.text.message.conversation.prank.R;
 
 /**
  * Crop dialog binding. It has no variables, so M only clears the flags.
@@ -20,11 +20,11 @@ public final class DialogCropBinding extends DialogCropBindingBase {
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(ViewIds.cropImageView, 1);
-        sparseIntArray.put(ViewIds.btCancel, 2);
-        sparseIntArray.put(ViewIds.btChoose, 3);
-        sparseIntArray.put(ViewIds.btFlip, 4);
-        sparseIntArray.put(ViewIds.btRotate, 5);
+        sparseIntArray.put(R.id.cropImageView, 1);
+        sparseIntArray.put(R.id.btCancel, 2);
+        sparseIntArray.put(R.id.btChoose, 3);
+        sparseIntArray.put(R.id.btFlip, 4);
+        sparseIntArray.put(R.id.btRotate, 5);
         sViewsWithIds = sparseIntArray;
     }
 
@@ -59,7 +59,7 @@ public final class DialogCropBinding extends DialogCropBindingBase {
         this.dirtyFlags = -1;
 
         ((LinearLayout) objArr[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero, so N reports pending work until M clears it.
             this.dirtyFlags = 1;

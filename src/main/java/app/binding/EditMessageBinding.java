@@ -48,6 +48,9 @@ public abstract class EditMessageBinding extends g_2 {
     public final TextView textFourth;
     public final TextView textFifth;
     public final TextView textSixth;
+    // The same views under the names of their ids, as the dialog and the bound listeners call them.
+    public final AppCompatEditText edTextMessage;
+    public final TextView sendButton;
 
     /**
      * Many parameters share a type: five TextViews, three RecyclerViews and two RadioButtons. A
@@ -76,5 +79,7 @@ public abstract class EditMessageBinding extends g_2 {
         this.textFourth = textFourth;
         this.textFifth = textFifth;
         this.textSixth = textSixth;
+        this.edTextMessage = editText;
+        this.sendButton = textSixth;
     }
 }

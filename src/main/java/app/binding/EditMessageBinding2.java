@@ -26,13 +26,11 @@ import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
 import com.prankmessage.model.local.ChatModel;
 import com.prankmessage.model.local.Message;
 import com.text.message.conversation.prank.R;
-import coroutines.Builders;
 import editmessage.CheckedChangeHandler;
-import editmessage.ProcessMediaLambda;
-import scope.ViewModelScopes;
+import editmessage.ProcessMediaLambdaKt;
+import result.LoadingEvent;
 import toggle.ToggleListener;
-import uistate.Loading;
-import uistate.Success;
+import result.Success;
 
 import java.util.ArrayList;
 
@@ -165,7 +163,7 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
             // 0x19 = editVisible (0x1) | 0x8 | 0x10.
             long editFlags = flags & 0x19L;
             if (editFlags != 0L) {
-                androidx.lifecycle.f0_2 editVisible;
+                androidx.lifecycle.LiveData editVisible;
                 if (model != null) {
                     editVisible = model.editVisible;
                 } else {
@@ -173,7 +171,7 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
                 }
                 // Local field 0; R turns a change on field 0 into bit 0x1.
                 W(0, editVisible);
-                boolean visible = androidx.databinding.g_2.U(editVisible != null ? (Boolean) editVisible.d() : null);
+                boolean visible = androidx.databinding.g_2.U(editVisible != null ? (Boolean) editVisible.getValue() : null);
                 if (editFlags != 0L) {
                     flags |= visible ? 65536L : 32768L;
                 }
@@ -198,14 +196,14 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
             // 0x1a = cancelVisible (0x2) | 0x8 | 0x10.
             long cancelFlags = flags & 0x1aL;
             if (cancelFlags != 0L) {
-                androidx.lifecycle.f0_2 cancelVisible;
+                androidx.lifecycle.LiveData cancelVisible;
                 if (model != null) {
                     cancelVisible = model.cancelVisible;
                 } else {
                     cancelVisible = null;
                 }
                 W(1, cancelVisible);
-                boolean visible = androidx.databinding.g_2.U(cancelVisible != null ? (Boolean) cancelVisible.d() : null);
+                boolean visible = androidx.databinding.g_2.U(cancelVisible != null ? (Boolean) cancelVisible.getValue() : null);
                 if (cancelFlags != 0L) {
                     flags |= visible ? 64L : 32L;
                 }
@@ -220,7 +218,7 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
             // 0x1c = message (0x4) | 0x8 | 0x10.
             long messageFlags = flags & 0x1cL;
             if (messageFlags != 0L) {
-                androidx.lifecycle.f0_2 messageData;
+                androidx.lifecycle.LiveData messageData;
                 if (model != null) {
                     messageData = model.message;
                 } else {
@@ -229,14 +227,14 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
                 W(2, messageData);
                 Message message;
                 if (messageData != null) {
-                    message = (Message) messageData.d();
+                    message = (Message) messageData.getValue();
                 } else {
                     message = null;
                 }
                 int type;
                 if (message != null) {
                     type = message.type;
-                    received = message.isReceived;
+                    received = message.incoming;
                     optionChecked = message.optionChecked;
                     firstChosen = message.firstChosen;
                 } else {
@@ -403,17 +401,17 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void onAction(int callbackId) {
               switch(callbackId) {
                    case 1: {
             // Callback 1, from textSecond, starts media processing in the view model's scope.
             EditMessageViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.f0_2 saveState = viewModel.saveState;
+                androidx.lifecycle.MutableLiveData saveState = viewModel.saveState;
                 // ignore clicks while a save is already running
-                if (!(saveState.d() instanceof Loading)) {
-                    saveState.j(new Loading());
-                    Builders.launch(ViewModelScopes.of(viewModel), null, new ProcessMediaLambda(viewModel, null), 3);
+                if (!(saveState.getValue() instanceof LoadingEvent)) {
+                    saveState.setValue(new LoadingEvent());
+                    ProcessMediaLambdaKt.saveMessage(viewModel);
                 }
             }
                         break;
@@ -423,8 +421,8 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
             // edit data.
             EditMessageViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.editData.message.isReceived = false;
-                viewModel.editEvent.j(new Success(viewModel.editData));
+                viewModel.editData.message.incoming = false;
+                viewModel.editEvent.setValue(new Success(viewModel.editData));
             }
                         break;
                    }
@@ -432,24 +430,24 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
             // Callback 3, from textFifth, marks the message as received.
             EditMessageViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.editData.message.isReceived = true;
+                viewModel.editData.message.incoming = true;
                 if (viewModel.editData.conversation.isGroup) {
                     // in a group, default the sender to the first member
-                    if (viewModel.editData.message.senderId == -1L) {
+                    if (viewModel.editData.message.memberId == -1L) {
                         viewModel.editData.message.sender = (ChatModel) viewModel.editData.conversation.members.get(0);
                         long firstId = ((ChatModel) viewModel.editData.conversation.members.get(0)).id;
-                        viewModel.editData.message.senderId = firstId;
-                        ((ChatModel) viewModel.editData.conversation.members.get(0)).isSelected = true;
+                        viewModel.editData.message.memberId = firstId;
+                        ((ChatModel) viewModel.editData.conversation.members.get(0)).selected = true;
                     }
                     // Selects exactly the members whose id equals senderId. Null ids are never
                     // selected, and duplicate ids would all be selected.
                     for (ChatModel member : (ArrayList<ChatModel>) viewModel.editData.conversation.members) {
                         Long id = member.id;
-                        long senderId = viewModel.editData.message.senderId;
-                        member.isSelected = id != null && id.longValue() == senderId;
+                        long senderId = viewModel.editData.message.memberId;
+                        member.selected = id != null && id.longValue() == senderId;
                     }
                 }
-                viewModel.editEvent.j(new Success(viewModel.editData));
+                viewModel.editEvent.setValue(new Success(viewModel.editData));
             }
                         break;
                    }

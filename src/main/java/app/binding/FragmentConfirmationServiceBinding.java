@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
-import com.text.message.conversation.prank.R.ViewIds;
+import com.text.message.conversation.prank.R;
 
 /**
  * Confirmation screen binding. It has no variables, so R always returns false.
@@ -23,12 +23,12 @@ public final class FragmentConfirmationServiceBinding extends FragmentConfirmati
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(ViewIds.imConfirm, 1);
-        sparseIntArray.put(ViewIds.llDisclaimer, 2);
-        sparseIntArray.put(ViewIds.llBottomDisclaimer, 3);
-        sparseIntArray.put(ViewIds.myButtonNotAgree, 4);
-        sparseIntArray.put(ViewIds.myButtonAction, 5);
-        sparseIntArray.put(ViewIds.myTextViewPrivacy, 6);
+        sparseIntArray.put(R.id.imConfirm, 1);
+        sparseIntArray.put(R.id.llDisclaimer, 2);
+        sparseIntArray.put(R.id.llBottomDisclaimer, 3);
+        sparseIntArray.put(R.id.myButtonNotAgree, 4);
+        sparseIntArray.put(R.id.myButtonAction, 5);
+        sparseIntArray.put(R.id.myTextViewPrivacy, 6);
         sViewsWithIds = sparseIntArray;
     }
 
@@ -67,7 +67,7 @@ public final class FragmentConfirmationServiceBinding extends FragmentConfirmati
         CardView disclaimerCard = (CardView) objArr[2];
 
         this.rootLayout.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero, so N reports pending work until M clears it.
             this.dirtyFlags = 1;

@@ -18,6 +18,8 @@ public abstract class FriendPickerBinding extends androidx.databinding.g_2 {
     public final AvatarView friendIcon;
     public final AppCompatImageButton removeButton;
     public final RecyclerView recyclerView;
+    /** The avatar under the name the crop result gives it. */
+    public final AvatarView avatarView;
 
     /**
      * Argument order differs from field order: removeButton comes before friendIcon, so callers
@@ -30,5 +32,6 @@ public abstract class FriendPickerBinding extends androidx.databinding.g_2 {
         this.removeButton = removeButton;
         this.friendIcon = friendIcon;
         this.recyclerView = recyclerView;
+        this.avatarView = friendIcon;
     }
 }

@@ -25,7 +25,10 @@ public final class FriendPickerBindingImpl extends FriendPickerBinding {
 
     public FriendPickerBindingImpl(View root) {
         // Six slots: 0 is the root LinearLayout and 1 to 5 follow the ids registered above.
-        Object[] objArr = androidx.databinding.g_2.Q(root, 6, viewIds);
+        this(root, androidx.databinding.g_2.Q(root, 6, viewIds));
+    }
+
+    private FriendPickerBindingImpl(View root, Object[] objArr) {
         // Slot 4, the remove button, goes before slot 3, the friend icon, to match the parent
         // constructor.
         super(root, (TextView) objArr[1], (TextView) objArr[2], (AppCompatImageButton) objArr[4], (AvatarView) objArr[3], (RecyclerView) objArr[5]);

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
+import com.text.message.conversation.prank.R;
 
 public abstract class GroupMemberItemBinding extends androidx.databinding.g_2 {
 
@@ -32,5 +35,31 @@ public abstract class GroupMemberItemBinding extends androidx.databinding.g_2 {
         this.mainAvatar = mainAvatar;
         this.memberLayout = memberLayout;
         this.memberName = memberName;
+    }
+
+    /** Inflates layout_group_member (up to three member avatars and a member count). */
+    public static GroupMemberItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return O(inflater, R.layout.layout_group_member, root, attachToRoot, null);
+    }
+
+    /** The members' avatars and count under the names StackMemberView gives them. */
+    public ConstraintLayout getMemberCountGroup() {
+        return memberLayout;
+    }
+
+    public TextView getMemberCountText() {
+        return memberName;
+    }
+
+    public AvatarView getAvatar1() {
+        return avatarView;
+    }
+
+    public AvatarView getAvatar2() {
+        return circularAvatar;
+    }
+
+    public AvatarView getAvatar3() {
+        return mainAvatar;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for an item with an icon, a play image and a remove button. Each view is final and set
  * once.
  */
-public abstract class IconButtonBaseBinding extends ViewDataBinding {
+public abstract class IconButtonBaseBinding extends androidx.databinding.g_2 {
 
     public static final int BINDING_VERSION = 0;
 
@@ -28,5 +28,21 @@ public abstract class IconButtonBaseBinding extends ViewDataBinding {
         this.leftPlay = leftPlay;
         this.myImageViewIcon = myImageViewIcon;
         this.root = root;
+    }
+
+    /** The remove button and the play icon, under the names the preview adapter reads them by. */
+    public ImageButton getButton() {
+        return imRemove;
+    }
+
+    public ImageView getIcon() {
+        return leftPlay;
+    }
+
+    /** Inflates item_preview_message_media into its binding. */
+    public static IconButtonBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.text.message.conversation.prank.R.layout.item_preview_message_media, parent, attachToParent);
     }
 }

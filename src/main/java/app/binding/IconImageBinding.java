@@ -42,7 +42,7 @@ public final class IconImageBinding extends ShapeImageBaseBinding {
 
     public IconImageBinding(View view) {
         // Length 2 covers the root layout plus the single mapped icon.
-        this(view, ViewDataBinding.Q(view, 2, viewIndices));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIndices));
     }
 
     private IconImageBinding(View view, Object[] bindings_holder) {

@@ -13,6 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Base holding the 19 views of this layout, each assigned once in the constructor.
  */
 public abstract class ImageGridBinding extends g_2 {
+    public static final int BINDING_VERSION = 0;
     public static final int ROOT_INDEX = 0;
     public final View viewFirst;
     public final RoundedImageView imageFirst;

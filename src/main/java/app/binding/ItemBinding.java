@@ -24,6 +24,15 @@ public abstract class ItemBinding extends g_2 {
 
   public final View dividerBottom;
 
+  // The same views under the names the timeline rows give them.
+  public final TextView tvTime;
+
+  public final ImageView imMaker;
+
+  public final View lineTop;
+
+  public final View lineBottom;
+
   public ItemBinding(View _root, ImageView iconView,
       ConstraintLayout rootLayout, TextView titleText, View dividerTop, View dividerBottom) {
     super(0, _root, null);
@@ -32,5 +41,9 @@ public abstract class ItemBinding extends g_2 {
     this.titleText = titleText;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
+    this.tvTime = titleText;
+    this.imMaker = iconView;
+    this.lineTop = dividerTop;
+    this.lineBottom = dividerBottom;
   }
 }

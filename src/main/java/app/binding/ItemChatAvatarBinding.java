@@ -72,8 +72,8 @@ public final class ItemChatAvatarBinding extends ChatItemBindingBase {
         }
 
         ChatModel model = this.chatModel;
-        Boolean selected = this.selectedFlag;
-        Boolean showIcon = this.iconVisible;
+        Boolean selected = this.isSelected;
+        Boolean showIcon = this.isChecked;
         // 0xa is the selected bit 2 or the initial bit 8.
         long selectedFlags = dirtyFlags & 0xaL;
         int gone = 8;
@@ -161,12 +161,22 @@ public final class ItemChatAvatarBinding extends ChatItemBindingBase {
 
     @Override  // app.binding.ChatItemBindingBase
     public final void setSelectedFlag(Boolean selected) {
-        this.selectedFlag = selected;
+        this.isSelected = selected;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
         super.B(4);
+        this.T();
+    }
+
+    /** Shows the check icon (a list to pick from) instead of the status icon. */
+    public final void setGroupHolder(Boolean checked) {
+        this.isChecked = checked;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        super.B(3);
         this.T();
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.text.message.conversation.prank.R.ViewIds;
 
 /**
  * Binding for the message header row. It observes nothing, so M has no views to write and R always

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
 import com.jalmelia.fakeimess.ui.widget.chat.chatview.BubbleImageView;
-import com.text.message.conversation.prank.R.ViewIds;
 
 /**
  * Media message row binding. It has no variables, so M only clears the flags.

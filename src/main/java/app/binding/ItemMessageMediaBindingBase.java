@@ -53,4 +53,17 @@ public abstract class ItemMessageMediaBindingBase extends androidx.databinding.g
         this.rightReaction= rightReaction;
         this.memberName= memberName;
     }
+
+    /** The views under the names the row holder reads them by. */
+    public ImageView getPlayIcon() {
+        return leftPlay;
+    }
+
+    public ImageView getRightPlayIcon() {
+        return rightPlay;
+    }
+
+    public TextView getTextLabel() {
+        return memberName;
+    }
 }

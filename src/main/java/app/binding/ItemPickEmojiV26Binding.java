@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.text.message.conversation.prank.R.ViewIds;
+import com.text.message.conversation.prank.R;
 
 /**
  * Same slots as ItemPickEmojiBinding. It has no variables, so R never marks anything dirty.
@@ -20,8 +20,8 @@ public final class ItemPickEmojiV26Binding extends AvatarImageBinding {
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(ViewIds.imIcon, 1);
-        sparseIntArray.put(ViewIds.tvNameAvatar, 2);
+        sparseIntArray.put(R.id.imIcon, 1);
+        sparseIntArray.put(R.id.tvNameAvatar, 2);
         sViewsWithIds = sparseIntArray;
     }
 
@@ -54,7 +54,7 @@ public final class ItemPickEmojiV26Binding extends AvatarImageBinding {
         this.dirtyFlags = -1;
 
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero, so N reports pending work until the first M clears it.
             this.dirtyFlags = 1;

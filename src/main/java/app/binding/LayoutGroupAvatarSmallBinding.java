@@ -1,12 +1,14 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
-import com.text.message.conversation.prank.R.ViewIds;
+import com.text.message.conversation.prank.R;
 
 /**
  * Group avatar layout binding. It has no variables, so R always returns false and M writes
@@ -20,15 +22,25 @@ public final class LayoutGroupAvatarSmallBinding extends ProfileAvatarBinding {
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(ViewIds.avatarViewMain, 1);
-        sparseIntArray.put(ViewIds.memberLayout, 2);
-        sparseIntArray.put(ViewIds.circularMemberLayout, 3);
+        sparseIntArray.put(R.id.avatarViewMain, 1);
+        sparseIntArray.put(R.id.memberLayout, 2);
+        sparseIntArray.put(R.id.circularMemberLayout, 3);
         sViewsWithIds = sparseIntArray;
     }
 
     public LayoutGroupAvatarSmallBinding(View view) {
         // 4 is one past the highest slot (3).
         this(view, androidx.databinding.g_2.Q(view, 4, sViewsWithIds));
+    }
+
+    /** Inflates layout_group_avatar_small (the chat list's avatar) into its binding. */
+    public static LayoutGroupAvatarSmallBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return O(inflater, R.layout.layout_group_avatar_small, root, attachToRoot, null);
+    }
+
+    /** The layout that holds the first two members of a group without an avatar of its own. */
+    public ConstraintLayout getBadgeView() {
+        return centerLayout;
     }
 
     @Override
@@ -57,7 +69,7 @@ public final class LayoutGroupAvatarSmallBinding extends ProfileAvatarBinding {
         this.dirtyFlags = -1;
 
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -6,18 +6,20 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners2.ClickActionListener
 import app.listeners2.ViewClickDispatcher
 import com.text.message.conversation.prank.R
-import app.photopicker.LoadSelectedPhotosCoroutine
-import app.photopicker.PhotoListState
-import app.photopicker.LoadingEvent
-import app.photopicker.Success
+import app.photopicker.collectSelectedPhotos
+import media.PhotoListState
+import result.LoadingEvent
+import result.Success
 import kotlinx.coroutines.launch
 
 /**
@@ -44,6 +46,9 @@ class MediaTypeDialogBinding private constructor(view: View, bindings: Array<Any
             idMap.put(R.id.recyclerView, 8)
         }
     }
+
+    // The view model, as this binding's expressions name it.
+    val pickPhotoViewModel get() = viewModel
 
     // views
     val titleView: TextView
@@ -123,7 +128,7 @@ class MediaTypeDialogBinding private constructor(view: View, bindings: Array<Any
                 if ((dirtyFlags and 0x182L) != 0L) {
                     dirtyFlags = dirtyFlags or if (enabled) 0x400L else 0x200L
                 }
-                arrowDrawable = com.bumptech.glide.e_2.h(
+                arrowDrawable = AppCompatResources.getDrawable(
                     arrowIcon.context, if (enabled)
                         R.drawable.ic_baseline_keyboard_arrow_down_24
                     else
@@ -293,19 +298,19 @@ class MediaTypeDialogBinding private constructor(view: View, bindings: Array<Any
      * Id 1 comes from titleText and refreshes. Id 2 comes from headerLayout and acts only while
      * photoResponse holds Success; any other state is ignored.
      */
-    override fun onClick(i: Int) {
+    override fun onAction(i: Int) {
         if (i != 1) {
             if (i == 2) {
                 val viewModel = pickPhotoViewModel
                 if (viewModel != null) {
                     val photoResponse = viewModel.photoResponse
-                    if (photoResponse.value is Success<*>) {
-                        val value = photoResponse.value as Success<*>
+                    if (photoResponse.value is Success) {
+                        val value = photoResponse.value as Success
                         // Mode 2 loads the chosen album. Any other mode reloads from the current
                         // cursor.
                         if ((value.data as PhotoListState).mode == 2) {
                             if (photoResponse.value !is LoadingEvent) {
-                                val state = photoResponse.value as Success<*>
+                                val state = photoResponse.value as Success
                                 val album = state.data as PhotoListState
                                 viewModel.albumTitle = album.albumTitle
                                 // The response is switched to LoadingEvent before launching, so a
@@ -313,7 +318,7 @@ class MediaTypeDialogBinding private constructor(view: View, bindings: Array<Any
                                 // load.
                                 photoResponse.value = LoadingEvent()
                                 viewModel.viewModelScope.launch(
-                                    block = LoadSelectedPhotosCoroutine(viewModel, album, null))
+                                    block = { viewModel.collectSelectedPhotos(album) })
                             }
                         } else {
                             viewModel.loadPhotos(

@@ -58,7 +58,7 @@ public final class MemberMessageBinding extends AbstractConversationDetailBindin
 
     public MemberMessageBinding(View view) {
         // Length 17 is the highest mapped slot, 16, plus one.
-        this(view, ViewDataBinding.Q(view, 17, viewIndices));
+        this(view, androidx.databinding.g_2.Q(view, 17, viewIndices));
     }
 
     private MemberMessageBinding(View view, Object[] bindings_holder) {
@@ -68,9 +68,9 @@ public final class MemberMessageBinding extends AbstractConversationDetailBindin
                 (View) bindings_holder[3], (ConstraintLayout) bindings_holder[0], (ImageView) bindings_holder[13],
                 (ConstraintLayout) bindings_holder[2], (View) bindings_holder[15], (View) bindings_holder[14],
                 (View) bindings_holder[4], (TextView) bindings_holder[9]);
-        this.rootLayout.setTag(null);
+        this.actionLayout.setTag(null);
         ((ConstraintLayout) bindings_holder[1]).setTag(null);
-        this.rightLayout.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Starts at 2 rather than 1. Any nonzero value marks a pending pass.

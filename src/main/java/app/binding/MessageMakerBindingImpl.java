@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.text.message.conversation.prank.R;
 
-public final class MessageMakerBindingImpl extends MessageMakerBinding {
+public final class MessageMakerBindingImpl extends ItemBinding {
     /**
      * Maps each layout id to its slot in the constructor's array; slot 0 is the root and is left
      * out of this map.
@@ -28,11 +28,14 @@ public final class MessageMakerBindingImpl extends MessageMakerBinding {
     public MessageMakerBindingImpl(View root) {
         // Six slots: 0 is the root and 1 to 5 match the ids above, so the size must grow if an id
         // is added.
-        Object[] objArr = androidx.databinding.g_2.Q(root, 6, viewIds);
+        this(root, androidx.databinding.g_2.Q(root, 6, viewIds));
+    }
+
+    private MessageMakerBindingImpl(View root, Object[] objArr) {
+        super(root, (ImageView) objArr[3], (ConstraintLayout) objArr[0], (TextView) objArr[1], (View) objArr[4], (View) objArr[5]);
         ImageView imageView = (ImageView) objArr[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[2];
-        super(root, imageView, constraintLayout, (TextView) objArr[1], (View) objArr[5], (View) objArr[4]);
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.g_2;
-import androidx.lifecycle.f0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import photos.CompositeJob;
-import photos.PhotoItem;
-import adapters.TextBindingAdapter;
-import events.Success;
+import media.CompositeJob;
+import media.PhotoItem;
+import result.Success;
 import app.listeners2.ClickActionListener;
 import app.listeners2.ViewClickDispatcher;
 import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoViewModel;
@@ -107,7 +107,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
             // both flags, so a change to either one re-reads select mode here.
             long selectModeFlags = dirtyFlags & 0xd1L;
             if (selectModeFlags != 0L) {
-                f0_2 selectModeData;
+                LiveData selectModeData;
                 if (model != null) {
                     selectModeData = model.isSelectMode;
                 } else {
@@ -116,7 +116,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                 // The index 0 passed here must match case 0 of R below, which marks bit 1. The
                 // same pairing holds for indices 1 to 5 and their handlers.
                 this.W(0, selectModeData);
-                selectMode = g_2.U(selectModeData != null ? (Boolean) selectModeData.d() : null);
+                selectMode = g_2.U(selectModeData != null ? (Boolean) selectModeData.getValue() : null);
                 if (selectModeFlags != 0L) {
                     if (selectMode) {
                         // 0x10000 is set only when select mode is off. It is the only trigger for
@@ -132,14 +132,14 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
 
             long selectedItemsFlags = dirtyFlags & 0xc2L;
             if (selectedItemsFlags != 0L) {
-                f0_2 hasSelectedData;
+                LiveData hasSelectedData;
                 if (model != null) {
                     hasSelectedData = model.hasSelectedItems;
                 } else {
                     hasSelectedData = null;
                 }
                 this.W(1, hasSelectedData);
-                boolean hasSelected = g_2.U(hasSelectedData != null ? (Boolean) hasSelectedData.d() : null);
+                boolean hasSelected = g_2.U(hasSelectedData != null ? (Boolean) hasSelectedData.getValue() : null);
                 if (selectedItemsFlags != 0L) {
                     long withEmptyFlag;
                     long withSelectFlag;
@@ -166,7 +166,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
             }
 
             if ((dirtyFlags & 0xc4L) != 0L) {
-                f0_2 previewData;
+                LiveData previewData;
                 if (model != null) {
                     previewData = model.previewPhotos;
                 } else {
@@ -176,7 +176,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                 if (previewData != null) {
                     // The selectText label comes from previewPhotos. A null holder or a null value
                     // gives a null label.
-                    selectLabel = (String) previewData.d();
+                    selectLabel = (String) previewData.getValue();
                 } else {
                     selectLabel = null;
                 }
@@ -186,7 +186,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
 
             long mediaFlags = dirtyFlags & 0xc8L;
             if (mediaFlags != 0L) {
-                f0_2 mediaData;
+                LiveData mediaData;
                 if (model != null) {
                     mediaData = model.mediaList;
                 } else {
@@ -198,7 +198,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                     // A null holder or a null job counts as inactive, which means content gone,
                     // the chevron icon and the my-photo title. Active means content shown, the
                     // close icon and the cancel title.
-                    selection = (CompositeJob) mediaData.d();
+                    selection = (CompositeJob) mediaData.getValue();
                 } else {
                     selection = null;
                 }
@@ -223,7 +223,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                     dirtyFlags = withContentFlags | withTitleFlag;
                 }
                 contentVisibility = active ? 0 : 8;
-                backIcon = com.bumptech.glide.e_2.h(this.backButtonIcon.getContext(),
+                backIcon = AppCompatResources.getDrawable(this.backButtonIcon.getContext(),
                         active ? R.drawable.ic_baseline_close_32 : R.drawable.ic_baseline_chevron_left_32);
                 Resources resources;
                 int titleRes;
@@ -242,7 +242,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
             }
 
             if ((dirtyFlags & 0xe0L) != 0L) {
-                f0_2 selectedData;
+                LiveData selectedData;
                 if (model != null) {
                     selectedData = model.selectedPhotos;
                 } else {
@@ -250,7 +250,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                 }
                 this.W(5, selectedData);
                 if (selectedData != null) {
-                    count = (String) selectedData.d();
+                    count = (String) selectedData.getValue();
                 } else {
                     count = null;
                 }
@@ -272,14 +272,14 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
         // isSelecting is read only when select mode is off. When select mode is on, progress is
         // shown regardless.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            f0_2 selectingData;
+            LiveData selectingData;
             if (model != null) {
                 selectingData = model.isSelecting;
             } else {
                 selectingData = null;
             }
             this.W(4, selectingData);
-            selecting = g_2.U(selectingData != null ? (Boolean) selectingData.d() : null);
+            selecting = g_2.U(selectingData != null ? (Boolean) selectingData.getValue() : null);
         } else {
             selecting = false;
         }
@@ -408,18 +408,18 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
     }
 
     @Override  // app.listeners2.ClickActionListener
-    public final void onClick(int id) {
+    public final void onAction(int id) {
         MyPhotoViewModel model = this.viewModel;
         if (model != null) {
             CompositeJob selection = model.photos;
             boolean active = selection.isActive;
-            ArrayList items = selection.items;
+            ArrayList items = selection.photos;
             // Inactive: selection turns on with every item cleared, isAllSelected true and
             // lastIndex reset to -1.
             if (!active) {
                 selection.isActive = true;
-                selection.isAllSelected = true;
-                selection.lastIndex = -1;
+                selection.fullRefresh = true;
+                selection.changedIndex = -1;
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     ((PhotoItem) iterator.next()).isSelected = false;
@@ -437,8 +437,8 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                 // Active: isActive stays true, isAllSelected becomes false and lastIndex resets to
                 // -1 before the items flip.
                 selection.isActive = true;
-                selection.isAllSelected = false;
-                selection.lastIndex = -1;
+                selection.fullRefresh = false;
+                selection.changedIndex = -1;
                 Iterator iterator = items.iterator();
                 // All items flip together. If every item was selected they all clear, and
                 // otherwise they all become selected. An empty list has nothing to flip.
@@ -448,7 +448,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
             }
 
             // The same selection object is wrapped and handed on, not a copy.
-            model.events.j(new Success(selection));
+            model.events.setValue(new Success(selection));
         }
     }
 

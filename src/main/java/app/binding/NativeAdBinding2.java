@@ -11,7 +11,7 @@ import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
  * shown stays null until it is assigned. DialogClickListener unboxes it when media is applied, so
  * it must be set before then.
  */
-public abstract class NativeAdBinding2 extends ViewDataBinding {
+public abstract class NativeAdBinding2 extends androidx.databinding.g_2 {
     public final NextGenNativeAdLayout adLayout;
     public final TextView body;
     public final TextView footerText;
@@ -21,6 +21,10 @@ public abstract class NativeAdBinding2 extends ViewDataBinding {
     public Boolean shown;
 
     public abstract void setShowAd(Boolean bool);
+
+    public Boolean getShowAd() {
+        return shown;
+    }
 
     public NativeAdBinding2(View view, TextView textView, TextView textView2, View view2, NextGenNativeAdLayout nextGenNativeAdLayout, TextView textView3, TextView textView4) {
         super(0, view, null);

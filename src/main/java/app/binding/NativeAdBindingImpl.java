@@ -20,9 +20,12 @@ public final class NativeAdBindingImpl extends NativeAdBinding {
 
     public NativeAdBindingImpl(View root) {
         // Three slots; slot 0 is the root ConstraintLayout and also becomes rootLayout.
-        Object[] objArr = androidx.databinding.g_2.Q(root, 3, viewIds);
-        ImageView imageView = (ImageView) objArr[1];
+        this(root, androidx.databinding.g_2.Q(root, 3, viewIds));
+    }
+
+    private NativeAdBindingImpl(View root, Object[] objArr) {
         super(root, (ConstraintLayout) objArr[0], (NextGenNativeAdLayout) objArr[2]);
+        ImageView imageView = (ImageView) objArr[1];
         // Slot 0 is both the root and rootLayout, so this clears the root's own tag just before
         // the binding is stored on it.
         this.rootLayout.setTag((Object) null);

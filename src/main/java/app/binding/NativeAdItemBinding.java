@@ -26,7 +26,7 @@ public final class NativeAdItemBinding extends RatingDialogBinding {
         sViewsWithIds.put(R.id.topLayout, 1);
         sViewsWithIds.put(R.id.native_ad_icon_image, 2);
         sViewsWithIds.put(R.id.layoutContent, 3);
-        sViewsWithIds.put(com.applovin.sdk.R.id.content, 4);
+        sViewsWithIds.put(R.id.content, 4);
         sViewsWithIds.put(R.id.primary, 5);
         sViewsWithIds.put(R.id.secondary, 6);
         sViewsWithIds.put(R.id.row_two, 7);

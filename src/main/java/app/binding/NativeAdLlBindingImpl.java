@@ -20,10 +20,13 @@ public final class NativeAdLlBindingImpl extends NativeAdLlBinding {
     }
 
     public NativeAdLlBindingImpl(View root) {
-        Object[] objArr = androidx.databinding.g_2.Q(root, 4, viewIds);
-        ImageView imageView = (ImageView) objArr[2];
+        this(root, androidx.databinding.g_2.Q(root, 4, viewIds));
+    }
+
+    private NativeAdLlBindingImpl(View root, Object[] objArr) {
         // Here rootLayout is the inner llRoot view in slot 1, not the outer root in slot 0.
         super(root, (ConstraintLayout) objArr[1], (NextGenNativeAdLayout) objArr[3]);
+        ImageView imageView = (ImageView) objArr[2];
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // Bit 1 leaves the binding dirty, so N reports pending work until M clears it.

@@ -29,7 +29,7 @@ public final class NativeAdSmallBinding extends BaseNativeAdBinding {
     }
 
     public NativeAdSmallBinding(View root) {
-        this(root, ViewDataBinding.Q(root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private NativeAdSmallBinding(View root, Object[] objects) {
@@ -60,7 +60,7 @@ public final class NativeAdSmallBinding extends BaseNativeAdBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int bitMask, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bitMask) {
         return false;
     }
 }

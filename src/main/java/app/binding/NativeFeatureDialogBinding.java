@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
 import com.text.message.conversation.prank.R;
@@ -34,7 +34,7 @@ public final class NativeFeatureDialogBinding extends NativeAdBinding2 {
 
     public NativeFeatureDialogBinding(View root) {
         // 10 is one more than the highest slot (9).
-        this(root, ViewDataBinding.Q(root, 10, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private NativeFeatureDialogBinding(View root, Object[] objects) {

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import gallery.PhotoItem;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import media.PhotoItem;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
@@ -19,7 +20,7 @@ public final class PhotoItemBinding extends BasePhotoItemBinding {
     public PhotoItemBinding(View root) {
         // Four slots with no id map. All four views are read from the array and have their tags
         // cleared below.
-        this(root, ViewDataBinding.Q(root, 4, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private PhotoItemBinding(View root, Object[] objects) {
@@ -56,14 +57,14 @@ public final class PhotoItemBinding extends BasePhotoItemBinding {
 
         if (imageFlag != 0L) {
             BindingAdapters.setImage(this.photoView, item);
-            b5.a_2.v(this.countView, countText);
+            TextViewBindingAdapter.setText(this.countView, countText);
             TextView titleView = this.titleView;
-            rc.i_2.k(titleView, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleView, "<this>");
             // With a null item the title is not touched and keeps its previous text.
             if (item != null) {
                 long albumId = item.albumId;
                 // Long.MAX_VALUE marks the "all photos" album
-                CharSequence title = albumId == Long.MAX_VALUE ? titleView.getContext().getText(R.string.all_photos) : item.albumName;
+                CharSequence title = albumId == Long.MAX_VALUE ? titleView.getContext().getText(R.string.all_photos) : item.bucketName;
                 titleView.setText(title);
             }
         }

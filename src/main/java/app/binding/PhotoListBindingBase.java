@@ -18,7 +18,7 @@ public abstract class PhotoListBindingBase extends androidx.databinding.g_2 {
     public MyPhotoViewModel viewModel;
     public final LinearLayout rootContainer;
     public final ImageButton backButton;
-    public final TextView titleView;
+    public final TextView selectText;
     public final ImageButton nextButton;
     public final ConstraintLayout contentLayout;
     public final LinearLayout emptyContainer;
@@ -30,7 +30,7 @@ public abstract class PhotoListBindingBase extends androidx.databinding.g_2 {
         super(6, view, null);
         this.rootContainer = rootContainer;
         this.backButton = backButton;
-        this.titleView = titleView;
+        this.selectText = titleView;
         this.nextButton = nextButton;
         this.contentLayout = contentLayout;
         this.emptyContainer = emptyContainer;

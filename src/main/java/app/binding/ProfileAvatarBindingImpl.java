@@ -19,7 +19,10 @@ public final class ProfileAvatarBindingImpl extends ProfileAvatarBinding {
 
     public ProfileAvatarBindingImpl(View root) {
         // Three slots: 0 is the root ConstraintLayout, 1 the avatar and 2 the centre layout.
-        Object[] objArr = androidx.databinding.g_2.Q(root, 3, viewIds);
+        this(root, androidx.databinding.g_2.Q(root, 3, viewIds));
+    }
+
+    private ProfileAvatarBindingImpl(View root, Object[] objArr) {
         super(root, (AvatarView) objArr[1], (ConstraintLayout) objArr[2]);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

@@ -71,12 +71,12 @@ public final class ProgressListBinding extends BaseTimeLineBinding {
             long progressFlag = dirtyFlags & 13L;
             if (progressFlag != 0L) {
                 boolean loading;
-                androidx.lifecycle.f0_2 subtitleLiveData = null;
+                androidx.lifecycle.LiveData subtitleLiveData = null;
                 if (model != null) {
                     subtitleLiveData = model.getSubtitle();
                 }
                 updateLiveDataRegistration(0, subtitleLiveData);
-                Boolean subtitleValue = subtitleLiveData != null ? (Boolean) subtitleLiveData.d() : null;
+                Boolean subtitleValue = subtitleLiveData != null ? (Boolean) subtitleLiveData.getValue() : null;
                 // A null model, live data or value unboxes to false, which hides the progress bar.
                 loading = ViewDataBinding.safeUnbox(subtitleValue);
                 if (progressFlag != 0L) {
@@ -86,12 +86,12 @@ public final class ProgressListBinding extends BaseTimeLineBinding {
             }
 
             if ((dirtyFlags & 14L) != 0L) {
-                androidx.lifecycle.f0_2 titleLiveData = null;
+                androidx.lifecycle.LiveData titleLiveData = null;
                 if (model != null) {
                     titleLiveData = model.getTitle();
                 }
                 updateLiveDataRegistration(1, titleLiveData);
-                Boolean titleValue = titleLiveData != null ? (Boolean) titleLiveData.d() : null;
+                Boolean titleValue = titleLiveData != null ? (Boolean) titleLiveData.getValue() : null;
                 boolean hasTitle = ViewDataBinding.safeUnbox(titleValue);
                 if ((dirtyFlags & 14L) != 0L) {
                     dirtyFlags |= hasTitle ? 128L : 64L;

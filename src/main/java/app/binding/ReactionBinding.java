@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.text.message.conversation.prank.R.ViewIds;
 
 /**
  * Binding with no variables. R observes nothing and M only clears the dirty flag, so the views

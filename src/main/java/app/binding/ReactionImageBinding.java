@@ -18,7 +18,7 @@ public final class ReactionImageBinding extends ReactionBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.myImageViewReaction, 1);
+        viewIds.put(R.id.myImageViewReaction, 1);
     }
 
     public ReactionImageBinding(View view) {
@@ -29,7 +29,7 @@ public final class ReactionImageBinding extends ReactionBaseBinding {
         super(view, (LinearLayout) bindings[0], (ImageView) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Flag 1 marks one pending pass, and executeBindings only clears it.
             this.mDirtyFlags = 1;
@@ -61,6 +61,6 @@ public final class ReactionImageBinding extends ReactionBaseBinding {
 
     private static Object[] bindings(View view) {
         // Two slots: the root and the one mapped image view.
-        return ViewDataBinding.Q(view, 2, viewIds);
+        return androidx.databinding.g_2.Q(view, 2, viewIds);
     }
 }

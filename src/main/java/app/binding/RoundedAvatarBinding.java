@@ -7,9 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public abstract class RoundedAvatarBinding extends ViewDataBinding {
+public abstract class RoundedAvatarBinding extends androidx.databinding.g_2 {
 
   public static final int DEFAULT_VALUE;
+  public static final int DEFAULT_TAG = 0;
   public final RoundedImageView avatar;
   public final ImageView badge;
   public final View divider;

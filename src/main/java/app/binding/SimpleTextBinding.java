@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.text.message.conversation.prank.R;
 
@@ -39,7 +39,7 @@ public final class SimpleTextBinding extends WebViewBaseBinding {
         // The constructor sets 0x2, which passes this mask, so the first pass always sets the
         // text.
         if((flags&0x3)!=0) {
-            TextBindingAdapter.setText(this.text, textIdentifier);
+            TextViewBindingAdapter.setText(this.text, textIdentifier);
         }
     }
 

@@ -47,7 +47,7 @@ public final class StatusBarBinding extends AbstractMainStatusBinding {
 
     public StatusBarBinding(View view) {
         // Length 5 covers the root in slot 0 plus the four mapped slots.
-        this(view, ViewDataBinding.Q(view, 5, viewIndices));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIndices));
     }
 
     private StatusBarBinding(View view, Object[] bindings_holder) {

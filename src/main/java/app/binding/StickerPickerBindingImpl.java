@@ -68,7 +68,7 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
     // calls in M().
     switch (localFieldId) {
       case 0 : {
-        androidx.lifecycle.f0_2 selectedLiveData = (androidx.lifecycle.f0_2) obj;
+        androidx.lifecycle.LiveData selectedLiveData = (androidx.lifecycle.LiveData) obj;
         boolean changed = false;
         // Only part 0 marks the selected bit 0x1; any other part reports no change.
         if (part == 0) {
@@ -80,7 +80,7 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
         return changed;
       }
       case 1 : {
-        androidx.lifecycle.f0_2 stickersLiveData = (androidx.lifecycle.f0_2) obj;
+        androidx.lifecycle.LiveData stickersLiveData = (androidx.lifecycle.LiveData) obj;
         // Same rule as case 0, but it marks the stickers bit 0x2.
         return onFieldChangedViewModelStickersLiveData(part);
       }
@@ -112,9 +112,9 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
     PickStickerViewModel viewModel = this.viewModel;
     Boolean viewModelSelectedLiveDataGetValue = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedLiveDataGetValue = false;
-    androidx.lifecycle.f0_2 viewModelSelectedLiveData = null;
+    androidx.lifecycle.LiveData viewModelSelectedLiveData = null;
     Boolean viewModelStickersLiveDataGetValue = null;
-    androidx.lifecycle.f0_2 viewModelStickersLiveData = null;
+    androidx.lifecycle.LiveData viewModelStickersLiveData = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelStickersLiveDataGetValue1 = false;
     int progressBarVisibility = 0;
     int listContainerVisibility = 0;
@@ -127,7 +127,7 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSelectedLiveData = viewModel.selectedLiveData;
+                    viewModelSelectedLiveData = viewModel.getSelectedLiveData();
                 }
                 // This call is made even when viewModel is null, and then it gets null.
                 W(0, viewModelSelectedLiveData);
@@ -135,7 +135,7 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
                 if (viewModelSelectedLiveData != null) {
                     // The value must be a Boolean or null; any other type makes this cast throw
                     // ClassCastException.
-                    viewModelSelectedLiveDataGetValue = (Boolean) viewModelSelectedLiveData.d();
+                    viewModelSelectedLiveDataGetValue = (Boolean) viewModelSelectedLiveData.getValue();
                 }
 
                 androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedLiveDataGetValue = g_2.U(viewModelSelectedLiveDataGetValue);
@@ -162,13 +162,13 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelStickersLiveData = viewModel.stickersLiveData;
+                    viewModelStickersLiveData = viewModel.getStickersLiveData();
                 }
                 W(1, viewModelStickersLiveData);
 
                 if (viewModelStickersLiveData != null) {
                     // Same cast rule: the value must be a Boolean or null.
-                    viewModelStickersLiveDataGetValue = (Boolean) viewModelStickersLiveData.d();
+                    viewModelStickersLiveDataGetValue = (Boolean) viewModelStickersLiveData.getValue();
                 }
 
                 androidxDatabindingViewDataBindingSafeUnboxViewModelStickersLiveDataGetValue1 = g_2.U(viewModelStickersLiveDataGetValue);

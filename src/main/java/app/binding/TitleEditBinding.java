@@ -20,9 +20,9 @@ public final class TitleEditBinding extends TextInputBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.edMessageTitle, 1);
-        viewIds.put(R.ViewIds.btCancel, 2);
-        viewIds.put(R.ViewIds.btSave, 3);
+        viewIds.put(R.id.edMessageTitle, 1);
+        viewIds.put(R.id.btCancel, 2);
+        viewIds.put(R.id.btSave, 3);
     }
 
     public TitleEditBinding(View view) {
@@ -33,7 +33,7 @@ public final class TitleEditBinding extends TextInputBaseBinding {
         super(view, (TextView) bindings[2], (TextView) bindings[3], (EditText) bindings[1]);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Flag 1 marks the first pass as pending for requestRebind.
             this.mDirtyFlags = 1;
@@ -59,12 +59,12 @@ public final class TitleEditBinding extends TextInputBaseBinding {
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     private static Object[] bindings(View view) {
         // Four slots cover the root plus the three mapped views.
-        return ViewDataBinding.Q(view, 4, viewIds);
+        return ViewDataBinding.mapBindings(null, view, 4, null, viewIds);
     }
 }

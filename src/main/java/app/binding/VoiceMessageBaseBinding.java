@@ -14,7 +14,7 @@ import com.prankmessage.model.local.Message;
  * Base for a two-sided voice message row with a visualizer, bubble and reaction markers on each
  * side.
  */
-public abstract class VoiceMessageBaseBinding extends ViewDataBinding {
+public abstract class VoiceMessageBaseBinding extends androidx.databinding.g_2 {
 
     public static final int BINDING_VERSION = 0;
 
@@ -61,5 +61,28 @@ public abstract class VoiceMessageBaseBinding extends ViewDataBinding {
         this.tvStatus = tvStatus;
         this.tvMessageText = tvMessageText;
         this.tvDuration = tvDuration;
+    }
+
+    public abstract void setMessage(Message message);
+
+    /** The views under the names of their ids, as the row holder reads them. */
+    public BubbleChatView getLeftBubbleChatView() {
+        return leftBubble;
+    }
+
+    public BubbleChatView getRightBubbleChatView() {
+        return rightBubble;
+    }
+
+    public AudioVisualizer getAudioVisualizer() {
+        return leftVisualizer;
+    }
+
+    public AudioVisualizer getAudioVisualizerSend() {
+        return rightVisualizer;
+    }
+
+    public TextView getTvMemberName() {
+        return tvStatus;
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import app.binding.FriendPickerBinding;
 import app.prank.dialog.AvatarNameDialog;
 
-import checks.NullGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prankmessage.model.local.ChatModel;
 
-import permissions.PermissionUtils;
+import permission.PermissionUtils;
 
-import tasks.LoadChatsCoroutine;
+import callback.LoadChatsCoroutine;
 
 public final class ChatActionHandler {
     public final FriendPickerDialog fragment;
@@ -27,16 +27,16 @@ public final class ChatActionHandler {
                 // Stores a type 4 avatar with the given path and index and clears the image. The
                 // icon is then rebound to show the change.
                 ChatModel chatModel = fragment.chatModel;
-                NullGuard.checkNotNull(chatModel);
+                Intrinsics.checkNotNull(chatModel);
                 chatModel.avatarType = 4;
                 ChatModel chatModel2 = fragment.chatModel;
-                NullGuard.checkNotNull(chatModel2);
-                chatModel2.avatarImage = null;
+                Intrinsics.checkNotNull(chatModel2);
+                chatModel2.imageUrl = null;
                 ChatModel chatModel3 = fragment.chatModel;
-                NullGuard.checkNotNull(chatModel3);
+                Intrinsics.checkNotNull(chatModel3);
                 chatModel3.avatarPath = avatarPath;
                 ChatModel chatModel4 = fragment.chatModel;
-                NullGuard.checkNotNull(chatModel4);
+                Intrinsics.checkNotNull(chatModel4);
                 chatModel4.avatarIndex = avatarIndex;
                 ((FriendPickerBinding) fragment.getBinding()).friendIcon.setChatModel(fragment.chatModel);
                 return;
@@ -46,7 +46,7 @@ public final class ChatActionHandler {
             fragment.getClass();
             int dialogCode = AvatarNameDialog.REQUEST_CODE;
             ChatModel chatModel5 = fragment.chatModel;
-            NullGuard.checkNotNull(chatModel5);
+            Intrinsics.checkNotNull(chatModel5);
             Bundle bundle = new Bundle();
             // The model goes to the dialog under "KeyData", and the dialog is shown with the tag
             // "NameAvatar".
@@ -65,7 +65,7 @@ public final class ChatActionHandler {
         // With permissions already held, chats load through LoadChatsCoroutine in mode 1.
         if (PermissionUtils.hasPermissions(fragment.requireActivity())) {
 
-            fragment.requireActivity().runAction(new LoadChatsCoroutine(fragment, 1));
+            fragment.getMainActivity().runTask(new LoadChatsCoroutine(fragment, 1));
             return;
         }
         String[] permissions = PermissionUtils.requiredPermissions();

@@ -7,7 +7,7 @@ import app.binding.FriendPickerBinding;
 import app.visibility.AvatarCallback;
 import app.visibility.BaseAvatarFragment;
 
-import checks.NullGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prankmessage.model.local.ChatModel;
 
@@ -31,11 +31,11 @@ public final class ChatDialogClickListener implements View.OnClickListener {
             // Type 0 notifies the callback, if one is set, and always dismisses.
             case 0: {
                 int code = FriendPickerDialog.REQUEST_CODE;
-                NullGuard.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AvatarCallback callback = fragment.avatarCallback;
                 if (callback != null) {
                     ChatModel chatModel = fragment.chatModel;
-                    NullGuard.checkNotNull(chatModel);
+                    Intrinsics.checkNotNull(chatModel);
                     BaseAvatarFragment baseAvatarFragment = callback.fragment;
                     // The fragment receives the picked model, then an empty message is posted to
                     // its handler after 500 ms.
@@ -50,30 +50,30 @@ public final class ChatDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 int code = FriendPickerDialog.REQUEST_CODE;
-                NullGuard.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissInternal(false, false);
                 return;
             }
             default: {
                 int code = FriendPickerDialog.REQUEST_CODE;
-                NullGuard.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Resets the avatar to type 1, with no image, no path and index -1. The icon is
                 // then rebound so it shows the reset model.
                 ChatModel chatModel2 = fragment.chatModel;
-                NullGuard.checkNotNull(chatModel2);
+                Intrinsics.checkNotNull(chatModel2);
                 chatModel2.avatarType = 1;
 
                 ChatModel chatModel3 = fragment.chatModel;
-                NullGuard.checkNotNull(chatModel3);
-                chatModel3.avatarImage = null;
+                Intrinsics.checkNotNull(chatModel3);
+                chatModel3.imageUrl = null;
 
                 ChatModel chatModel4 = fragment.chatModel;
-                NullGuard.checkNotNull(chatModel4);
+                Intrinsics.checkNotNull(chatModel4);
                 chatModel4.avatarPath = null;
 
                 ChatModel chatModel5 = fragment.chatModel;
-                NullGuard.checkNotNull(chatModel5);
+                Intrinsics.checkNotNull(chatModel5);
                 chatModel5.avatarIndex = -1;
                 ((FriendPickerBinding) fragment.getBinding()).friendIcon.setChatModel(fragment.chatModel);
             }

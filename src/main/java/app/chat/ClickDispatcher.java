@@ -8,14 +8,17 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
-import androidx.recyclerview.widget.s0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DataChangeListener;
 
 import app.binding.DetailPhotoBinding;
-import app.binding.DialogSydeViaBinding;
-import app.binding.FragmentSettingsBinding;
+import app.binding.BaseTimeLineBinding;
+import app.binding.AbstractMainStatusBinding;
+import app.binding.BaseDateTimePickerBinding;
 
 import app.callback.PermissionResultListener;
 
@@ -23,14 +26,13 @@ import app.chat.conversation.ReactionTarget;
 import app.chat.conversation.SendMessagesCallback;
 
 import app.chat.list.ClearChatCallback;
-import app.chat.list.FilterChatsCoroutine;
+import app.chat.list.FilterChatsCoroutineKt;
 
 import app.chat3.ChatFragment;
 
 import app.chatmember.MemberPickListener;
 import app.chatmember.SydeViaDialog;
 
-import app.coroutine.CoroutineLauncher;
 
 import app.dialog.MessageTitleDialog;
 import app.dialog.TitleCallback;
@@ -39,41 +41,41 @@ import app.dialog2.DialogActionCallback;
 
 import app.editdata.EditMessageData;
 
-import app.factory.DialogFactory;
+import v4.DialogFactory;
 
 import app.gallery.DetailPhotoFragment;
 
 import app.listeners.MediaMessageTypeDialog;
 
-import app.media.PhotoItem;
+import media.PhotoItem;
 
-import app.permission.PermissionUtils;
+import permission.PermissionUtils;
 
 import app.photopicker.PhotoPickListener;
 import app.photopicker.PickPhotoFragment;
 
+import app.picker.DateTimePickerFragment;
 import app.picker.TimePickedListener;
 
 import app.reaction.EmojiReactionFragment;
 
-import app.scope.ViewModelScope;
 
 import app.settings.SettingSelectCallback;
 
 import app.settings.ui.SettingSelectFragment;
 import app.settings.ui.SettingTypeMapMulti;
 
-import app.state.LoadingEvent;
-import app.state.Success;
+import result.LoadingEvent;
+import result.Success;
 
 import app.sticker.StickerDialogFragment;
 import app.sticker.StickerSelectListener;
 
 import app.task.MessageActionTask;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.ui2.CropImageFragment;
+import app.ui2.CropFragment;
 
 import com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
@@ -91,6 +93,12 @@ import editmessage.EditMessageDialog;
 
 import navigation.actions.TermsScreenAction;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import recycler.OnItemClickListener;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -106,7 +114,7 @@ import java.util.stream.Collectors;
 public final class ClickDispatcher implements
         PhotoPickListener, MemberPickListener, DataChangeListener,
         PermissionResultListener, DialogActionCallback,
-        TitleCallback, StickerSelectListener {
+        TitleCallback, StickerSelectListener, OnItemClickListener {
 
     /**
      * Selects which branch each callback runs and which concrete fragment type target is cast to;
@@ -134,6 +142,11 @@ public final class ClickDispatcher implements
         }
     }
 
+    /** A confirmation's cancel button: nothing is deleted. */
+    @Override
+    public void onConfirm() {
+    }
+
     @Override
     public void onCancel() {
 
@@ -144,21 +157,21 @@ public final class ClickDispatcher implements
                 ChatListScreen chatListScreen = (ChatListScreen) target;
                 ChatListViewModel model = chatListScreen.getViewModel();
                 ArrayList items = chatListScreen.adapter.items;
-                f0_2 state = model.chatsState;
+                MutableLiveData state = model.chatsState;
 
                 // start filtering only when no load is already running
-                if (!(state.d() instanceof LoadingEvent)) {
+                if (!(state.getValue() instanceof LoadingEvent)) {
                     // The loading state is set before the launch, so a second cancel while
                     // filtering runs is ignored by the check above.
-                    state.j(new LoadingEvent());
-                    CoroutineLauncher.launch(ViewModelScope.of(model), null,
-                            new FilterChatsCoroutine(items, model, null), 3);
+                    state.setValue(new LoadingEvent());
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> FilterChatsCoroutineKt.filterChats(items, model, cont));
                 }
             }
             case 1 -> {
                 MyPhotoScreen listScreen = (MyPhotoScreen) target;
 
-                listScreen.getViewModel().refresh();
+                listScreen.getViewModel().loadPhotos();
             }
             default -> {
                 DetailPhotoFragment photoFragment = (DetailPhotoFragment) target;
@@ -169,7 +182,7 @@ public final class ClickDispatcher implements
                    (PhotoItem) photoFragment.adapter.items
                            .get(((DetailPhotoBinding) photoFragment.getBinding()).viewPager.getCurrentItem());
 
-                photoFragment.getViewModel().selectPhoto(current);
+                photoFragment.getViewModel().loadPhoto(current);
             }
         }
     }
@@ -187,7 +200,7 @@ public final class ClickDispatcher implements
             }
             case 2 -> {
                 EmojiReactionFragment actionFragment = (EmojiReactionFragment) target;
-                ReactionTarget reactionTarget = actionFragment.reactionTarget;
+                ReactionTarget reactionTarget = actionFragment.bitmapPair;
 
                 if (reactionTarget != null) {
                     Message message = actionFragment.message;
@@ -195,8 +208,8 @@ public final class ClickDispatcher implements
 
                     // Both bitmaps are recycled before the choice is acted on, so they must not be
                     // drawn after this point.
-                    reactionTarget.messageBitmap.recycle();
-                    reactionTarget.backgroundBitmap.recycle();
+                    reactionTarget.beforeBitmap.recycle();
+                    reactionTarget.afterBitmap.recycle();
 
                     ConversationScreen screen = reactionTarget.screen;
                     // Position 0 selects the message, position 1 runs task 3 on it, and any other
@@ -219,7 +232,7 @@ public final class ClickDispatcher implements
                 }
                 // Runs whether or not a reaction target was set.
                 actionFragment.clearSelection();
-                actionFragment.Z(false, false);
+                actionFragment.dismissDialog(false, false);
             }
             case 3 -> {
                 onTextClick(view, pos, (String) item);
@@ -241,18 +254,18 @@ public final class ClickDispatcher implements
             case 1 -> {
                 SydeViaDialog memberDialog = (SydeViaDialog) target;
 
-                List<ChatModel> selectedInfoModels = memberDialog.mAdapter.items;
+                List<Object> selectedInfoModels = memberDialog.mAdapter.items;
 
                 // The done button is enabled only while at least one member is selected; an empty
                 // list disables it.
                 boolean isEnable = selectedInfoModels.stream()
-                        .anyMatch(selected -> selected.isSelected);
+                        .anyMatch(selected -> ((ChatModel) selected).selected);
 
-                ((DialogSydeViaBinding) memberDialog.getBinding()).doneButton.setEnabled(isEnable);
+                ((BaseTimeLineBinding) memberDialog.getBinding()).doneButton.setEnabled(isEnable);
             }
             default -> {
                 ChatListScreen chatListScreen = (ChatListScreen) target;
-                Long activatedId = item.chatId;
+                Long activatedId = item.getChatId();
 
                 // A chat without an id throws here, before the clear task is built.
                 Objects.requireNonNull(activatedId);
@@ -288,31 +301,31 @@ public final class ClickDispatcher implements
                             // Success so observers redraw.
                             editData.message.content = item;
 
-                            f0_2 state = model.state;
+                            MutableLiveData state = model.state;
                             EditMessageData current = model.editData;
                             Objects.requireNonNull(current);
-                            state.j(new Success(current));
+                            state.setValue(new Success(current));
                         }
                         default -> {
                             ConversationScreen screen = (ConversationScreen) dispatcher.target;
                             ConversationViewModel model = screen.getViewModel();
 
                             // turn the pending message into a sticker message
-                            Message pending = model.pendingMessage;
+                            Message pending = model.currentMessage;
                             Objects.requireNonNull(pending);
                             pending.type = 4;
                             // Media and attachments are cleared so the sticker string in content
                             // is the only payload.
-                            pending.media = null;
+                            pending.mediaPath = null;
                             pending.attachments.clear();
                             pending.content = item;
 
-                            f0_2 messageState = model.messageState;
-                            messageState.j(pending);
+                            MutableLiveData messageState = model.messageLiveData;
+                            messageState.setValue(pending);
                         }
                     }
                 }
-                dialog.Z(false, false);
+                dialog.dismiss();
             }
             case 5 -> {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
@@ -333,13 +346,13 @@ public final class ClickDispatcher implements
                     // A value that does not split into exactly two parts leaves 0:00, and a
                     // non-numeric part throws NumberFormatException. A blank value falls back to
                     // the current time.
-                    if (!StringUtils.isBlank(savedTime)) {
+                    if (!StringsKt.isBlank(savedTime)) {
                         String times = settingsFragment.xSharedPreference.context
                                 .getSharedPreferences("xmas_pref", 0)
                                 .getString("Key_StatusTime_signal", "");
                         Objects.requireNonNull(times);
 
-                        List<String> list = StringUtils.split(times, new String[]{":"});
+                        List<String> list = StringsKt.split(times, new String[]{":"}, false, 0);
                         if (list.size() == 2) {
                             h = Integer.parseInt(list.get(0));
                             m = Integer.parseInt(list.get(1));
@@ -350,18 +363,18 @@ public final class ClickDispatcher implements
                         m = calendar.get(Calendar.MINUTE);
                     }
 
-                    Context context = settingsFragment.S();
+                    Context context = settingsFragment.requireContext();
 
                     // The final true shows the picker in 24-hour form, matching the HOUR_OF_DAY
                     // fallback.
                     new TimePickerDialog(context, R.style.DateTimePickerTheme, pickedListener, h, m, true)
                             .show();
                 } else if (pos == 8) {
-                    com.bumptech.glide.c_2.D(settingsFragment)
-                            .l(new TermsScreenAction(false));
+                    NavHostFragment.findNavController(settingsFragment)
+                            .navigate(new TermsScreenAction(false));
                 } else if (pos == 9) {
-                    com.bumptech.glide.c_2.D(settingsFragment)
-                            .l(new TermsScreenAction(true));
+                    NavHostFragment.findNavController(settingsFragment)
+                            .navigate(new TermsScreenAction(true));
                 } else if (pos == 10) {
                     Context context = settingsFragment.getMainActivity();
 
@@ -379,9 +392,9 @@ public final class ClickDispatcher implements
 
                     context.startActivity(Intent.createChooser(shareActivity, "Share via"));
                 } else if (pos == 11) {
-                    settingsFragment.getMainActivity().navigateUp();
+                    settingsFragment.getMainActivity().openStore();
                 } else if (pos == 12) {
-                    Context context = settingsFragment.S();
+                    Context context = settingsFragment.requireContext();
                     String to = settingsFragment.getString(R.string.company_email);
                     String subject = settingsFragment.getString(R.string.email_subject);
                     String body = settingsFragment.getString(R.string.email_body);
@@ -400,7 +413,7 @@ public final class ClickDispatcher implements
                     // settings fragment.
                     dialog.callback = new ClickDispatcher(1, settingsFragment);
 
-                    dialog.e0(settingsFragment.m(), "Message-Rename");
+                    dialog.show(settingsFragment.getChildFragmentManager(), "Message-Rename");
                 } else {
                     // pos must be a valid SettingType ordinal; a value at or past values().length
                     // throws ArrayIndexOutOfBoundsException. The rows handled above never reach
@@ -410,14 +423,14 @@ public final class ClickDispatcher implements
                     SettingSelectFragment selectFragment = new SettingSelectFragment();
                     Bundle arguments = new Bundle();
                     arguments.putParcelable("Data", settingType);
-                    selectFragment.W(arguments);
+                    selectFragment.setArguments(arguments);
 
                     // Kept so the selector's default branch in onTextClick can refresh the
                     // settings status view after a choice.
                     selectFragment.host =
                             new SettingSelectCallback(settingsFragment);
 
-                    selectFragment.e0(settingsFragment.m(), "Strength_dlg");
+                    selectFragment.show(settingsFragment.getChildFragmentManager(), "Strength_dlg");
                 }
             }
             default -> {
@@ -448,14 +461,33 @@ public final class ClickDispatcher implements
                     selectFragment.getPreferenceHelper().putInt(pos, "Key_network_type");
                 }
 
-                s0_2 adapter = selectFragment.mAdapter;
+                RecyclerView.Adapter adapter = selectFragment.mAdapter;
                 adapter.notifyDataSetChanged();
 
                 SettingSelectCallback host = selectFragment.host;
                 // With no host the list still refreshes, but the settings status view does not.
                 if (host != null) {
-                    ((FragmentSettingsBinding) host.fragment.getViewBinding()).statusView.refresh();
+                    ((AbstractMainStatusBinding) host.fragment.getViewBinding()).statusLayout.refreshStatus();
                 }
+            }
+        }
+    }
+
+    @Override
+    public void onTitleChanged(String title) {
+
+        // For 0 the time-stamp editor shows the new message title; for any other value the
+        // settings row of the message title is redrawn.
+        switch (what) {
+            case 0 -> {
+                DateTimePickerFragment pickerFragment = (DateTimePickerFragment) target;
+
+                ((BaseDateTimePickerBinding) pickerFragment.getBinding()).messageTitleValue.setText(title);
+            }
+            default -> {
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+
+                settingsFragment.mAdapter.notifyItemChanged(6);
             }
         }
     }
@@ -465,9 +497,9 @@ public final class ClickDispatcher implements
         // For 0 the first item is cropped, for 1 the items are added to the edited message, and
         // any other value asks which message type to send.
         if (what == 0) {
-            ChatImageFragment imageFragment = (ChatImageFragment) target;
+            FriendPickerDialog imageFragment = (FriendPickerDialog) target;
 
-            ChatImageFragment.hidePicker(imageFragment);
+            FriendPickerDialog.hidePicker(imageFragment);
 
             // Only the first picked item is used; an empty list throws IndexOutOfBoundsException.
             PhotoItem photoItem = photoItems.get(0);
@@ -477,10 +509,10 @@ public final class ClickDispatcher implements
             Bundle arguments = new Bundle();
             arguments.putParcelable("Data", uri);
 
-            CropImageFragment cropFragment = new CropImageFragment();
-            cropFragment.W(arguments);
-            cropFragment.listener = new CropImageCallback(imageFragment);
-            cropFragment.e0(imageFragment.getHostActivity().getSupportFragmentManager(), "CropImage");
+            CropFragment cropFragment = new CropFragment();
+            cropFragment.setArguments(arguments);
+            cropFragment.chatActionHandler = new ChatActionHandler(imageFragment);
+            cropFragment.show(imageFragment.getMainActivity().getSupportFragmentManager(), "CropImage");
         } else if (what == 1) {
             EditMessageDialog repliedMessageFragment = (EditMessageDialog) target;
             EditMessageViewModel model = repliedMessageFragment.getViewModel();
@@ -488,14 +520,14 @@ public final class ClickDispatcher implements
             // only attach files that are not attached yet
             List<String> newItems = photoItems.stream()
                     .filter(pt -> {
-                        File mediaFilePath = pt.file;
+                        File mediaFilePath = pt.getFile();
                         Objects.requireNonNull(mediaFilePath);
 
                         String mediaPath = mediaFilePath.getAbsolutePath();
                         return !repliedMessageFragment.mediaAdapter.items.contains(mediaPath);
                     })
                     .map(it -> {
-                        File mediaFilePath = it.file;
+                        File mediaFilePath = it.getFile();
                         Objects.requireNonNull(mediaFilePath);
 
                         return mediaFilePath.getAbsolutePath();
@@ -506,10 +538,10 @@ public final class ClickDispatcher implements
             Objects.requireNonNull(editData);
             editData.message.attachments.addAll(newItems);
 
-            f0_2 state = model.state;
+            MutableLiveData state = model.state;
             EditMessageData current = model.editData;
             Objects.requireNonNull(current);
-            state.j(new Success(current));
+            state.setValue(new Success(current));
         } else {
             ConversationScreen conversationScreen = (ConversationScreen) target;
 
@@ -517,7 +549,7 @@ public final class ClickDispatcher implements
             // The picked items are kept by the callback until a message type is chosen.
             dialog.callback = new SendMessagesCallback(conversationScreen, photoItems);
 
-            dialog.e0(conversationScreen.m(), "SelectMessageType");
+            dialog.show(conversationScreen.getParentFragmentManager(), "SelectMessageType");
         }
     }
 
@@ -532,13 +564,13 @@ public final class ClickDispatcher implements
                 // positions do nothing.
                 switch (pos) {
                     case 0 -> {
-                        if (PermissionUtils.hasPermission(messageScreen.getMainActivity())) {
+                        if (PermissionUtils.hasPermissions(messageScreen.getMainActivity())) {
                             PickPhotoFragment pickPhotoFragment =
                                     DialogFactory.createPhotoPicker(0, true);
                             // Picked media returns through what 2, which reaches the last branch
                             // of onListSelected on this screen.
                             pickPhotoFragment.pickListener = new ClickDispatcher(2, messageScreen);
-                            pickPhotoFragment.e0(messageScreen.m(), "Pick-Media");
+                            pickPhotoFragment.show(messageScreen.getParentFragmentManager(), "Pick-Media");
                         } else {
                             messageScreen.isCaptureMode = false;
 
@@ -552,7 +584,7 @@ public final class ClickDispatcher implements
                         // The sticker comes back through what 1, which onTextClick's sticker
                         // branch routes to this screen rather than the edit dialog.
                         stickerDialog.stickerSelectedListener = new ClickDispatcher(1, messageScreen);
-                        stickerDialog.e0(messageScreen.m(), "Pick-Sticker");
+                        stickerDialog.show(messageScreen.getParentFragmentManager(), "Pick-Sticker");
                     }
 
                     case 2 -> {
@@ -591,13 +623,13 @@ public final class ClickDispatcher implements
                     Bundle arguments = new Bundle();
                     arguments.putBoolean("Key_Data", false);
                     arguments.putLong("Key_ChatId", -1L);
-                    memberDialog.W(arguments);
+                    memberDialog.setArguments(arguments);
 
                     // Picked members come back through a dispatcher built with what 0 on this
                     // fragment.
                     memberDialog.listener = new ClickDispatcher(0, chatFragment);
 
-                    memberDialog.e0(chatFragment.getHostActivity().getSupportFragmentManager(), "Pick-Member");
+                    memberDialog.show(chatFragment.getMainActivity().getSupportFragmentManager(), "Pick-Member");
                 } else {
                     ChatFragment.selectChat(chatFragment, -1, null);
                 }

@@ -27,7 +27,7 @@ public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
         switch (type) {
             case 0 -> {
                 if (position == 2) {
-                    ChatImageFragment imageFragment = (ChatImageFragment) target;
+                    FriendPickerDialog imageFragment = (FriendPickerDialog) target;
 
                     spanSize = imageFragment.spanCount;
                 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.jalmelia.fakeimess.app.PrankApp;
 
-import app.data.LocalRepository;
+import media.MediaLoader;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AppComponents {
 
     public final Context context;
-    public final LocalRepository repository;
+    public final MediaLoader repository;
 
     public final CoroutineDispatcher scope;
 
@@ -20,7 +20,7 @@ public final class AppComponents {
      * stored as scope.
      */
     public AppComponents(PrankApp context,
-        LocalRepository repository, CoroutineDispatcher scope) {
+        MediaLoader repository, CoroutineDispatcher scope) {
         this.context = context;
         this.repository = repository;
         this.scope = scope;

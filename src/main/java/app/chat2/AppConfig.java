@@ -7,7 +7,7 @@ import com.prankmessage.data.source.local.dp.AppDatabase;
 
 import app.chat.mapper.ModelMapper;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Same dependencies as DataModule plus the screen size. ThumbnailGenerator reads only screenSize
@@ -26,5 +26,10 @@ public final class AppConfig {
         this.scope = scope;
         this.gson = gson;
         this.screenSize = screenSize;
+    }
+
+    /** The dispatcher the conversation tasks run on. */
+    public final CoroutineDispatcher getIoContext() {
+        return scope;
     }
 }

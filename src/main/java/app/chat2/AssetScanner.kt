@@ -1,7 +1,7 @@
 package app.chat2
 
-import app.state.ChatListError
-import app.state.Success
+import result.ChatListError
+import result.Success
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.chat2
 
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the List<String> element type that erasure would drop at runtime.

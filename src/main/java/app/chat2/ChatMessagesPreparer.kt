@@ -3,6 +3,7 @@ package app.chat2
 import com.prankmessage.model.local.ChatModel
 import com.prankmessage.model.local.Message
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.ChatListError
 import result.Result
@@ -32,7 +33,7 @@ class ChatMessagesPreparer(
                 }
                 // Group messages are only kept when their sender can be resolved
                 if (chat.groupChat && message.groupChat) {
-                    val info = repository.database.chatDao().getChatById(message.chatId)
+                    val info = repository.database.chatDao().getChatById(message.memberId)
                     if (info != null) {
                         message.chatInfo = repository.store.toChatModel(info)
                         // Type 3 messages left without any image are dropped from the result.
@@ -46,8 +47,8 @@ class ChatMessagesPreparer(
             }
             // Status updates run on this context after every message is built, filtered and given
             // its chat.
-            val resultMessages = withContext(rf.f0_2.a) {
-                MessageStatusUpdater(chat, messages1).invoke()
+            val resultMessages = withContext(Dispatchers.Default) {
+                MessageStatusUpdater(chat, messages1, null).invoke(this, null) as List<Message>
             }
             Success(resultMessages.toList())
         } else {

@@ -5,7 +5,13 @@ import com.prankmessage.data.source.local.dp.AppDatabase;
 
 import app.chat.mapper.ModelMapper;
 
-import coroutines.CoroutineDispatcher;
+import com.prankmessage.model.local.ChatModel;
+
+import kotlinx.coroutines.flow.Flow;
+
+import usecase.ChatListUseCase;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Groups mapper, database, dispatcher and Gson: the same fields as AppConfig except the screen
@@ -22,5 +28,10 @@ public final class DataModule {
         this.database = database;
         this.scope = scope;
         this.gson = gson;
+    }
+
+    /** Inserts or updates a chat (and a group's members); emits its row id. */
+    public final Flow saveChat(ChatModel chat) {
+        return new ChatListUseCase(this).saveChat(chat);
     }
 }

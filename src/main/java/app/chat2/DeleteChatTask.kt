@@ -1,8 +1,8 @@
 package app.chat2
 
 import app.job.AppUtils
-import app.chat.state.ChatListError
-import app.chat.state.Success
+import result.ChatListError
+import result.Success
 import com.prankmessage.model.local.ChatModel
 import kotlinx.coroutines.flow.FlowCollector
 

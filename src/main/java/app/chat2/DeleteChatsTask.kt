@@ -1,10 +1,11 @@
 package app.chat2
 
 import app.chat.db2.ChatDbModel
-import app.chat.state.ChatListError
-import app.chat.state.Success
+import result.ChatListError
+import result.Success
 import app.job.AppUtils
-import com.google.android.gms.internal.ads.h21
+import androidx.room.RoomDatabase
+import app.chat.db.ChatEntityAdapter
 import com.prankmessage.model.local.ChatModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,20 +15,20 @@ internal suspend fun FlowCollector<Any?>.deleteChatsTask(
 ) {
     val stored = arrayListOf<ChatDbModel>()
     chats.forEach { item ->
-        rc.o_2.v1(listOf(repository.store.toChatEntity(item)), stored)
+        stored.add(repository.store.toChatEntity(item))
     }
 
     val chatStore = repository.database.chatStore()
     var result = 0
     // The batch delete runs in a single transaction. If setTransactionSuccessful is never reached,
     // endTransaction in finally rolls it back, so either all rows are deleted or none are.
-    chatStore.host.assertNotSuspendingTransaction()
-    chatStore.host.beginTransaction()
+    (chatStore.host as RoomDatabase).assertNotSuspendingTransaction()
+    (chatStore.host as RoomDatabase).beginTransaction()
     try {
-        result += (chatStore.graph as h21).A(stored)
-        chatStore.host.setTransactionSuccessful()
+        result += (chatStore.graph as ChatEntityAdapter).handleMultiple(stored)
+        (chatStore.host as RoomDatabase).setTransactionSuccessful()
     } finally {
-        chatStore.host.endTransaction()
+        (chatStore.host as RoomDatabase).endTransaction()
     }
     // Once any row is deleted, members of each deleted group are cleared and messages of every
     // requested chat are removed.

@@ -1,7 +1,7 @@
 package app.chat2
 
-import app.photo.PhotoItem
-import app.chat.state.Success
+import media.PhotoItem
+import result.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,5 +25,5 @@ internal suspend fun FlowCollector<Any?>.filterChatMessagesTask(
             }
         }
     }
-    emit(Success(data = rc.p_2.d2(filterItems)))
+    emit(Success(data = filterItems.toList()))
 }

@@ -3,8 +3,8 @@ package app.chat2
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import app.state.ChatListError
-import app.state.Success
+import result.ChatListError
+import result.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun AppComponents.scanImages(flowCollector: FlowCollector<Any?>) {

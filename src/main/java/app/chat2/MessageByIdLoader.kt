@@ -27,12 +27,12 @@ class MessageByIdLoader(
                 }
             }
             if (chat.groupChat && message.groupChat) {
-                val info = repository.database.chatDao().getChatById(message.chatId)
+                val info = repository.database.chatDao().getChatById(message.memberId)
                 if (info != null) {
                     message.chatInfo = repository.store.toChatModel(info)
                 } else {
                     // Unknown sender: fall back to the first chat of the group
-                    message.chatId = chat.chats.get(0).id!!
+                    message.memberId = chat.chats.get(0).id!!
                     message.chatInfo = chat.chats.get(0)
                 }
             }

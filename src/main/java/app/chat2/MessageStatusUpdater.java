@@ -3,28 +3,27 @@ package app.chat2;
 import com.prankmessage.model.local.ChatModel;
 import com.prankmessage.model.local.Message;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Intrinsics;
-import runtime.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Recomputes tail, lastInGroup and sender on the messages in place, then returns them as a mutable
  * list. Type-1 items never count as incoming or outgoing.
  */
-public final class MessageStatusUpdater extends SuspendLambda implements Function2 {
+public final class MessageStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatModel chat;
     public final List messages;
 
@@ -40,7 +39,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
 
         ChatModel chatModel = this.chat;
         // Tails, group ends and senders are only recalculated for one-to-one chats.
-        if (!chatModel.group) {
+        if (!chatModel.isGroup) {
             // Index of the last item whose type is not 1, or -1 if there is none.
             ListIterator<Message> listIterator = messages.listIterator(messages.size());
             int lastSelected;
@@ -95,13 +94,13 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
                         for (Object item : messages) {
                             // Guards against the index wrapping past Integer.MAX_VALUE.
                             if (index < 0) {
-                                Intrinsics.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             final Message msg = (Message) item;
                             msg.tail = false;
                             msg.lastInGroup = (index == lastOutgoingInNormalChat);
-                            msg.sender = !msg.incoming && msg.type != 1
+                            msg.sender = !msg.incoming && msg.type != 1 && contactLastOutgoing >= 0
                                 ? ((Message) messages.get(contactLastOutgoing)).sender: msg.sender;
 
                             index++;
@@ -127,7 +126,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
                         int index = 0;
                         for (Object item : messages) {
                             if (index < 0) {
-                                Intrinsics.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             final Message msg = (Message) item;
@@ -174,7 +173,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
                         int index = 0;
                         for (Object item : messages) {
                             if (index < 0) {
-                                Intrinsics.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             final Message msg = (Message) item;
@@ -182,7 +181,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
                             if (inRange && msg.type != 1 && !msg.incoming) {
                                 msg.tail = false;
                                 msg.lastInGroup = (index == lastUntailedOutgoing);
-                                msg.sender = ((Message) messages.get(contactLastOutgoing)).sender;
+                                msg.sender = contactLastOutgoing >= 0 ? ((Message) messages.get(contactLastOutgoing)).sender : msg.sender;
                             }
 
                             index++;
@@ -190,7 +189,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
                         // If a later message follows that group, the list's final item is also
                         // marked as ending a group.
                         if (lastUntailedOutgoing < lastSelected) {
-                            ((Message) ListUtil.last(messages)).lastInGroup = true;
+                            ((Message) CollectionsKt.last(messages)).lastInGroup = true;
                         }
                     } else {
                         // With no untailed outgoing message, the final item is the only one
@@ -199,13 +198,13 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
                         while (iterator.hasNext()) {
                             iterator.next().lastInGroup = false;
                         }
-                        ((Message) ListUtil.last(messages)).lastInGroup = true;
+                        ((Message) CollectionsKt.last(messages)).lastInGroup = true;
                     }
                 }
             }
         }
         // Group chats reach here untouched.
-        return ListUtil.toMutableList(messages);
+        return CollectionsKt.toMutableList(messages);
     }
 
     public MessageStatusUpdater(ChatModel chat, List messages, Continuation completion) {

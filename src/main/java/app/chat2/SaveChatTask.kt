@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.state.Success
+import result.Success
 import com.prankmessage.model.local.ChatModel
 import com.prankmessage.model.local.Message
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,11 +23,11 @@ internal suspend fun FlowCollector<Any?>.saveChatTask(
             if (storedChats.isNotEmpty()) {
                 // stored members that are no longer part of the group
                 storedChats.filterNot { item1 -> newMembers.any { item2 -> item1.rowId == item2.chatId } }
-                    .forEach { item -> rc.o_2.v1(listOf(item.rowId), storedIds) }
+                    .forEach { item -> storedIds.add(item.rowId!!) }
             }
             newMembers.forEach { item ->
-                item.rowId = rowId
-                database.chatStore().insertChat(chat = repository.store.toChatEntity(item))
+                item.groupId = rowId
+                database.chatStore().insertChat(repository.store.toChatEntity(item))
             }
             // Member rows that are no longer in the group are deleted only after the current
             // members are inserted. Their messages are removed further down.
@@ -41,13 +41,13 @@ internal suspend fun FlowCollector<Any?>.saveChatTask(
             // If the group has no members left, every stored member row is deleted and its
             // messages go with it.
             if (storedChats.isNotEmpty()) {
-                storedChats.forEach { item -> rc.o_2.v1(listOf(item.rowId), storedIds) }
+                storedChats.forEach { item -> storedIds.add(item.rowId!!) }
             }
             database.chatStore().deleteChatsByGroup(rowId)
         }
         if (storedIds.isNotEmpty()) {
             storedIds.forEach { id ->
-                database.messageDao().deleteByChatId(id)
+                database.messageDao().deleteByMemberId(id)
             }
         }
     }

@@ -10,8 +10,8 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
-import app.chat.state.ChatListError
-import app.chat.state.Success
+import result.ChatListError
+import result.Success
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,7 +68,7 @@ internal suspend fun FlowCollector<Any?>.saveImageTask(
         }
         val mFileItem = File(mFileDirectory, mFileName)
         val name: String = mFileItem.name
-        val b = pf.n_2.h3(name, name)
+        val b = name.substringBeforeLast('.')
         val ex = ""
         var i1 = 1
         var file2: File = mFileItem
@@ -80,7 +80,7 @@ internal suspend fun FlowCollector<Any?>.saveImageTask(
                 } else {
                     val name: String = mFileItem.name
                     b + " (" + i1 + ")." +
-                            pf.n_2.e3(name, '.', ex)
+                            name.substringAfterLast('.', ex)
                 }
                 val candidate = File(mFileItem.parent, newFileName)
                 // Reaching Int.MAX_VALUE ends the search and takes that last candidate whether it
@@ -100,8 +100,8 @@ internal suspend fun FlowCollector<Any?>.saveImageTask(
     if (mImageUri != null) {
         // After compress writes into the stream, the bitmap is recycled and must not be used
         // again.
-        val oStream = context.contentResolver.openOutputStream(mImageUri, "rw")
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream)
+        context.contentResolver.openOutputStream(mImageUri, "rw")?.use { oStream ->
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream) }
         bitmap.recycle()
         var path: String? = null
         if (DocumentsContract.isDocumentUri(
@@ -114,11 +114,11 @@ internal suspend fun FlowCollector<Any?>.saveImageTask(
             path = when {
                 mImageUri.authority == "com.android.externalstorage.documents" -> {
                     val docId: String = DocumentsContract.getDocumentId(mImageUri)
-                    val split = pf.n_2.Y2(docId, arrayOf(":")).toTypedArray()
+                    val split = docId.split(":").toTypedArray()
                     // The part of docId before ':' is the volume type and the rest is the path.
                     // Only "primary" maps under external storage.
                     val type = split[0]
-                    if (pf.n_2.D2("primary", type)) {
+                    if ("primary".equals(type, ignoreCase = true)) {
                         "${Environment.getExternalStorageDirectory()}/${split[1]}"
                     } else {
                         null
@@ -136,7 +136,7 @@ internal suspend fun FlowCollector<Any?>.saveImageTask(
 
                 mImageUri.authority == "com.android.providers.media.documents" -> {
                     val docId: String = DocumentsContract.getDocumentId(mImageUri)
-                    val split = pf.n_2.Y2(docId, arrayOf(":")).toTypedArray()
+                    val split = docId.split(":").toTypedArray()
                     val type = split[0]
                     val contentUri = when {
                         "image" == type -> {
@@ -164,9 +164,9 @@ internal suspend fun FlowCollector<Any?>.saveImageTask(
                     null
                 }
             }
-        } else if (pf.n_2.D2("content", mImageUri.scheme)) {
+        } else if ("content".equals(mImageUri.scheme, ignoreCase = true)) {
             path = getDataColumn(context, mImageUri, null, null)
-        } else if (pf.n_2.D2("file", mImageUri.scheme)) {
+        } else if ("file".equals(mImageUri.scheme, ignoreCase = true)) {
             path = mImageUri.path
         }
 

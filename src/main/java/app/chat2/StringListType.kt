@@ -1,6 +1,6 @@
 package app.chat2
 
 /**
- * Binds the type argument of a8.a_2 to List<String>.
+ * Binds the type argument of Gson's TypeToken to List<String>.
  */
-class StringListType : a8.a_2<List<String>>()
+class StringListType : com.google.gson.reflect.TypeToken<List<String>>()

@@ -13,25 +13,24 @@ import java.security.NoSuchAlgorithmException;
 import app.cache.CachePath;
 import app.storage.CachePathHolder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.Charsets;
-import text.StringUtils;
+import kotlin.text.Charsets;
 
 /**
  * Writes a downscaled JPEG (quality 75) of the image at path into the cache folder and returns
  * that File. A file already in the cache folder is returned as is; null is returned if decoding
  * fails.
  */
-public final class ThumbnailGenerator extends SuspendLambda implements Function2 {
+public final class ThumbnailGenerator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig screenInfo;
     public final Context context;
     public final String path;
@@ -59,7 +58,7 @@ public final class ThumbnailGenerator extends SuspendLambda implements Function2
             CachePathHolder.getInstance();
             String cacheFolderPath = CachePath.getFolder(context).getAbsolutePath();
             // Files already in the cache folder are returned as they are.
-            if (!StringUtils.startsWith(absolutePath, cacheFolderPath)) {
+            if (!absolutePath.startsWith(cacheFolderPath)) {
                 // The timestamp gives a call in a later millisecond a new name, so repeated calls
                 // for one path write separate files.
                 final var time = String.valueOf(System.currentTimeMillis());
@@ -76,9 +75,9 @@ public final class ThumbnailGenerator extends SuspendLambda implements Function2
                     int index = 0;
                     while (index < length) {
                         final int value = digest[index];
-                        // For a non-negative byte, adding 256 gives three hex digits and the
-                        // leading 1 is dropped: 5 gives 105, kept as 05.
-                        String num = Integer.toString(value + 256, 16);
+                        // The unsigned byte plus 256 gives three hex digits and the leading 1 is
+                        // dropped: 5 gives 105, kept as 05.
+                        String num = Integer.toString((value & 0xff) + 256, 16);
                         stringBuffer.append(num.substring(1));
                         index++;
                     }

@@ -1,6 +1,6 @@
 package app.chat2
 
-import gallery.PhotoItem
+import media.PhotoItem
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 import result.Success
@@ -12,7 +12,7 @@ class TimestampGroupBuilder(
     suspend fun invoke(collector: FlowCollector<Result<List<PhotoItem>>>) {
         val arrayList = arrayListOf<PhotoItem>()
         // Leading entry that stands for all items
-        val photoHeader = PhotoItem(items[0].name, items[0].path, Long.MAX_VALUE, null)
+        val photoHeader = PhotoItem(items.firstOrNull()?.name, items.firstOrNull()?.path, Long.MAX_VALUE, null)
         photoHeader.count = items.size
         arrayList.add(photoHeader)
         if (items.isNotEmpty()) {

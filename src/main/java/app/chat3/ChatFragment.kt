@@ -11,24 +11,43 @@ import app.member.dialog.MemberDialogFragment
 import app.listeners2.ClickActionListener
 import app.binding.CreateChatBinding
 import toast.ToastHelper
-import app.toast.AppUtils
+import toast.AppUtils
+import app.chat.ClickDispatcher
+import app.home.loader.CreateChatCallback
+import com.jalmelia.fakeimess.ui.MainActivity
+import popup.ActionPopupMenu
 
 /**
  * Screen for creating or editing a chat. onCreate reads chatId and createType from the arguments
  * before onViewCreated uses them.
  */
 class ChatFragment : HiltBaseFragment<CreateChatBinding>() {
-    private val membersAdapter = SydeViaAdapter(multiSelect = false, allowEmpty = false)
+    private val membersAdapter = SydeViaAdapter(false, false)
+
+    @JvmField
+    val memberAdapter = membersAdapter
     val viewModel: CreateChatViewModel by viewModels()
     private var helper: ToastHelper? = null
-    private val loadingDialog by lazy { PermissionHelper(this) }
+
+    @JvmField
+    var myToastUtils: ToastHelper? = null
+
+    /** Set once the name and phone fields show the loaded chat. */
+    @JvmField
+    var infoFilled = false
+
+    /** The add-member menu. */
+    @JvmField
+    val actionPopup = lazy { ActionPopupMenu(requireContext()) }
+    private val loadingDialog by actionPopup
     /**
      * Stays -1 until onCreate reads KEY_ID. If the key is missing, Bundle.getLong gives 0, not -1.
      */
     private var chatId: Long = -1
     private var createType = false
     private var layoutManager: LinearLayoutManager? = null
-    private var dialogListener: DialogListener? = null
+    @JvmField
+    var dialogListener: CreateChatCallback? = null
 
     override fun onViewCreated() {
         super.onViewCreated()
@@ -82,7 +101,7 @@ class ChatFragment : HiltBaseFragment<CreateChatBinding>() {
         chatId = requireArguments().getLong(KEY_ID)
         createType = requireArguments().getBoolean(KEY_DATA)
 
-        membersAdapter.clickDispatcher = ClickActionListener(0, this)
+        membersAdapter.clickDispatcher = ClickDispatcher(0, this)
         // Registered once per fragment instance, with the fragment itself as lifecycle owner
         // rather than its view.
         viewModel.pickedState.observe(this, ObserverWrapper(0, ChatObserverLambda(0, this)))
@@ -90,17 +109,29 @@ class ChatFragment : HiltBaseFragment<CreateChatBinding>() {
         viewModel.chatsFlow.observe(this, ObserverWrapper(2, ChatObserverLambda(2, this)))
     }
 
+    fun requireMainActivity(): MainActivity = requireActivity() as MainActivity
+
+    /** The avatar button and label: picks the chat's avatar. */
+    fun createChat(model: ChatModel) = showAvatarDialog(model)
+
+    /** Cancel: closes without saving. */
+    fun close() = onBackPressed()
+
     override fun onAvatarPicked(model: ChatModel) {
         viewModel.updateModel(model)
     }
 
     companion object {
+        /** A member row (index) or -1 with null (a new member): opens the member dialog. */
+        @JvmStatic
+        fun selectChat(fragment: ChatFragment, index: Int, model: ChatModel?) = openMemberDialog(fragment, index, model)
+
         const val KEY_ID = "ChatId"
         const val KEY_DATA = "CreateType"
         const val DEFAULT_INDEX = 0
 
         fun openMemberDialog(
-            fragment: ChatFragment, index: Int, model: ChatModel
+            fragment: ChatFragment, index: Int, model: ChatModel?
         ) {
             val dialog = MemberDialogFragment()
             val bundle = Bundle()

@@ -7,25 +7,30 @@ import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListScreen;
 import com.prankmessage.model.local.ChatModel;
 import com.text.message.conversation.prank.R;
-import state.ChatListError;
-import state.ChatListEvent;
-import state.Success;
+import result.ChatListError;
+import result.ChatListEvent;
+import result.Success;
 import toast.ToastHelper;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 binds a ChatModel, kind 1 handles a ChatListEvent, and any other kind takes the member
  * list. The cast of o must match the kind.
  */
-public final class ChatObserverLambda extends cd.k_2 implements bd.b_2 {
+public final class ChatObserverLambda extends Lambda implements Function1 {
     // fills the name and description fields only once, then keeps the preview in sync
     void bindChatModel(ChatModel listitem, ChatFragment fragmentChatScreen) {
         // A null model leaves every view unchanged.
         if (listitem != null) {
             if (!fragmentChatScreen.infoFilled) {
                 ((CreateChatBinding) fragmentChatScreen.getBinding()).nameEdit.setText(listitem.name);
-                ((CreateChatBinding) fragmentChatScreen.getBinding()).descEdit.setText(listitem.description);
+                ((CreateChatBinding) fragmentChatScreen.getBinding()).descEdit.setText(listitem.phone);
                 fragmentChatScreen.infoFilled = true;
             }
             ((CreateChatBinding) fragmentChatScreen.getBinding()).chatPreview.setChatModel(listitem);
@@ -48,7 +53,7 @@ public final class ChatObserverLambda extends cd.k_2 implements bd.b_2 {
         switch (kind) {
             case 0: {
                 bindChatModel((ChatModel) o, fragmentChat);
-                return qc.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final ChatListEvent chatListEvent = (ChatListEvent) o;
@@ -56,8 +61,8 @@ public final class ChatObserverLambda extends cd.k_2 implements bd.b_2 {
                 if ((chatListEvent) != null) {
                     if (chatListEvent instanceof Success) {
                         fragmentChat.hideKeyboard();
-                        fragmentChat.Z(false, false);
-                        final ChatCreatedListener dialogListener = fragmentChat.listener;
+                        fragmentChat.dismiss();
+                        final CreateChatCallback dialogListener = fragmentChat.dialogListener;
                         if (dialogListener != null) {
                             // The listener must be a CreateChatCallback, or this cast throws. Its
                             // screen must match its kind: kind 0 needs a ConversationScreen, and
@@ -84,14 +89,14 @@ public final class ChatObserverLambda extends cd.k_2 implements bd.b_2 {
                         // myToastUtils must be set before an error arrives. Otherwise this path
                         // ends in a thrown NullPointerException.
                         if (toastHelper == null) {
-                            rc.i_2.b0("myToastUtils");
+                            Intrinsics.throwUninitializedPropertyAccessException("myToastUtils");
                             throw null;
                         }
                         // Every ChatListError shows the same add-more-member message.
-                        toastHelper.show(fragmentChat.o(R.string.msg_add_more_member));
+                        toastHelper.show(fragmentChat.getString(R.string.msg_add_more_member));
                     }
                 }
-                return qc.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final List list = (List) o;
@@ -99,7 +104,7 @@ public final class ChatObserverLambda extends cd.k_2 implements bd.b_2 {
                 fragmentChat.memberAdapter.setData(list);
                 final CreateChatBinding binding = (CreateChatBinding) fragmentChat.getBinding();
                 binding.stackMemberView.setMembers(list);
-                return qc.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,9 @@ import app.binding.CreateChatBinding;
 import app.chat.ClickDispatcher;
 import com.prankmessage.model.local.ChatModel;
 import com.text.message.conversation.prank.R;
-import popup.PermissionHelper;
+import popup.ActionPopupMenu;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,32 +32,32 @@ public final class ClickHandler implements View.OnClickListener {
         final ChatFragment fragment = this.fragment;
         switch (kind) {
             default: {
-                rc.i_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.close();
                 return;
             }
             case 0: {
-                rc.i_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kinds 0 and 1 behave the same. Both build from the view model's current
                 // chatModel, not from a copy.
                 final ChatModel chatModel = fragment.getViewModel().chatModel;
-                rc.i_2.h(chatModel);
+                Intrinsics.checkNotNull(chatModel);
                 fragment.createChat(chatModel);
                 return;
             }
             case 1: {
-                rc.i_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final ChatModel chatModel = fragment.getViewModel().chatModel;
-                rc.i_2.h(chatModel);
+                Intrinsics.checkNotNull(chatModel);
                 fragment.createChat(chatModel);
                 return;
             }
             case 2: {
-                rc.i_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final ImageView imAddMember = ((CreateChatBinding) fragment.getBinding()).imAddMember;
-                rc.i_2.j(imAddMember, "binding.imAddMember");
-                final String[] stringArray = fragment.n().getStringArray(R.array.add_member_action_list);
-                rc.i_2.j(stringArray, "resources.getStringArray\u2026ber_action_list\n        )");
+                Intrinsics.checkNotNullExpressionValue(imAddMember, "binding.imAddMember");
+                final String[] stringArray = fragment.getResources().getStringArray(R.array.add_member_action_list);
+                Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026ber_action_list\n        )");
                 final ArrayList list = new ArrayList<>();
                 // Gives the first title the create-chat icon and every later title the playlist
                 // icon. Three titles give [create, playlist, playlist]. An empty array shows an
@@ -69,13 +71,13 @@ public final class ClickHandler implements View.OnClickListener {
                         n = R.drawable.ic_playlist_add_circle_24;
                     }
                     final String s = stringArray[i];
-                    rc.i_2.j(s, "actionTitles[i]");
+                    Intrinsics.checkNotNullExpressionValue(s, "actionTitles[i]");
                     final ActionItem element = new ActionItem(n, s);
                     // Items keep the order of the string array, so a menu position maps back to
                     // the same resource index.
                     list.add(element);
                 }
-                ((PermissionHelper) fragment.actionPopup.getValue()).showActions(imAddMember, list, new ClickDispatcher(2, fragment));
+                ((ActionPopupMenu) fragment.actionPopup.getValue()).show(imAddMember, list, new ClickDispatcher(2, fragment));
                 return;
             }
         }

@@ -2,27 +2,31 @@ package app.chat3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.job.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.visibility.BaseAvatarFragment;
-import di.FragmentComponent;
+import di.ActivityComponent;
 import di.SingletonComponent;
-import toast.AppService;
-import lc.ComponentProvider;
-import ub.AnalyticsTracker;
+import toast.ToastHelper;
+import prefs.AnalyticsTracker;
 
 /**
  * A fragment base class that builds its component lazily, wraps its context and injects
  * dependencies on attach.
  */
-public abstract class HiltBaseFragment extends BaseAvatarFragment implements ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class HiltBaseFragment<V> extends BaseAvatarFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public dagger.hilt.android.internal.managers.i_2 injectedContext;
+    public ContextWrapper injectedContext;
     public boolean ownsContext;
     public boolean injectionDone;
 
@@ -36,7 +40,7 @@ public abstract class HiltBaseFragment extends BaseAvatarFragment implements Com
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a new context built from the original inflater and this
         // fragment, and the clone is what the fragment gets back.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -46,11 +50,11 @@ public abstract class HiltBaseFragment extends BaseAvatarFragment implements Com
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -69,8 +73,8 @@ public abstract class HiltBaseFragment extends BaseAvatarFragment implements Com
         // wrapper.
         if (this.injectedContext == null) {
             Context context = super.getContext();
-            this.injectedContext = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.ownsContext = com.bumptech.glide.d_2.Q(super.getContext());
+            this.injectedContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.ownsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,9 +87,9 @@ public abstract class HiltBaseFragment extends BaseAvatarFragment implements Com
             // The cast means any subclass other than ChatFragment throws ClassCastException on
             // first attach.
             ChatFragment fragment = (ChatFragment) this;
-            SingletonComponent singleton = ((FragmentComponent) entryPoint).singletonComponent;
-            AnalyticsTracker tracker = (AnalyticsTracker) singleton.analyticsTrackerProvider.get();
-            fragment.appService = (AppService) singleton.appServiceProvider.get();
+            SingletonComponent singleton = ((ActivityComponent) entryPoint).singletonComponent;
+            AnalyticsTracker tracker = (AnalyticsTracker) singleton.mediaHelper.get();
+            fragment.myToastUtils = (ToastHelper) singleton.contextHelper.get();
         }
     }
 
@@ -95,7 +99,7 @@ public abstract class HiltBaseFragment extends BaseAvatarFragment implements Com
         // Passes on the first attach, while injectedContext is still null. After that, the value
         // taken from the existing wrapper must be this activity, or the check fails with this
         // message.
-        AppUtils.check(this.injectedContext == null || dagger.hilt.android.internal.managers.g_2.c(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
@@ -110,6 +114,6 @@ public abstract class HiltBaseFragment extends BaseAvatarFragment implements Com
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the factory from the superclass rather than replacing it.
-        return rc.i_2.B(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

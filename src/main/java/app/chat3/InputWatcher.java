@@ -3,6 +3,8 @@ package app.chat3;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.text.StringsKt;
+
 /**
  * Kind 0 writes the title, and every other kind writes the subtitle.
  */
@@ -23,11 +25,11 @@ public final class InputWatcher implements TextWatcher {
     public final void afterTextChanged(final Editable editable) {
         switch (kind) {
             default: {
-                this.fragment.getViewModel().setSubtitle(pf.n_2.i3(String.valueOf(editable)).toString());
+                this.fragment.getViewModel().setSubtitle(StringsKt.trim((CharSequence) String.valueOf(editable)).toString());
                 return;
             }
             case 0: {
-                this.fragment.getViewModel().setTitle(pf.n_2.i3(String.valueOf(editable)).toString());
+                this.fragment.getViewModel().setTitle(StringsKt.trim((CharSequence) String.valueOf(editable)).toString());
                 return;
             }
         }

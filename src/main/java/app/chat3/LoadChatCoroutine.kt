@@ -1,5 +1,6 @@
 package app.chat3
 
+import app.chat.conversation.SuspendTask
 import com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel
 
 class LoadChatCoroutine(

@@ -1,6 +1,8 @@
 package app.chat3
 
 import com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel
+import app.chat.conversation.SuspendTask
+import result.ChatListError
 
 class LoadChatsTask(
     private val viewModel: CreateChatViewModel

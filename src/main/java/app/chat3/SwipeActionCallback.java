@@ -8,25 +8,29 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.binding.CreateChatBinding;
-import app.job.AppUtils;
+import toast.AppUtils;
 import com.jalmelia.fakeimess.ui.MainActivity;
 import com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel;
 import com.prankmessage.model.local.ChatModel;
 import com.text.message.conversation.prank.R;
-import state.Success;
+import result.Success;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-remove handler for the member list. A swipe paints a red strip with a remove label
  * behind the row, and a finished swipe deletes that member.
  */
-public final class SwipeActionCallback extends b0_2 {
+public final class SwipeActionCallback extends ItemTouchHelper.Callback {
     public final String removeText;
     public final ColorDrawable background;
     public final int backgroundColor;
@@ -40,40 +44,40 @@ public final class SwipeActionCallback extends b0_2 {
         this.screen = screen;
         // Colours, the typeface and the label are resolved once here from the activity, not on
         // every draw.
-        this.backgroundColor = c0.d_2.a(activity, R.color.md_red_500);
+        this.backgroundColor = ContextCompat.getColor(activity, R.color.md_red_500);
         this.clearPaint = new Paint();
         (this.textPaint = new Paint()).setTextSize(AppUtils.toPx(18));
-        this.textPaint.setTypeface(d0.p_2.b(activity, R.font.sf_pro_medium));
-        textPaint.setColor(c0.d_2.a(activity, R.color.md_white_1000));
+        this.textPaint.setTypeface(ResourcesCompat.getFont(activity, R.font.sf_pro_medium));
+        textPaint.setColor(ContextCompat.getColor(activity, R.color.md_white_1000));
         textPaint.setAntiAlias(true);
         // CLEAR mode erases whatever it is drawn over rather than painting a colour.
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         final String string = activity.getString(R.string.action_remove);
-        rc.i_2.j(string, "context.getString(R.string.action_remove)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.action_remove)");
         this.removeText = string;
     }
 
     @Override
-    public final int b(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
-        rc.i_2.k(recyclerView, "recyclerView");
-        rc.i_2.k(viewHolder, "viewHolder");
+    public final int getMovementFlags(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // left direction for both the idle and the swipe state
         return 1028;
     }
 
     @Override
-    public final float d(final RecyclerView.ViewHolder viewHolder) {
+    public final float getSwipeThreshold(final RecyclerView.ViewHolder viewHolder) {
         // A fixed 0.7 for every row.
         return 0.7f;
     }
 
     @Override
-    public final void h(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
-        rc.i_2.k(canvas, "c");
-        rc.i_2.k(recyclerView, "recyclerView");
-        rc.i_2.k(viewHolder, "viewHolder");
+    public final void onChildDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         final View itemView = viewHolder.itemView;
-        rc.i_2.j(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         final int height = itemView.getHeight();
         int isIdle;
         if (dX == 0.0f) {
@@ -86,11 +90,11 @@ public final class SwipeActionCallback extends b0_2 {
         if (isIdle != 0 && !isCurrentlyActive) {
             // dX is 0 on this path, so the rectangle runs from right to right.
             canvas.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom(), clearPaint);
-            super.h(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
         final ColorDrawable background = this.background;
-        rc.i_2.h(background);
+        Intrinsics.checkNotNull(background);
         background.setColor(this.backgroundColor);
         // dX is negative for a left swipe, so the strip grows from the right edge. With right 1080
         // and dX -300, the strip covers 780 to 1080. The cast truncates toward zero.
@@ -103,30 +107,32 @@ public final class SwipeActionCallback extends b0_2 {
         // The label ends 8 dp from the right edge, and its baseline centres it vertically. With
         // height 200 and text height 40, the baseline is top + 80 + 40 = top + 120.
         canvas.drawText(removeText, itemView.getRight() - rect.width() - AppUtils.toPx(8), (height - Math.abs(rect.height())) / 2.0f + itemView.getTop() + Math.abs(rect.height()), textPaint);
-        super.h(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public final void i(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
-        rc.i_2.k(recyclerView, "recyclerView");
-        rc.i_2.k(viewHolder, "viewHolder");
+    public final boolean onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        // Rows do not move.
+        return false;
     }
 
     @Override
-    public final void j(final RecyclerView.ViewHolder viewHolder) {
-        rc.i_2.k(viewHolder, "viewHolder");
+    public final void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         final int adapterPosition = viewHolder.getAdapterPosition();
         final ChatFragment screen = this.screen;
         final CreateChatViewModel viewModel = screen.getViewModel();
         final ChatModel chatModel = viewModel.chatModel;
-        rc.i_2.h(chatModel);
+        Intrinsics.checkNotNull(chatModel);
         // Removes by index, so the row order in the adapter must match chatModel.members.
         chatModel.members.remove(adapterPosition);
-        final f0_2 chatEvent = viewModel.chatEvent;
+        final MutableLiveData chatEvent = viewModel.getChatEvent();
         final ChatModel updatedModel = viewModel.chatModel;
-        rc.i_2.h(updatedModel);
+        Intrinsics.checkNotNull(updatedModel);
         // Wraps the same model instance that just lost the member.
-        chatEvent.j(new Success(updatedModel));
+        chatEvent.setValue(new Success(updatedModel));
         final CreateChatBinding binding = (CreateChatBinding) screen.getBinding();
         final ArrayList list = screen.memberAdapter.members;
         // The stack view is refreshed from the adapter's list, not from chatModel.members.

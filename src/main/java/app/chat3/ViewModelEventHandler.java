@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.preview.DateTimePreviewModel;
 import app.viewmodel.BaseMessageViewModel;
-import bc.CompositeJob;
-import bc.PhotoItem;
-import bc.PhotoListState;
-import cc.ChatListError;
-import cc.ChatListEvent;
-import cc.Success;
+import media.CompositeJob;
+import media.PhotoItem;
+import media.PhotoListState;
+import result.ChatListError;
+import result.ChatListEvent;
+import result.Success;
 import chat.viewmodel.BaseViewModel;
 
 import com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel;
@@ -26,13 +26,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes each ChatListEvent into the LiveData of one view model. variant decides which view model
  * type target is cast to. A target that does not match its variant throws ClassCastException on
  * the first event.
  */
-public final class ViewModelEventHandler implements uf.c_2 {
+public final class ViewModelEventHandler implements FlowCollector {
     public final int variant;
     public final BaseViewModel target;
 
@@ -77,13 +78,13 @@ public final class ViewModelEventHandler implements uf.c_2 {
                     Success success = (Success) event;
                     // A Success here must carry a List of PhotoItem with at least one element. An
                     // empty list makes get(0) throw IndexOutOfBoundsException.
-                    String firstName = ((PhotoItem) ((List) success.data).get(0)).name;
+                    String firstName = ((PhotoItem) ((List) success.data).get(0)).bucketName;
                     Object data = success.data;
                     String title;
                     // The first item's name becomes the title. When that name is null, the unknown
                     // string resource is used instead.
                     if (firstName != null) {
-                        title = ((PhotoItem) ((List) data).get(0)).name;
+                        title = ((PhotoItem) ((List) data).get(0)).bucketName;
                         Intrinsics.checkNotNull(title);
                     } else {
                         title = model.app.getString(R.string.unknown);
@@ -115,15 +116,15 @@ public final class ViewModelEventHandler implements uf.c_2 {
                 CompositeJob disposables = messageModel.disposables;
                 // Pagination state is reset before anything is added. A failed event therefore
                 // still posts Success with an empty item list, lastId -1 and endReached false.
-                disposables.loading = false;
-                disposables.lastId = -1;
-                disposables.endReached = false;
-                disposables.items.clear();
+                disposables.isActive = false;
+                disposables.changedIndex = -1;
+                disposables.fullRefresh = false;
+                disposables.photos.clear();
                 boolean isSuccess = event instanceof Success;
                 disposables = messageModel.disposables;
                 if (isSuccess) {
                     // data must be a Collection, or the cast throws ClassCastException.
-                    disposables.items.addAll((Collection) ((Success) event).data);
+                    disposables.photos.addAll((Collection) ((Success) event).data);
                 }
                 messageModel.events.setValue(new Success(disposables));
                 return unit;
@@ -137,7 +138,7 @@ public final class ViewModelEventHandler implements uf.c_2 {
     }
 
     @Override
-    public final Object e(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int currentVariant = variant;
         Unit unit = Unit.INSTANCE;
         switch (currentVariant) {

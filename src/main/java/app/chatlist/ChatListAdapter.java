@@ -22,15 +22,14 @@ import com.prankmessage.model.local.ChatModel;
 import com.prankmessage.model.local.Message;
 import com.text.message.conversation.prank.R;
 
-import bindings.BindingAdapters;
+import app.chat.adapter.BindingAdapters;
 
-import adapter.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import types.MessageKind;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import format.CoroutineLauncher;
 
 /**
  * Binds ChatModel rows. selectionMode controls the check icon on every row and is also passed to
@@ -38,7 +37,7 @@ import format.CoroutineLauncher;
  */
 public final class ChatListAdapter extends BaseRecyclerAdapter {
     public boolean selectionMode;
-    public ChatListRef chatListRef;
+    public ChatListRef selectionListener;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
@@ -60,10 +59,10 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
             conversationItemBindingImpl.B(8);
             conversationItemBindingImpl.T();
             ((ConversationItemBinding) chatViewHolder.binding).setOnline(chatViewHolder.adapter.selectionMode);
-            TextView textView = ((ConversationItemBinding) chatViewHolder.binding).tvName;
+            TextView textView = ((ConversationItemBinding) chatViewHolder.binding).nameText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
             BindingAdapters.bindName(textView, (ChatModel) chatViewHolder.adapter.items.get(i));
-            ((ConversationItemBinding) chatViewHolder.binding).statusIcon.setVisibility(((ChatModel) chatViewHolder.adapter.items.get(i)).online ? 0 : 4);
+            ((ConversationItemBinding) chatViewHolder.binding).statusIcon.setVisibility(((ChatModel) chatViewHolder.adapter.items.get(i)).getMuted() ? 0 : 4);
             ImageView imageView = ((ConversationItemBinding) chatViewHolder.binding).iconView;
             int iconVisibility;
             // The icon is visible only when a last message exists, was sent by me and is read.
@@ -71,10 +70,10 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
             if (((ChatModel) chatViewHolder.adapter.items.get(i)).lastMessage != null) {
                 Message message = ((ChatModel) chatViewHolder.adapter.items.get(i)).lastMessage;
                 Intrinsics.checkNotNull(message);
-                if (message.fromMe) {
+                if (message.getFromMe()) {
                     Message message2 = ((ChatModel) chatViewHolder.adapter.items.get(i)).lastMessage;
                     Intrinsics.checkNotNull(message2);
-                    if (message2.read) {
+                    if (message2.getRead()) {
                         iconVisibility = 0;
                     } else {
                         iconVisibility = 4;
@@ -86,8 +85,8 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
                 iconVisibility = 4;
             }
             imageView.setVisibility(iconVisibility);
-            ((ConversationItemBinding) chatViewHolder.binding).imCheck.setVisibility(chatViewHolder.adapter.selectionMode ? 0 : gone);
-            ImageView imCheck = ((ConversationItemBinding) chatViewHolder.binding).imCheck;
+            ((ConversationItemBinding) chatViewHolder.binding).unreadIcon.setVisibility(chatViewHolder.adapter.selectionMode ? 0 : gone);
+            ImageView imCheck = ((ConversationItemBinding) chatViewHolder.binding).unreadIcon;
             Intrinsics.checkNotNullExpressionValue(imCheck, "binding.imCheck");
             BindingAdapters.bindCheck(imCheck, (ChatModel) chatViewHolder.adapter.items.get(i));
             ConversationItemBinding conversationItemBinding2 = (ConversationItemBinding) chatViewHolder.binding;
@@ -117,7 +116,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
                     case 1: {
                         Message message = chatModel.lastMessage;
                         Intrinsics.checkNotNull(message);
-                        string = message.text;
+                        string = message.getText();
                         break;
                     }
                     case 2: {
@@ -126,7 +125,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
                         // The attachment count both selects the plural form and fills it. Three
                         // images give the "other" form with 3, and zero attachments still go
                         // through getQuantityString.
-                        if (message.video) {
+                        if (message.getVideo()) {
                             Resources resources = context.getResources();
                             Message message2 = chatModel.lastMessage;
                             Intrinsics.checkNotNull(message2);
@@ -171,18 +170,18 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
                 }
             }
             messageText.setText(string);
-            TextView tvDateTime = ((ConversationItemBinding) chatViewHolder.binding).tvDateTime;
+            TextView tvDateTime = ((ConversationItemBinding) chatViewHolder.binding).dateText;
             Intrinsics.checkNotNullExpressionValue(tvDateTime, "binding.tvDateTime");
             ChatModel chatModel2 = (ChatModel) chatViewHolder.adapter.items.get(i);
             String dateText;
             if (chatModel2 != null) {
                 Context dateContext = tvDateTime.getContext();
                 Intrinsics.checkNotNullExpressionValue(dateContext, "context");
-                dateText = CoroutineLauncher.formatTimestamp(chatModel2.timestamp, dateContext);
+                dateText = BindingAdapters.formatTimestamp(chatModel2.timestamp, dateContext);
             } else {
                 Context dateContext = tvDateTime.getContext();
                 Intrinsics.checkNotNullExpressionValue(dateContext, "context");
-                dateText = CoroutineLauncher.formatTimestamp(System.currentTimeMillis(), dateContext);
+                dateText = BindingAdapters.formatTimestamp(System.currentTimeMillis(), dateContext);
             }
             tvDateTime.setText(dateText);
             ((ConversationItemBinding) chatViewHolder.binding).avatarView.setChatModel((ChatModel) chatViewHolder.adapter.items.get(i));
@@ -198,8 +197,8 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultId = ConversationItemBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        int defaultId = ConversationItemBinding.defaultVisibility;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The incoming view type is overwritten, so every row inflates item_chat_list. This
         // matches the single VIEW_TYPE_CHAT in ChatViewHolder.
         i = R.layout.item_chat_list;

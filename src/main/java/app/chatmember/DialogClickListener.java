@@ -11,7 +11,7 @@ import com.prankmessage.model.local.ChatModel;
 
 import java.util.ArrayList;
 
-import rc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.BaseRecyclerAdapter;
 
@@ -34,14 +34,14 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 SydeViaDialog dialog = this.owner;
                 int i = SydeViaDialog.DEFAULT_VALUE;
-                i_2.k(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 OnListener listener = dialog.listener;
                 if (listener != null) {
-                    BaseRecyclerAdapter adapter = dialog.adapter;
+                    BaseRecyclerAdapter adapter = dialog.mAdapter;
                     // An adapter that was never set ends in an exception rather than an empty
                     // pick.
                     if (adapter == null) {
-                        i_2.b0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     ArrayList list = adapter.items;
@@ -49,11 +49,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Only selected rows are passed on. An empty selection still reaches the
                     // listener.
                     for (Object element : list) {
-                        if (((ChatModel) element).isSelected) {
+                        if (((ChatModel) element).selected) {
                             arrayList.add(element);
                         }
                     }
-                    switch (((ClickDispatcher) listener).onDataChanged) {
+                    switch (((ClickDispatcher) listener).what) {
                         case 0:
                             ChatFragment fragment = (ChatFragment) ((ClickDispatcher) listener).target;
                             fragment.getViewModel().onChatsPicked(arrayList);
@@ -71,13 +71,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs whether or not a listener was set.
-                dialog.Z(false, false);
+                dialog.dismiss();
                 return;
             default:
                 SydeViaDialog dialog2 = this.owner;
                 int i2 = SydeViaDialog.DEFAULT_VALUE;
-                i_2.k(dialog2, "this$0");
-                dialog2.Z(false, false);
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
+                dialog2.dismiss();
                 return;
         }
     }

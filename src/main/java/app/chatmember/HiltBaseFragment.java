@@ -9,20 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import component.ComponentProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.i_2;
-
-import util.Checks;
 
 /**
  * Hilt base used only by SydeViaDialog: it wraps the context so views get the fragment's
  * component, and looks the component up once on attach.
  */
-public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFragment<V> implements ComponentProvider {
+public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,7 +35,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context, so Hilt can reach the fragment
         // component from a view.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,14 +67,14 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
         // The wrapper is built once and kept across detach, so a later attach must use the same
         // activity.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isLayoutRtl = com.bumptech.glide.d_2.Q(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isLayoutRtl = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.F = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         boolean z = true;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
@@ -81,7 +82,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             z = false;
         }
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag limits the component lookup to the first attach, and both onAttach overloads
         // share it. The casts throw if the subclass is not SydeViaDialog.
@@ -105,9 +106,19 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
         }
     }
 
+    /** Back closes the dialog through onCancel. */
+    @Override
+    public void onBackPressed() {
+        onCancel();
+    }
+
+    public void onCancel() {
+        dismiss();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models get a factory wrapped around the default one.
-        return i_2.B(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

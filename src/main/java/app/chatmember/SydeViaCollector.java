@@ -1,23 +1,23 @@
 package app.chatmember;
 
-import chatlist.ChatListError;
-import chatlist.ChatListEvent;
-import chatlist.Success;
+import result.ChatListError;
+import result.ChatListEvent;
+import result.Success;
 
 import com.jalmelia.fakeimess.ui.dialog.listchat.SydeViaViewModel;
 import com.prankmessage.model.local.ChatModel;
 
-import qc.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import uc.e_2;
 
-import app.coroutines.c_2;
 
 /**
  * Collector that feeds SydeViaViewModel.events. Kind 0 forwards each event unchanged; any other
  * kind reshapes it.
  */
-public final class SydeViaCollector implements c_2 {
+public final class SydeViaCollector implements FlowCollector {
     public final int kind;
     public final SydeViaViewModel model;
 
@@ -26,11 +26,11 @@ public final class SydeViaCollector implements c_2 {
         this.model = sydeViaViewModel;
     }
 
-    public final Object emit(ChatListEvent chatListEvent, e_2 continuation) {
-        j_2 unit = j_2.a;
+    public final Object emit(ChatListEvent chatListEvent, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.model.events.j(chatListEvent);
+                this.model.events.setValue(chatListEvent);
                 break;
             default:
                 // Any non-Success event, loading states included, becomes ChatListError(null). A
@@ -38,10 +38,10 @@ public final class SydeViaCollector implements c_2 {
                 boolean z = chatListEvent instanceof Success;
                 SydeViaViewModel sydeViaViewModel = this.model;
                 if (!z) {
-                    sydeViaViewModel.events.j(new ChatListError(null));
+                    sydeViaViewModel.events.setValue(new ChatListError(null));
                     break;
                 } else {
-                    sydeViaViewModel.events.j(new Success(((ChatModel) ((Success) chatListEvent).data).members));
+                    sydeViaViewModel.events.setValue(new Success(((ChatModel) ((Success) chatListEvent).data).members));
                     break;
                 }
         }
@@ -50,7 +50,7 @@ public final class SydeViaCollector implements c_2 {
     }
 
     @Override
-    public final Object e(Object obj, e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return emit((ChatListEvent) obj, continuation);

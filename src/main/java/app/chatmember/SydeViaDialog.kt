@@ -11,6 +11,7 @@ import callback.LoadChatsCoroutine
 import com.jalmelia.fakeimess.ui.dialog.listchat.SydeViaViewModel
 import com.text.message.conversation.prank.R
 import event.LoadingEvent
+import result.ChatListEvent
 import kotlinx.coroutines.launch
 import sydevia.SydeViaAdapter
 
@@ -24,8 +25,9 @@ class SydeViaDialog : HiltBaseFragment<BaseTimeLineBinding?>() {
      * @see SydeViaViewModel
      */
     private val viewModel: SydeViaViewModel by viewModels<SydeViaViewModel>()
-    private lateinit var mAdapter: SydeViaAdapter
+    lateinit var mAdapter: SydeViaAdapter
     private var layoutManager: LinearLayoutManager? = null
+    @JvmField
     var listener: SydeViaListener? = null
 
     private var chatId: Long = -1
@@ -66,9 +68,9 @@ class SydeViaDialog : HiltBaseFragment<BaseTimeLineBinding?>() {
         val id = chatId
         val events = model.events
         // Throws if events holds no value yet, so the view model must seed it before this runs.
-        if (events.value!!.status != 2) {
+        if ((events.value as ChatListEvent).status != 2) {
             events.value = LoadingEvent()
-            model.viewModelScope.launch { app.chatmember.MemberLoader(id) }
+            model.viewModelScope.launch { model.MemberLoader(id) }
         }
     }
 

@@ -2,28 +2,32 @@ package app.dialog2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.BaseFragment;
+import base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for dialogs that need a Hilt component. The component and the wrapped context are created
  * lazily, and at most once per instance.
  */
-public abstract class BaseHiltDialog<V extends ViewDataBinding> extends BaseFragment<V> implements lc.b_2 {
+public abstract class BaseHiltDialog<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
-    public i_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -34,16 +38,16 @@ public abstract class BaseHiltDialog<V extends ViewDataBinding> extends BaseFrag
      * built instance, and the lock only guards the first creation.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(BaseHiltDialog.this);
+                    generatedComponent = new FragmentComponentManager(BaseHiltDialog.this);
                 }
             }
         }
 
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -65,8 +69,8 @@ public abstract class BaseHiltDialog<V extends ViewDataBinding> extends BaseFrag
     public final void initComponentContext() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = new i_2(context, this);
-            this.contextInjected = com.bumptech.glide.d_2.Q(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,17 +78,17 @@ public abstract class BaseHiltDialog<V extends ViewDataBinding> extends BaseFrag
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        final i_2 ctx = this.componentContext;
+        final ContextWrapper ctx = this.componentContext;
         // Rejects a second attach to a different Activity than the one the existing wrapper was
         // built for, as the message says.
-        rf.x_2.f(ctx == null || g_2.c(ctx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ctx == null || FragmentComponentManager.findActivity(ctx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
 
         // componentInjected makes this block run once. The framework's onAttach(Context) also
         // calls onAttach(Activity), so both overloads can reach it.
         if (!componentInjected) {
             componentInjected = true;
-            ConfirmationDialogInjector injector = (ConfirmationDialogInjector) b();
+            DialogInjector injector = (DialogInjector) generatedComponent();
             ConfirmationDialog _this = (ConfirmationDialog) this;
             injector.getClass();
         }
@@ -97,7 +101,7 @@ public abstract class BaseHiltDialog<V extends ViewDataBinding> extends BaseFrag
 
         if (!componentInjected) {
             componentInjected = true;
-            ConfirmationDialogInjector injector = (ConfirmationDialogInjector) b();
+            DialogInjector injector = (DialogInjector) generatedComponent();
             ConfirmationDialog _this = (ConfirmationDialog) this;
             injector.getClass();
         }
@@ -108,11 +112,11 @@ public abstract class BaseHiltDialog<V extends ViewDataBinding> extends BaseFrag
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context, so views inflated by this dialog see the
         // component context.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
-        return rc.i_2.B(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,14 +14,15 @@ class ConfirmationDialog : BaseHiltDialog<ConfirmDialogBinding>() {
     }
 
     var alertStyle: CappuccinoAlertStyle? = null
+    @JvmField
     var mainHandler: DialogActionCallback? = null
 
     override fun initViews() {
         // alertStyle must be set in onCreate before this runs, or the !! throws.
         if (alertStyle!!.title != null) {
-            binding.titleView.text = alertStyle!!.title
+            binding.messageText.text = alertStyle!!.title
         }
-        binding.isTitleVisible = alertStyle!!.title == null
+        binding.hidden = alertStyle!!.title == null
         binding.negativeButton.text = alertStyle!!.negativeTitle
         binding.positiveButton.text = alertStyle!!.positiveTitle
         // DialogButtonListener tells the buttons apart by this value: 0 for positive, 1 for

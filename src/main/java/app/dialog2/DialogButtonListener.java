@@ -26,22 +26,22 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (buttonType) {
             case 0:
                 final ConfirmationDialog dialog = this.dialog;
-                rc.i_2.k(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 final DialogActionCallback mainHandler = dialog.mainHandler;
                 if (mainHandler != null) {
                     mainHandler.onCancel();
                 }
-                dialog.Z(false, false);
+                dialog.dismissDialog(false, false);
                 break;
 
             default:
                 final ConfirmationDialog dialog2 = this.dialog;
-                rc.i_2.k(dialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 final DialogActionCallback callback = dialog2.mainHandler;
                 if (callback != null) {
                     callback.onConfirm();
                 }
-                dialog2.Z(false, false);
+                dialog2.dismissDialog(false, false);
                 break;
         }
     }

@@ -2,41 +2,42 @@ package app.gallery;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import base.BaseFragment;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.FragmentComponent;
+import di.ActivityComponent;
 
-import runtime.Intrinsics;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Hilt fragments. It wraps the base context and inflater, and looks up the generated
  * component at most once per fragment.
  */
-public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseFragment<V> implements ComponentProvider {
-    public i_2 componentContext;
+public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hiltInjected = false;
     public boolean rtlLayout;
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
-        LayoutInflater inflater = super.E(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper, so views inflated for this fragment get the same
         // wrapping as the context from j().
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -46,18 +47,18 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseFr
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null only while there is no base context and rtlLayout is still false. Once the
         // wrapper exists, it keeps being returned.
-        if (super.j() == null && !this.rtlLayout) {
+        if (super.getContext() == null && !this.rtlLayout) {
             return null;
         }
         ensureComponentContext();
@@ -67,25 +68,25 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseFr
     public final void ensureComponentContext() {
         // The wrapper and rtlLayout are set on the first call only, and later calls keep them.
         if (this.componentContext == null) {
-            Context base = super.j();
-            this.componentContext = new i_2(base, this);
-            this.rtlLayout = com.bumptech.glide.d_2.Q(super.j());
+            Context base = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(base, this);
+            this.rtlLayout = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void x(Activity activity) {
-        this.F = true;
-        i_2 contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // A wrapper from an earlier attach must belong to this activity; otherwise this fails,
         // because Hilt fragments must not be retained.
-        StateChecks.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag limits the component lookup to one run, even when both this method and
         // y(Context) are called.
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            ActivityComponent component = (ActivityComponent) generatedComponent();
             DetailPhotoFragment fragment = (DetailPhotoFragment) this;
             // Nothing to inject; only the component is null-checked
             component.getClass();
@@ -93,12 +94,12 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseFr
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            ActivityComponent component = (ActivityComponent) generatedComponent();
             DetailPhotoFragment fragment = (DetailPhotoFragment) this;
             // Nothing to inject; only the component is null-checked
             component.getClass();
@@ -107,6 +108,6 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.B(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

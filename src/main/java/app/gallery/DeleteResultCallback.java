@@ -10,36 +10,35 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.viewpager2.widget.ViewPager2;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.DetailPhotoBinding;
-import callbacks.AdCallback;
-import pager.ScrollEventState;
+import kotlin.jvm.functions.Function1;
 import toast.AppUtils;
 
-import photos.CompositeJob;
-import photos.PhotoItem;
+import media.CompositeJob;
+import media.PhotoItem;
 import result.ChatListError;
 import result.ChatListEvent;
 import result.Success;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
-import runtime.CollectionUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for the photo detail screen. Mode 0 treats a Success as the freshly loaded photo
  * set; any other mode treats it as the outcome of a delete.
  */
 public final class DeleteResultCallback
-        extends LambdaBase
-        implements AdCallback {
+        extends Lambda
+        implements Function1 {
     public final DetailPhotoFragment fragment;
     public final int mode;
 
@@ -79,9 +78,9 @@ public final class DeleteResultCallback
                             i = -1;
                             break;
                         }
-                        File file = ((PhotoItem) it.next()).file;
-                        Intrinsics.h(file);
-                        if (Intrinsics.c(file.getAbsolutePath(), detailPhotoFragment.path)) {
+                        File file = ((PhotoItem) it.next()).getFile();
+                        Intrinsics.checkNotNull(file);
+                        if (Intrinsics.areEqual(file.getAbsolutePath(), detailPhotoFragment.path)) {
                             break;
                         }
                         i++;
@@ -89,10 +88,10 @@ public final class DeleteResultCallback
                     if (i >= 0) {
                         ViewPager2 viewPager = ((DetailPhotoBinding) detailPhotoFragment.getBinding()).viewPager;
                         // The current item may not be changed while a fake drag is in progress
-                        if (((ScrollEventState) viewPager.p.scrollEventState).fakeDragging) {
+                        if (viewPager.isFakeDragging()) {
                             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                         }
-                        viewPager.b(i, false);
+                        viewPager.setCurrentItem(i, false);
                         DetailPhotoFragment.updateCounter(detailPhotoFragment, i);
                         return;
                     }
@@ -112,17 +111,17 @@ public final class DeleteResultCallback
                     } else if (AppUtils.isAndroid11OrLater()) {
                         int position = DetailPhotoFragment.DEFAULT_POSITION;
                         if (AppUtils.isAndroid11OrLater()) {
-                            ContentResolver contentResolver = detailPhotoFragment.h0().getContentResolver();
+                            ContentResolver contentResolver = detailPhotoFragment.requireContext().getContentResolver();
                             Iterable photoList = (Iterable) listPhoto;
                             ArrayList<Uri> uris = new ArrayList<>();
                             for (Object item : photoList) {
-                                CollectionUtil.addAll(Intrinsics.T(new Uri[]{((PhotoItem) item).uri}), uris);
+                                uris.add(((PhotoItem) item).uri);
                             }
                             // MediaStore.createDeleteRequest needs API 30. The user's answer comes
                             // back through resultLauncher.
                             IntentSenderRequest intentSenderRequest = new IntentSenderRequest(MediaStore.createDeleteRequest(contentResolver, uris).getIntentSender(), null, 0, 0);
                             ActivityResultLauncher<IntentSenderRequest> activityResultLauncher = detailPhotoFragment.resultLauncher;
-                            activityResultLauncher.a(intentSenderRequest);
+                            activityResultLauncher.launch(intentSenderRequest);
                         } else {
                             detailPhotoFragment.getViewModel().refresh();
                         }
@@ -137,13 +136,13 @@ public final class DeleteResultCallback
                     // delete request for the photo on the current page only.
                     if (isAndroid11 && (exception instanceof RecoverableSecurityException)) {
                         Uri entity = ((PhotoItem) detailPhotoFragment.getViewModel().photoState.photos.get(((DetailPhotoBinding) detailPhotoFragment.getBinding()).viewPager.getCurrentItem())).uri;
-                        ContentResolver contentResolver2 = detailPhotoFragment.h0().getContentResolver();
-                        IntentSenderRequest intentSenderRequest2 = new IntentSenderRequest(MediaStore.createDeleteRequest(contentResolver2, Intrinsics.T(new Uri[]{entity})).getIntentSender(), null, 0, 0);
-                        activityResultLauncher2.a(intentSenderRequest2);
+                        ContentResolver contentResolver2 = detailPhotoFragment.requireContext().getContentResolver();
+                        IntentSenderRequest intentSenderRequest2 = new IntentSenderRequest(MediaStore.createDeleteRequest(contentResolver2, Collections.singletonList(entity)).getIntentSender(), null, 0, 0);
+                        activityResultLauncher2.launch(intentSenderRequest2);
                     } else if ((Build.VERSION.SDK_INT < 29 ? 0 : flag) != 0
                             && (exception instanceof RecoverableSecurityException)) {
                         IntentSenderRequest intentSenderRequest3 = new IntentSenderRequest(((RecoverableSecurityException) exception).getUserAction().getActionIntent().getIntentSender(), null, 0, 0);
-                        activityResultLauncher2.a(intentSenderRequest3);
+                        activityResultLauncher2.launch(intentSenderRequest3);
                     } else {
                         // Any other error just reloads the list.
                         detailPhotoFragment.getViewModel().refresh();
@@ -161,10 +160,10 @@ public final class DeleteResultCallback
         switch (this.mode) {
             case 0:
             handleResult(event);
-            return Unit.a;
+            return Unit.INSTANCE;
             default:
             handleResult(event);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

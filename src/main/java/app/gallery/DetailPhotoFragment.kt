@@ -1,19 +1,22 @@
 package app.gallery
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import adapter.MultiTypeAdapter
 import app.binding.DetailPhotoBinding
 import app.chat2.PermissionChecker
+import permission.PermissionUtils
 import app.chat3.ObserverWrapper
-import app.model.PhotoItem
 import app.myphoto.PhotoScreenRef
 import com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto.DetailPhotoViewModel
 import com.text.message.conversation.prank.R
 
 class DetailPhotoFragment : BaseHiltFragment<DetailPhotoBinding>() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: DetailPhotoViewModel by viewModels()
 
     fun getViewModel(): DetailPhotoViewModel {
@@ -22,6 +25,9 @@ class DetailPhotoFragment : BaseHiltFragment<DetailPhotoBinding>() {
 
     override fun getLayout(): Int = R.layout.dialog_detail_photo
 
+    /** Full screen: the pager and its bars fill the window. */
+    override fun getTheme(): Int = R.style.AppTheme
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the fragment was created without arguments; a missing "Path" entry leaves path
@@ -29,15 +35,11 @@ class DetailPhotoFragment : BaseHiltFragment<DetailPhotoBinding>() {
         path = requireArguments().getString("Path")
         viewModel.events.observe(
             this,
-            ObserverWrapper {
-                resultLauncher.launch(it)
-            }
+            ObserverWrapper(0, DeleteResultCallback(this, 0))
         )
         viewModel.stateLiveData.observe(
             this,
-            ObserverWrapper {
-                dismissPhoto()
-            }
+            ObserverWrapper(1, DeleteResultCallback(this, 1))
         )
     }
 
@@ -45,7 +47,7 @@ class DetailPhotoFragment : BaseHiltFragment<DetailPhotoBinding>() {
         super.onResume()
         // Checked on every resume because permission can be revoked while paused; without it this
         // screen closes.
-        if (!PermissionChecker.hasPermission(getHostActivity())) {
+        if (!PermissionUtils.hasPermissions(getMainActivity())) {
             dismissPhoto()
         }
     }
@@ -58,10 +60,10 @@ class DetailPhotoFragment : BaseHiltFragment<DetailPhotoBinding>() {
             btShareMedia.setOnClickListener {
                 // The current page index is used as the item id; the cast throws if that item is
                 // not a PhotoItem.
-                this@DetailPhotoFragment.viewModel.shareMedia(adapter.getItemWithId(binding.viewPager.currentItem) as PhotoItem)
+                PhotoActionListener(this@DetailPhotoFragment, 1).onClick(it)
             }
             btDelete.setOnClickListener {
-                this@DetailPhotoFragment.viewModel.deleteMedia(adapter.getItemWithId(binding.viewPager.currentItem) as PhotoItem)
+                PhotoActionListener(this@DetailPhotoFragment, 2).onClick(it)
             }
             viewPager.offscreenPageLimit = 3
             viewPager.adapter = adapter
@@ -73,19 +75,19 @@ class DetailPhotoFragment : BaseHiltFragment<DetailPhotoBinding>() {
                 }
             )
             // The layout's variable gets the fragment's view model before initialize runs.
-            viewModel = this@DetailPhotoFragment.getViewModel()
+            mViewModel = this@DetailPhotoFragment.getViewModel()
             this@DetailPhotoFragment.viewModel.initialize()
         }
     }
 
-    override fun dismissPhoto() {
+    fun dismissPhoto() {
         dismiss()
         // With no host set, only this fragment is closed.
         host?.screen?.let { myPhoto ->
-            if (PermissionChecker.hasPermission(myPhoto.getMainActivity())) {
-                myPhoto.getViewModel().initialize()
+            if (PermissionUtils.hasPermissions(myPhoto.mainActivity)) {
+                myPhoto.viewModel.initialize()
             } else {
-                com.bumptech.glide.c_2.D(myPhoto).m()
+                NavHostFragment.findNavController(myPhoto).navigateUp()
             }
         }
     }
@@ -99,23 +101,28 @@ class DetailPhotoFragment : BaseHiltFragment<DetailPhotoBinding>() {
         }
     }
 
-    private val adapter = MultiTypeAdapter(2)
+    @JvmField val adapter = MultiTypeAdapter(2)
 
-    private var path: String? = null
-    private var isLoaded: Boolean = false
+    @JvmField var path: String? = null
+    @JvmField var isLoaded: Boolean = false
 
+    @JvmField
     var host: PhotoScreenRef? = null
 
     /**
      * Registered in the initializer, since launchers must exist before the fragment starts; every
      * result reloads the view model.
      */
-    private val resultLauncher = registerForActivityResult(c.f_2()) {
+    @JvmField val resultLauncher = registerForActivityResult(StartIntentSenderForResult()) {
         viewModel.initialize()
     }
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** Lets the Java callbacks show the counter of a page. */
+        @JvmStatic
+        fun updateCounter(fragment: DetailPhotoFragment, position: Int) = fragment.updateCounter(position)
 
     }
 

@@ -13,10 +13,11 @@ import v4.DialogFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. The action code fixed at construction picks the branch:
@@ -38,46 +39,46 @@ public final class PhotoActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = DetailPhotoFragment.DEFAULT_POSITION;
-                Intrinsics.k(detailPhotoFragment, "this$0");
-                detailPhotoFragment.j0();
+                Intrinsics.checkNotNullParameter(detailPhotoFragment, "this$0");
+                detailPhotoFragment.dismissPhoto();
                 return;
             }
             case 1: {
                 int i = DetailPhotoFragment.DEFAULT_POSITION;
-                Intrinsics.k(detailPhotoFragment, "this$0");
-                ArrayList items = AppUtils.items;
+                Intrinsics.checkNotNullParameter(detailPhotoFragment, "this$0");
+                ArrayList items = AppUtils.REACTION_ICONS;
                 // Only the photo on the pager's current page is shared, looked up in the adapter's
                 // items by that page index.
-                AppUtils.shareImages(detailPhotoFragment.h0(), Intrinsics.O(
+                AppUtils.shareImages(detailPhotoFragment.getMainActivity(), (List) Collections.singletonList(
                         detailPhotoFragment.adapter.items.get(((DetailPhotoBinding) detailPhotoFragment.getBinding()).viewPager.getCurrentItem())));
                 return;
             }
             default: {
                 int i = DetailPhotoFragment.DEFAULT_POSITION;
-                Intrinsics.k(detailPhotoFragment, "this$0");
-                List listPhoto = Intrinsics.O(
+                Intrinsics.checkNotNullParameter(detailPhotoFragment, "this$0");
+                List listPhoto = Collections.singletonList(
                         detailPhotoFragment.adapter.items.get(((DetailPhotoBinding) detailPhotoFragment.getBinding()).viewPager.getCurrentItem()));
                 // The plural form is chosen from how many photos are being deleted.
-                String title = detailPhotoFragment.n().getQuantityString(R.plurals.title_delete_photo, listPhoto.size());
-                Intrinsics.j(title, "resources.getQuantityStr…_delete_photo, list.size)");
+                String title = detailPhotoFragment.getResources().getQuantityString(R.plurals.title_delete_photo, listPhoto.size());
+                Intrinsics.checkNotNullExpressionValue(title, "resources.getQuantityStr…_delete_photo, list.size)");
                 // The count is only substituted for more than one photo; a single photo keeps the
                 // title as returned. Locale.US keeps the digits ASCII whatever the device locale.
                 if (listPhoto.size() > 1) {
                     Locale locale = Locale.US;
                     Integer valueOf = Integer.valueOf(listPhoto.size());
                     String format = String.format(locale, title, Arrays.copyOf(new Object[]{valueOf}, 1));
-                    Intrinsics.j(format, "format(locale, format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
                     title = format;
                 }
                 int flags = ConfirmationDialog.NO_FLAGS;
-                String cancelText = detailPhotoFragment.o(R.string.action_cancel);
-                Intrinsics.j(cancelText, "getString(R.string.action_cancel)");
+                String cancelText = detailPhotoFragment.getString(R.string.action_cancel);
+                Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.action_cancel)");
                 ConfirmationDialog dialog = DialogFactory.create(new CappuccinoAlertStyle(null, cancelText, title));
                 ClickDispatcher clickDispatcher = new ClickDispatcher(2, detailPhotoFragment);
                 // The handler is attached before the dialog is passed on, so it is already in
                 // place for the dialog's confirm action.
                 dialog.mainHandler = clickDispatcher;
-                dialog.e0(detailPhotoFragment.m(), "Delete-Message");
+                dialog.show(detailPhotoFragment.getChildFragmentManager(), "Delete-Message");
                 return;
             }
         }

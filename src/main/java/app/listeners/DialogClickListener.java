@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.NativeAdBinding2;
 import app.chat.conversation.SendMessagesCallback;
@@ -14,8 +14,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rc.i_2;
-import rc.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every button of MediaMessageTypeDialog. The action value picks which
@@ -38,67 +38,67 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MediaMessageTypeDialog.DEFAULT_MODE;
-                i_2.k(mediaMessageTypeDialog, "this$0");
-                mediaMessageTypeDialog.Z(false, false);
+                Intrinsics.checkNotNullParameter(mediaMessageTypeDialog, "this$0");
+                mediaMessageTypeDialog.dismiss();
                 return;
             case 1:
                 int i3 = MediaMessageTypeDialog.DEFAULT_MODE;
-                i_2.k(mediaMessageTypeDialog, "this$0");
-                SendMessagesCallback sendMessagesCallback = mediaMessageTypeDialog.viewModel;
+                Intrinsics.checkNotNullParameter(mediaMessageTypeDialog, "this$0");
+                SendMessagesCallback sendMessagesCallback = mediaMessageTypeDialog.callback;
                 // Without a callback the picked media is dropped and the dialog still closes.
                 if (sendMessagesCallback != null) {
                     // The shown flag becomes the message's mediaOption. It is unboxed here, so it
                     // must not be null.
                     Boolean bool = ((NativeAdBinding2) mediaMessageTypeDialog.getBinding()).shown;
-                    i_2.h(bool);
+                    Intrinsics.checkNotNull(bool);
                     boolean booleanValue = bool.booleanValue();
                     ConversationViewModel viewModel = sendMessagesCallback.screen.getViewModel();
                     viewModel.getClass();
                     List list = sendMessagesCallback.messages;
-                    i_2.k(list, "mediaList");
+                    Intrinsics.checkNotNullParameter(list, "mediaList");
                     Message message = viewModel.currentMessage;
-                    i_2.h(message);
+                    Intrinsics.checkNotNull(message);
                     // The current message becomes type 3 and its text content is cleared.
                     message.type = 3;
                     Message message2 = viewModel.currentMessage;
-                    i_2.h(message2);
+                    Intrinsics.checkNotNull(message2);
                     message2.mediaOption = booleanValue;
                     Message message3 = viewModel.currentMessage;
-                    i_2.h(message3);
+                    Intrinsics.checkNotNull(message3);
                     message3.content = null;
                     Message message4 = viewModel.currentMessage;
-                    i_2.h(message4);
+                    Intrinsics.checkNotNull(message4);
                     // Paths are appended after any already stored, not swapped in. Each photo must
                     // have a file. An empty list adds nothing, but the message is still changed
                     // and posted.
-                    ArrayList arrayList = message4.mediaPaths;
+                    List arrayList = message4.attachments;
                     Iterable<PhotoItem> iterable = list;
                     ArrayList arrayList2 = new ArrayList();
                     for (PhotoItem photoItem : iterable) {
-                        File file = photoItem.file;
-                        i_2.h(file);
-                        o_2.v1(i_2.T(new String[]{file.getAbsolutePath()}), arrayList2);
+                        File file = photoItem.getFile();
+                        Intrinsics.checkNotNull(file);
+                        CollectionsKt.addAll(arrayList2, CollectionsKt.listOf(new String[]{file.getAbsolutePath()}));
                     }
                     arrayList.addAll(arrayList2);
                     // The message is posted only after every field has been set, so observers see
                     // the complete change.
-                    f0_2 f0Var = viewModel.messageLiveData;
+                    MutableLiveData f0Var = viewModel.messageLiveData;
                     Message message5 = viewModel.currentMessage;
-                    i_2.h(message5);
-                    f0Var.j(message5);
+                    Intrinsics.checkNotNull(message5);
+                    f0Var.setValue(message5);
                 }
                 // Runs whether or not media was applied.
-                mediaMessageTypeDialog.Z(false, false);
+                mediaMessageTypeDialog.dismiss();
                 return;
             case 2:
                 int i4 = MediaMessageTypeDialog.DEFAULT_MODE;
-                i_2.k(mediaMessageTypeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(mediaMessageTypeDialog, "this$0");
                 ((NativeAdBinding2) mediaMessageTypeDialog.getBinding()).setShowAd(Boolean.FALSE);
                 return;
             // Any action value other than 0, 1 or 2 turns the option on, the same as 3.
             default:
                 int i5 = MediaMessageTypeDialog.DEFAULT_MODE;
-                i_2.k(mediaMessageTypeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(mediaMessageTypeDialog, "this$0");
                 ((NativeAdBinding2) mediaMessageTypeDialog.getBinding()).setShowAd(Boolean.TRUE);
                 return;
         }

@@ -2,14 +2,14 @@ package app.listeners
 
 import app.binding.NativeAdBinding2
 import app.chat.conversation.SendMessagesCallback
-import app.ui.base.BaseFragment
+import base.BaseFragment
 import com.text.message.conversation.prank.R
 
 class MediaMessageTypeDialog : BaseFragment<NativeAdBinding2>() {
     companion object{
         const val DEFAULT_MODE = 0
     }
-    lateinit var viewModel: SendMessagesCallback
+    @JvmField var callback: SendMessagesCallback? = null
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_media_message_type
@@ -24,8 +24,8 @@ class MediaMessageTypeDialog : BaseFragment<NativeAdBinding2>() {
         // The ids 0 to 3 tell the four clickable views apart within one listener type.
         binding.headline.setOnClickListener(DialogClickListener(this, 0))
         binding.body.setOnClickListener(DialogClickListener(this, 1))
-        binding.headerText.setOnClickListener(DialogClickListener(this, 2))
-        binding.footerText.setOnClickListener(DialogClickListener(this, 3))
+        binding.headerText.setOnClickListener(DialogClickListener(this, 3))
+        binding.footerText.setOnClickListener(DialogClickListener(this, 2))
         binding.showAd = false
     }
 

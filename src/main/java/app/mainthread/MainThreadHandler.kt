@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     @Volatile
@@ -11,7 +12,7 @@ object MainThreadHandler {
 
     init {
         // Any failure here is swallowed, so loading this object never throws.
-        runCatching { MainHandler(handler = createHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     /** Creates a handler that posts asynchronous messages, or a plain one when that is not available. */

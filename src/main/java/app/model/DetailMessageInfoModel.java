@@ -3,7 +3,7 @@ package app.model;
 import com.prankmessage.model.local.ChatModel;
 import com.prankmessage.model.local.Message;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailMessageInfoModel {
     public final ChatModel chatModel;
@@ -14,8 +14,8 @@ public final class DetailMessageInfoModel {
      * construction.
      */
     public DetailMessageInfoModel(ChatModel chatModel, Message message) {
-        Intrinsics.k(chatModel, "chatModel");
-        Intrinsics.k(message, "message");
+        Intrinsics.checkNotNullParameter(chatModel, "chatModel");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.chatModel = chatModel;
         this.message = message;
     }
@@ -28,10 +28,10 @@ public final class DetailMessageInfoModel {
             return false;
         }
         DetailMessageInfoModel otherModel = (DetailMessageInfoModel) other;
-        if (!Intrinsics.c(this.chatModel, otherModel.chatModel)) {
+        if (!Intrinsics.areEqual(this.chatModel, otherModel.chatModel)) {
             return false;
         }
-        if (!Intrinsics.c(this.message, otherModel.message)) {
+        if (!Intrinsics.areEqual(this.message, otherModel.message)) {
             return false;
         }
         return true;

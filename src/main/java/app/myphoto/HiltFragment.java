@@ -11,26 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BackHandlingFragment;
 
 import app.job.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
-import com.bumptech.glide.ContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoScreen;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import di.FragmentComponentImpl;
+import di.ActivityComponent;
 
-import lc.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import rc.Intrinsics;
-
-import toast.AppDependency;
+import toast.ToastHelper;
 
 /**
  * Base fragment that builds its Hilt component lazily and hands out a context wrapper tied to this
  * fragment.
  */
-public abstract class HiltFragment<V extends ViewDataBinding> extends BackHandlingFragment<V> implements ComponentProvider {
+public abstract class HiltFragment<V extends ViewDataBinding> extends BackHandlingFragment<V> implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     /**
@@ -47,7 +47,7 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BackHandli
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper bound to this fragment.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -65,8 +65,8 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BackHandli
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            needsContextFallback = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,9 +75,9 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BackHandli
             // The flag is set before the lookup, so repeated attach calls do the work at most once
             // per instance.
             injected = true;
-            PhotoScreenInjector injector = (PhotoScreenInjector) generatedComponent();
+            MyPhotoFragmentInjector injector = (MyPhotoFragmentInjector) generatedComponent();
             MyPhotoScreen screen = (MyPhotoScreen) this;
-            AppDependency dependency = (AppDependency) ((FragmentComponentImpl) injector).singletonComponent.dependencyProvider.get();
+            ToastHelper dependency = (ToastHelper) ((ActivityComponent) injector).singletonComponent.contextHelper.get();
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BackHandli
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so that case is rejected here.
-        AppUtils.checkState(componentManager == null
+        Preconditions.checkState(componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -116,6 +116,6 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BackHandli
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import app.chat.ClickDispatcher;
 
 import app.dialog2.ConfirmationDialog;
 
-import bc.PhotoItem;
+import media.PhotoItem;
 
 import com.jalmelia.fakeimess.ui.MainActivity;
 import com.jalmelia.fakeimess.ui.dialog.confirmation.model.CappuccinoAlertStyle;
@@ -35,7 +35,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         switch (actionId){
             case 0: {
                 int i = MyPhotoScreen.DEFAULT_INDEX;
-                screen.navigateBack();
+                screen.handleBackPress();
                 break;
             }
 
@@ -48,7 +48,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 // Only photos marked selected are taken, in list order. An empty selection is
                 // still passed on.
                 for (Object obj : list) {
-                    if (((PhotoItem) obj).selected) {
+                    if (((PhotoItem) obj).isSelected) {
                         arrayList2.add(obj);
                     }
                 }
@@ -60,7 +60,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 ArrayList list = screen.getViewModel().photoModel.photos;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : list) {
-                    if (((PhotoItem) obj).selected) {
+                    if (((PhotoItem) obj).isSelected) {
                         arrayList2.add(obj);
                     }
                 }
@@ -72,12 +72,12 @@ public final class PhotoClickListener implements View.OnClickListener {
                     quantityString = String.format(Locale.US, quantityString,
                             Arrays.copyOf(new Object[]{Integer.valueOf(arrayList2.size())}, 1));
                 }
-                int dialogId = ConfirmationDialog.DIALOG_ID;
+                int dialogId = ConfirmationDialog.NO_FLAGS;
                 String cancelText = screen.getString(R.string.action_cancel);
                 ConfirmationDialog dialog = DialogFactory.newInstance(new CappuccinoAlertStyle(null, cancelText, quantityString));
                 // Nothing is deleted until the user confirms. ClickDispatcher action 1 on the
                 // screen handles the confirmation.
-                dialog.onConfirm = new ClickDispatcher(1, screen);
+                dialog.mainHandler = new ClickDispatcher(1, screen);
                 dialog.show(screen.getChildFragmentManager(), "Delete-Message");
                 break;
             }

@@ -12,24 +12,21 @@ import app.binding.PhotoListBindingBase;
 
 import app.photo.PhotoAdapter;
 
-import bc.CompositeJob;
-import bc.PhotoItem;
+import media.CompositeJob;
+import media.PhotoItem;
 
-import bd.AdCallback;
+import kotlin.jvm.functions.Function1;
 
-import cc.ChatListError;
-import cc.ChatListEvent;
-import cc.Success;
+import result.ChatListError;
+import result.ChatListEvent;
+import result.Success;
 
-import cd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoScreen;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rc.CollectionUtil;
-import rc.Intrinsics;
 
 import toast.AppUtils;
 
@@ -37,7 +34,7 @@ import toast.AppUtils;
  * One callback class serves several observers, chosen by kind: 0 applies photo-list state, 1
  * enables or disables the back and next buttons, and other values handle a delete result.
  */
-public final class PhotoResultCallback extends Lambda implements AdCallback {
+public final class PhotoResultCallback extends Lambda implements Function1 {
     public final int kind;
 
     public final MyPhotoScreen screen;
@@ -45,7 +42,7 @@ public final class PhotoResultCallback extends Lambda implements AdCallback {
     @Override
     public final Object invoke(Object obj) {
         // invoke always returns Unit, whatever the branch.
-        Object unit = qc.Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
 
         switch (kind) {
             case 0:
@@ -90,7 +87,7 @@ public final class PhotoResultCallback extends Lambda implements AdCallback {
                         CompositeJob myPhotoModel = (CompositeJob) ((Success) event).data;
                         PhotoAdapter photoAdapter = screen.adapter;
                         // The adapter flag follows the model's selection mode.
-                        photoAdapter.isPremiumEnabled = myPhotoModel.selectionMode;
+                        photoAdapter.isPremiumEnabled = myPhotoModel.isActive;
                         int i = myPhotoModel.changedIndex;
                         ArrayList arrayList = photoAdapter.items;
                         ArrayList arrayList2 = myPhotoModel.photos;
@@ -137,7 +134,7 @@ public final class PhotoResultCallback extends Lambda implements AdCallback {
                                 List<PhotoItem> photoList = photos;
                                 ArrayList<Uri> uris = new ArrayList<>();
                                 for (PhotoItem photoItem : photoList) {
-                                    CollectionUtil.addAll(Intrinsics.listOf(new Uri[]{photoItem.uri}), uris);
+                                    uris.add(photoItem.uri);
                                 }
 
 
@@ -163,13 +160,13 @@ public final class PhotoResultCallback extends Lambda implements AdCallback {
                             List photoList = screen.getViewModel().photoModel.photos;
                             ArrayList<PhotoItem> selectedPhotos = new ArrayList<>();
                             for (Object obj : photoList) {
-                                if (((PhotoItem) obj).selected) {
+                                if (((PhotoItem) obj).isSelected) {
                                     selectedPhotos.add((PhotoItem) obj);
                                 }
                             }
                             ArrayList<Uri> uris = new ArrayList<>();
                             for (PhotoItem photoItem : selectedPhotos) {
-                                CollectionUtil.addAll(Intrinsics.listOf(new Uri[]{photoItem.uri}), uris);
+                                uris.add(photoItem.uri);
                             }
                             IntentSenderRequest intentRequestBuilder = new IntentSenderRequest(MediaStore.createDeleteRequest(contentResolver, uris).getIntentSender(), null, 0, 0);
                             screen.permissionLauncher.launch(intentRequestBuilder);

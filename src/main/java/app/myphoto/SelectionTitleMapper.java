@@ -2,11 +2,11 @@ package app.myphoto;
 
 import android.content.Context;
 
-import bc.CompositeJob;
-import bc.PhotoItem;
+import media.CompositeJob;
+import media.PhotoItem;
 
-import cc.ChatListEvent;
-import cc.Success;
+import result.ChatListEvent;
+import result.Success;
 
 import com.jalmelia.fakeimess.app.PrankApp;
 import com.text.message.conversation.prank.R;
@@ -15,15 +15,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import mapping.MapFunction;
+import androidx.arch.core.util.Function;
 
-import rc.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps screen state to a title, chosen by kind: 0 gives the selected-count title, and other values
  * give the edit or select-all label.
  */
-public final class SelectionTitleMapper implements MapFunction {
+public final class SelectionTitleMapper implements Function {
     public final PrankApp app;
 
     public final int kind;
@@ -42,7 +42,7 @@ public final class SelectionTitleMapper implements MapFunction {
                 ChatListEvent event = (ChatListEvent) input;
                 Context context = app;
 
-                if (event instanceof Success && ((CompositeJob) ((Success) event).data).selectionMode) {
+                if (event instanceof Success && ((CompositeJob) ((Success) event).data).isActive) {
                     ArrayList arrayList = ((CompositeJob) ((Success) event).data).photos;
                     boolean isCollection = arrayList instanceof Collection;
                     int selectedCount = 0;
@@ -52,8 +52,8 @@ public final class SelectionTitleMapper implements MapFunction {
                         while (iterator.hasNext()) {
                             // If the count wraps past Integer.MAX_VALUE it turns negative, and an
                             // exception is thrown instead of showing a wrong count.
-                            if (((PhotoItem) iterator.next()).selected && (selectedCount = selectedCount + 1) < 0) {
-                                Intrinsics.throwCountOverflow();
+                            if (((PhotoItem) iterator.next()).isSelected && (selectedCount = selectedCount + 1) < 0) {
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -67,14 +67,14 @@ public final class SelectionTitleMapper implements MapFunction {
             default:
                 CompositeJob model = (CompositeJob) input;
                 Context appContext = app;
-                if (model != null && ((CompositeJob) input).selectionMode) {
+                if (model != null && ((CompositeJob) input).isActive) {
                     ArrayList arrayList2 = ((CompositeJob) input).photos;
                     // An empty photo list counts as all selected, so it shows unselect.
                     boolean allSelected = true;
                     if (!(arrayList2 instanceof Collection) || !arrayList2.isEmpty()) {
                         Iterator photoIterator = arrayList2.iterator();
                         while (photoIterator.hasNext()) {
-                            if (!((PhotoItem) photoIterator.next()).selected) {
+                            if (!((PhotoItem) photoIterator.next()).isSelected) {
                                 allSelected = false;
                                 break;
                             }

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
 
-import adapter.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
-import bindingutil.BindingAdapters;
+import adapters.BindingAdapters;
 
 import app.binding.BaseCheckableIconBinding;
 import app.binding.NativeAdLlBinding;
 
-import model.PhotoItem;
+import media.PhotoItem;
 
 import app.myphoto.PhotoScreenRef;
 
 import app.pickname.ViewClickListener;
 
-import rc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.AppUtils;
 
@@ -41,18 +41,18 @@ public final class PhotoAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i_2.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof PhotoViewHolder) {
             PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
             BaseCheckableIconBinding baseCheckableIconBinding = (BaseCheckableIconBinding) photoHolder.binding;
             ShapeableImageView shapeableImageView = baseCheckableIconBinding.iconView;
-            i_2.j(shapeableImageView, "binding.myImageViewIcon");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.myImageViewIcon");
             PhotoAdapter photoAdapter = photoHolder.adapter;
             // Position 0 holds the header, so position 1 maps to items[0].
-            BindingAdapters.loadImage(shapeableImageView, (PhotoItem) photoAdapter.items.get(position - 1));
+            BindingAdapters.loadPhoto(shapeableImageView, (PhotoItem) photoAdapter.items.get(position - 1));
             // The check mark is VISIBLE (0) only when the item is premium and premium display is
             // on; otherwise it is GONE (8).
-            baseCheckableIconBinding.checkView.setVisibility((!((PhotoItem) photoAdapter.items.get(position - 1)).isPremium || !photoAdapter.isPremiumEnabled) ? 8 : 0);
+            baseCheckableIconBinding.checkView.setVisibility((!((PhotoItem) photoAdapter.items.get(position - 1)).isSelected || !photoAdapter.isPremiumEnabled) ? 8 : 0);
             baseCheckableIconBinding.rootLayout.setOnClickListener(new ViewClickListener(photoAdapter, position, 10));
             return;
         }
@@ -60,7 +60,7 @@ public final class PhotoAdapter extends BaseRecyclerAdapter {
         // fail here.
         HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
         Context context = ((NativeAdLlBinding) headerHolder.binding).nativeAdLayout.getContext();
-        i_2.j(context, "binding.nativeLayout.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.nativeLayout.context");
         // With no ad network, both the root and the ad layout are GONE, so the header takes no
         // space.
         if (AppUtils.hasAdNetworkEnabled(context)) {
@@ -75,15 +75,15 @@ public final class PhotoAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i_2.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than 0 inflates the header; getItemViewType gives 1 only at position 0.
         if (viewType != 0) {
             NativeAdLlBinding nativeAdLlBinding = (NativeAdLlBinding) g_2.O(LayoutInflater.from(viewGroup.getContext()), R.layout.item_photo_header, viewGroup, false, null);
-            i_2.j(nativeAdLlBinding, "inflate(LayoutInflater.f….context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(nativeAdLlBinding, "inflate(LayoutInflater.f….context), parent, false)");
             return new HeaderViewHolder(nativeAdLlBinding);
         }
         BaseCheckableIconBinding baseCheckableIconBinding = (BaseCheckableIconBinding) g_2.O(LayoutInflater.from(viewGroup.getContext()), R.layout.item_my_photo, viewGroup, false, null);
-        i_2.j(baseCheckableIconBinding, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(baseCheckableIconBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new PhotoViewHolder(this, baseCheckableIconBinding);
     }
 

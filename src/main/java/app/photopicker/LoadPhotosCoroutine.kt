@@ -2,8 +2,8 @@ package app.photopicker
 
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
 import com.text.message.conversation.prank.R
-import model.PhotoListState
-import resource.Success
+import media.PhotoListState
+import result.Success
 
 suspend fun PickPhotoViewModel.collectPhotos(
     albumId: Long,
@@ -14,14 +14,14 @@ suspend fun PickPhotoViewModel.collectPhotos(
     if (photos.isEmpty()) {
         val photoFlow = photoUseCase.getAllPhotos()
 
-        photoFlow.collect(PhotoListCollector(this, multiSelect, 0))
+        photoFlow.collect(PhotoStateCollector(this, multiSelect, 0))
     } else {
 
         // Long.MAX_VALUE stands for the "all photos" album
         if (albumId == Long.MAX_VALUE) {
             // The all-photos view needs no query, so the cached list is posted directly with the
             // last flag false.
-            stateLiveData.j(
+            stateLiveData.setValue(
                 Success(
                     PhotoListState(
                         2,
@@ -35,7 +35,7 @@ suspend fun PickPhotoViewModel.collectPhotos(
         } else {
             val photoFolderFlow = photoUseCase.getAlbumPhotos(photos, albumId)
 
-            photoFolderFlow.collect(PhotoListCollector(this, multiSelect, 1))
+            photoFolderFlow.collect(PhotoStateCollector(this, multiSelect, 1))
         }
     }
 }

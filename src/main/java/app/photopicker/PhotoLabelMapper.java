@@ -6,12 +6,12 @@ import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel;
 import com.text.message.conversation.prank.R;
 
 import media.PhotoListState;
-import rc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import result.ChatListError;
 import result.ChatListEvent;
 import result.Success;
 
-public final class PhotoLabelMapper implements l.a_2 {
+public final class PhotoLabelMapper implements androidx.arch.core.util.Function {
 
     public final int kind;
     public final PickPhotoViewModel viewModel;
@@ -29,7 +29,7 @@ public final class PhotoLabelMapper implements l.a_2 {
         switch (kind) {
             case 0:
                 ChatListEvent chatListEvent = (ChatListEvent) obj;
-                i_2.k(pickPhotoViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(pickPhotoViewModel, "this$0");
                 boolean isSuccess = chatListEvent instanceof Success;
                 Context app = pickPhotoViewModel.app;
                 // The label is "back" only for a Success of type 1. Any other Success type, and
@@ -38,7 +38,7 @@ public final class PhotoLabelMapper implements l.a_2 {
                         : app.getString(R.string.action_cancel) : app.getString(R.string.action_cancel);
             default:
                 ChatListEvent chatListEvent2 = (ChatListEvent) obj;
-                i_2.k(pickPhotoViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(pickPhotoViewModel, "this$0");
                 String title;
                 // A Success uses the state's own title and an error falls back to the all-photos
                 // string. Any other event keeps albumTitle.
@@ -50,7 +50,7 @@ public final class PhotoLabelMapper implements l.a_2 {
                     } else {
                         title = pickPhotoViewModel.albumTitle;
                     }
-                    i_2.j(title, "{\n            if (it is \u2026\n            }\n\n        }");
+                    Intrinsics.checkNotNullExpressionValue(title, "{\n            if (it is \u2026\n            }\n\n        }");
                 }
                 return title;
         }

@@ -4,12 +4,13 @@ import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel;
 import com.text.message.conversation.prank.R;
 
 import app.chat.ClickDispatcher;
-import h4.h0_2;
-import id.b0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import media.PhotoItem;
-import rc.i_2;
 import toast.ToastHelper;
-import uc.g_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,8 +29,7 @@ public final class PhotoPickHandler {
      * and single-select passes it straight to the listener.
      */
     public final void selectPhoto(int dataType, PhotoItem photoItem) {
-        h0_2.t(dataType, "pickModelDataType");
-        i_2.k(photoItem, "photoModel");
+        Intrinsics.checkNotNullParameter(photoItem, "photoModel");
         PickPhotoFragment fragment = this.fragment;
         if (dataType == 1) {
             int noValue = PickPhotoFragment.NO_VALUE;
@@ -56,23 +56,23 @@ public final class PhotoPickHandler {
             if (remainingImages + maxSelectedIndex >= 10 && photoItem.selectedIndex <= 0) {
                 ToastHelper toastHelper = fragment.toastUtils;
                 if (toastHelper != null) {
-                    toastHelper.show(fragment.o(R.string.msg_maximun_media_count));
+                    toastHelper.show(fragment.getString(R.string.msg_maximun_media_count));
                 } else {
                     // An unset toastUtils throws, so injection must run before any click.
-                    i_2.b0("toastUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("toastUtils");
                     throw null;
                 }
             } else {
                 PickPhotoViewModel viewModel = fragment.getViewModel();
                 viewModel.getClass();
                 // The selection change runs asynchronously in the view model's scope.
-                g_2.E(b0_2.y(viewModel), null, new SelectPhotoTask(viewModel, photoItem, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPhotoTask(viewModel, photoItem, null));
             }
         } else {
-            fragment.Z(false, false);
-            PickPhotoListener pickListener = fragment.pickListener;
+            fragment.dismiss();
+            PhotoPickListener pickListener = fragment.pickListener;
             if (pickListener != null) {
-                List list = i_2.O(photoItem);
+                List list = java.util.Collections.singletonList(photoItem);
                 ((ClickDispatcher) pickListener).onListSelected(list);
             }
         }

@@ -2,16 +2,15 @@ package app.photopicker;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
-import bd.c_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import media.PhotoItem;
-import qc.j_2;
-import rc.i_2;
-import rc.m_2;
-import app.job.w_2;
-import uc.e_2;
-import wc.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,25 +21,25 @@ import java.util.NoSuchElementException;
  * Coroutine body that toggles one photo's selection. selectedIndex 0 means unselected, and
  * selected photos are numbered 1..n in the order they were picked.
  */
-public final class PhotoSelectionUpdater extends f_2 implements c_2 {
+public final class PhotoSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List photos;
     public final PhotoItem selected;
 
-    public PhotoSelectionUpdater(List list, PhotoItem photoItem, e_2 continuation) {
+    public PhotoSelectionUpdater(List list, PhotoItem photoItem, Continuation continuation) {
         super(2, continuation);
         this.photos = list;
         this.selected = photoItem;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((PhotoSelectionUpdater) a((w_2) obj, (e_2) obj2)).n(j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PhotoSelectionUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
-        m3_2.d0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         Iterable iterable = this.photos;
         Iterator iterator = iterable.iterator();
@@ -65,14 +64,14 @@ public final class PhotoSelectionUpdater extends f_2 implements c_2 {
         int maxIndex = ((PhotoItem) maxItem).selectedIndex;
         PhotoItem selected = this.selected;
         int selectedIndex = selected.selectedIndex;
-        Object result = j_2.a;
+        Object result = Unit.INSTANCE;
         Uri uri = selected.uri;
 
         // Selecting gives the photo the next number: with 1 and 2 taken, it gets 3. Matching is by
         // uri, so selected need not be the same object as the list entry. This path returns unit.
         if (selectedIndex == 0) {
             for (PhotoItem photo : (Iterable<PhotoItem>) iterable) {
-                if (i_2.c(photo.uri, uri)) {
+                if (Intrinsics.areEqual(photo.uri, uri)) {
                     photo.selectedIndex = maxIndex + 1;
                 }
             }
@@ -88,11 +87,11 @@ public final class PhotoSelectionUpdater extends f_2 implements c_2 {
                     }
                 }
             }
-            ArrayList arrayList = new ArrayList<>(m_2.r1(iterable));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (PhotoItem photo : (Iterable<PhotoItem>) iterable) {
                 // The deselected photo is reset to 0 only after the shift, so its own old number
                 // is still used as the threshold above.
-                if (i_2.c(photo.uri, uri)) {
+                if (Intrinsics.areEqual(photo.uri, uri)) {
                     photo.selectedIndex = 0;
                 }
                 arrayList.add(result);
@@ -103,7 +102,7 @@ public final class PhotoSelectionUpdater extends f_2 implements c_2 {
     }
 
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhotoSelectionUpdater(this.photos, this.selected, continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.photopicker;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel;
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel;
@@ -10,8 +10,10 @@ import com.text.message.conversation.prank.R;
 import chat.viewmodel.BaseViewModel;
 import media.PhotoItem;
 import media.PhotoListState;
-import qc.j_2;
-import rc.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 import result.ChatListError;
 import result.ChatListEvent;
 import result.Success;
@@ -25,7 +27,7 @@ import java.util.Random;
  * One collector serves three flows: kinds 0 and 1 update a PickPhotoViewModel, and the rest update
  * a CreateChatViewModel. Every emission is routed through handleState.
  */
-public final class PhotoStateCollector implements uf.c_2 {
+public final class PhotoStateCollector implements FlowCollector {
 
     public final boolean flag;
     public final BaseViewModel target;
@@ -36,9 +38,9 @@ public final class PhotoStateCollector implements uf.c_2 {
         this.flag = flag;
     }
     @Override
-    public final Object e(Object result, uc.e_2 continuation) {
+    public final Object emit(Object result, Continuation continuation) {
         int kind = this.kind;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleState((ChatListEvent) result, continuation);
@@ -51,9 +53,9 @@ public final class PhotoStateCollector implements uf.c_2 {
                 return unit;
         }
     }
-    public final Object handleState(ChatListEvent state, uc.e_2 continuation) {
+    public final Object handleState(ChatListEvent state, Continuation continuation) {
         int kind = this.kind;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 if (state instanceof Success) {
@@ -61,20 +63,20 @@ public final class PhotoStateCollector implements uf.c_2 {
                     // Kind 0 appends to the existing photos instead of replacing them, so repeated
                     // emissions accumulate.
                     pickPhotoViewModel.photos.addAll((Collection) ((Success) state).data);
-                    f0_2 events = pickPhotoViewModel.events;
+                    MutableLiveData events = pickPhotoViewModel.events;
                     String string = pickPhotoViewModel.app.getString(R.string.all_photos);
-                    i_2.j(string, "app.getString(R.string.all_photos)");
+                    Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.all_photos)");
                     ArrayList photos = pickPhotoViewModel.photos;
                     ChatListEvent success = new Success(new PhotoListState(2, string, photos, this.flag, false));
-                    events.j(success);
+                    events.setValue(success);
                 } else {
-                    ((PickPhotoViewModel) this.target).events.j(new ChatListError(null));
+                    ((PickPhotoViewModel) this.target).events.setValue(new ChatListError(null));
                 }
                 return unit;
             case 1:
                 if (state instanceof Success) {
                     PickPhotoViewModel pickPhotoViewModel2 = (PickPhotoViewModel) this.target;
-                    f0_2 events2 = pickPhotoViewModel2.events;
+                    MutableLiveData events2 = pickPhotoViewModel2.events;
                     Success successState = (Success) state;
                     // Kind 1 names the album after the first photo's bucketName, falling back to
                     // the "unknown" string when it is null. An empty list throws on get(0).
@@ -83,32 +85,32 @@ public final class PhotoStateCollector implements uf.c_2 {
                     String bucketName;
                     if (firstBucketName != null) {
                         bucketName = ((PhotoItem) ((List) data).get(0)).bucketName;
-                        i_2.h(bucketName);
+                        Intrinsics.checkNotNull(bucketName);
                     } else {
                         bucketName = pickPhotoViewModel2.app.getString(R.string.unknown);
-                        i_2.j(bucketName, "{\n                      \u2026                        }");
+                        Intrinsics.checkNotNullExpressionValue(bucketName, "{\n                      \u2026                        }");
                     }
                     ChatListEvent success2 = new Success(new PhotoListState(2, bucketName, (List) data, this.flag, false));
-                    events2.j(success2);
+                    events2.setValue(success2);
                 } else {
-                    ((PickPhotoViewModel) this.target).events.j(new ChatListError(null));
+                    ((PickPhotoViewModel) this.target).events.setValue(new ChatListError(null));
                 }
                 return unit;
             default:
                 // An event of kind 4 starts a fresh ChatModel. Every other event is treated as a
                 // Success carrying a ChatModel, which is stored and reposted as-is.
-                if (state.kind == 4) {
+                if (state.code == 4) {
                     CreateChatViewModel createChatViewModel = (CreateChatViewModel) this.target;
                     // nextInt(8) gives a color index from 0 to 7.
                     int colorIndex = new Random().nextInt(8) + 0;
                     boolean flag = this.flag;
                     long currentTimeMillis = System.currentTimeMillis();
                     ChatModel chatModel = createChatViewModel.chatModel = new ChatModel(null, null, null, null, null, null, colorIndex, false, flag, -1L, currentTimeMillis, 3);
-                    createChatViewModel.events.j(new Success(chatModel));
+                    createChatViewModel.events.setValue(new Success(chatModel));
                 } else {
                     CreateChatViewModel createChatViewModel2 = (CreateChatViewModel) this.target;
                     createChatViewModel2.chatModel = (ChatModel) ((Success) state).data;
-                    createChatViewModel2.events.j(state);
+                    createChatViewModel2.events.setValue(state);
                 }
                 return unit;
         }

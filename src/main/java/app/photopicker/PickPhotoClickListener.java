@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chat.ClickDispatcher;
 import media.PhotoItem;
-import rc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,14 +27,14 @@ public final class PickPhotoClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int noValue = PickPhotoFragment.NO_VALUE;
-                i_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.permissionRequest();
                 return;
             default:
                 int noValue2 = PickPhotoFragment.NO_VALUE;
-                i_2.k(fragment, "this$0");
-                fragment.Z(false, false);
-                PickPhotoListener pickListener = fragment.pickListener;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
+                PhotoPickListener pickListener = fragment.pickListener;
                 // With no listener set, the selection is dropped after Z runs.
                 if (pickListener != null) {
                     ArrayList photos = fragment.getViewModel().photos;

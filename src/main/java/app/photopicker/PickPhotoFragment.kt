@@ -1,5 +1,6 @@
 package app.photopicker
 
+import adapters.PhotoAdapter
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -9,23 +10,24 @@ import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
 import com.text.message.conversation.prank.R
 import javax.inject.Inject
 import toast.ToastHelper
-import util.PermissionUtils
+import permission.PermissionUtils
 
 class PickPhotoFragment : HiltBaseFragment<PickPhotoBinding>() {
 
     val viewModel: PickPhotoViewModel by viewModels()
 
-    private var layoutManager: GridLayoutManager? = null
+    @JvmField var layoutManager: GridLayoutManager? = null
 
     lateinit var mAdapter: PhotoAdapter
 
+    @JvmField
     var pickListener: PhotoPickListener? = null
 
-    private var multiSelect: Boolean = false
+    @JvmField var multiSelect: Boolean = false
 
-    private var remainingImages = 0
+    @JvmField var remainingImages = 0
 
-    @Inject lateinit var toastHelper: ToastHelper
+    @JvmField var toastUtils: ToastHelper? = null
 
     companion object {
 
@@ -37,6 +39,9 @@ class PickPhotoFragment : HiltBaseFragment<PickPhotoBinding>() {
     override fun reloadPhotos() {
         viewModel.refreshPhotos()
     }
+
+    /** The left button of the top bar: as the binding wires it, it goes back or closes. */
+    fun permissionRequest() = reloadPhotos()
 
     override fun onResume() {
         super.onResume()

@@ -4,14 +4,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapters.PhotoAdapter;
 import app.binding.PickPhotoBinding;
-import app.chat.ChatScreen;
+import app.chat.FriendPickerDialog;
 import app.chat.ClickDispatcher;
-import bd.b_2;
-import cd.k_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import media.PhotoItem;
 import media.PhotoListState;
-import qc.j_2;
-import rc.i_2;
 import result.ChatListEvent;
 import result.Success;
 
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Kind 0 handles the permission result. Every other kind handles photo list events.
  */
-public final class PickPhotoLambda extends k_2 implements b_2 {
+public final class PickPhotoLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final PickPhotoFragment fragment;
@@ -33,7 +34,7 @@ public final class PickPhotoLambda extends k_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int index = 0;
         PickPhotoFragment pickPhotoFragment = this.fragment;
@@ -43,13 +44,13 @@ public final class PickPhotoLambda extends k_2 implements b_2 {
                 // A null or false result does nothing. The camera opens only when the dispatcher's
                 // own kind is 0.
                 if (bool != null && bool) {
-                    pickPhotoFragment.Z(false, false);
-                    PickPhotoListener pickListener = pickPhotoFragment.pickListener;
+                    pickPhotoFragment.dismiss();
+                    PhotoPickListener pickListener = pickPhotoFragment.pickListener;
                     if (pickListener != null) {
                         ClickDispatcher clickDispatcher = (ClickDispatcher) pickListener;
-                        switch (clickDispatcher.kind) {
+                        switch (clickDispatcher.what) {
                             case 0:
-                                ChatScreen.openCamera((ChatScreen) clickDispatcher.target);
+                                FriendPickerDialog.hidePicker((FriendPickerDialog) clickDispatcher.target);
                                 break;
                             default:
                                 break;
@@ -68,10 +69,10 @@ public final class PickPhotoLambda extends k_2 implements b_2 {
                         GridLayoutManager layoutManager;
                         if (photoListState.type == 1) {
                             int noValue = PickPhotoFragment.NO_VALUE;
-                            layoutManager = new GridLayoutManager(pickPhotoFragment.h0(), 2);
+                            layoutManager = new GridLayoutManager(pickPhotoFragment.requireContext(), 2);
                         } else {
                             int noValue2 = PickPhotoFragment.NO_VALUE;
-                            layoutManager = new GridLayoutManager(pickPhotoFragment.h0(), 3);
+                            layoutManager = new GridLayoutManager(pickPhotoFragment.requireContext(), 3);
                         }
                         pickPhotoFragment.layoutManager = layoutManager;
                         ((PickPhotoBinding) pickPhotoFragment.getBinding()).photoList.setLayoutManager(pickPhotoFragment.layoutManager);
@@ -113,7 +114,7 @@ public final class PickPhotoLambda extends k_2 implements b_2 {
                                     }
                                     index = nextIndex;
                                 } else {
-                                    i_2.a0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -126,7 +127,7 @@ public final class PickPhotoLambda extends k_2 implements b_2 {
                     } else {
                         // A missing adapter throws, so mAdapter must be set before this observer
                         // fires.
-                        i_2.b0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }

@@ -1,15 +1,15 @@
 package app.photopicker
 
-import app.chat3.PhotoCollector
+import app.chat3.ViewModelEventHandler
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
 import com.text.message.conversation.prank.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.Photo
-import model.PhotoListState
-import resource.Success
+import media.PhotoItem
+import media.PhotoListState
+import result.Success
 
-suspend fun PickPhotoViewModel.addPhotoAndReload(photo: Photo) {
+suspend fun PickPhotoViewModel.addPhotoAndReload(photo: PhotoItem) {
     withContext(Dispatchers.Default) {
         // Inserting at index 0 puts the new photo at the head of the cached list.
         photos.add(0, photo)
@@ -18,7 +18,7 @@ suspend fun PickPhotoViewModel.addPhotoAndReload(photo: Photo) {
     // Long.MAX_VALUE stands for the "all photos" album
     if (currentAlbumId == Long.MAX_VALUE) {
         // Same state as the all-photos load in collectPhotos, except the last flag is true.
-        stateLiveData.j(
+        stateLiveData.setValue(
             Success(
                 PhotoListState(
                     2,
@@ -35,5 +35,5 @@ suspend fun PickPhotoViewModel.addPhotoAndReload(photo: Photo) {
     // Other albums are filtered again from the updated cache.
     val photoFolderFlow = photoUseCase.getAlbumPhotos(photos, currentAlbumId)
 
-    photoFolderFlow.collect(PhotoCollector(this, 2))
+    photoFolderFlow.collect(ViewModelEventHandler(this, 2))
 }

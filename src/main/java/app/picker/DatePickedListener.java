@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
     public final DateTimePickerFragment owner;
@@ -18,7 +18,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker it, int i, int i2, int i3) {
         int companion = DateTimePickerFragment.COMPANION;
         DateTimePickerFragment this$0 = owner;
-        Checks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Calendar calendar = this$0.calendar;
         calendar.set(1, i);
         calendar.set(2, i2);

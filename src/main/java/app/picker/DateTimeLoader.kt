@@ -1,10 +1,11 @@
 package app.picker
 
 import app.chat2.ChatHeaderLoader
-import app.coroutines.BlockStream
-import com.google.android.gms.internal.measurement.m3_2
 import com.jalmelia.fakeimess.ui.dialog.datetimepicker.DateTimePickerViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import result.ChatListEvent
 
 /**
  * Loads the conversation for CONVERSION_ID and hands each result, with startTime, to
@@ -19,7 +20,7 @@ class DateTimeLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val chatRepository = model.repository.chatRepository
         // The conversation is loaded on the repository's own context
-        val conversation = m3_2.y(BlockStream(ChatHeaderLoader(chatRepository, CONVERSION_ID)), chatRepository.ioContext)
-        conversation.collect(DateTimeLoaderCollector(startTime, CONVERSION_ID, model))
+        val conversation = flow<ChatListEvent> { ChatHeaderLoader(chatRepository, CONVERSION_ID).invoke(this) }.flowOn(chatRepository.ioContext)
+        conversation.collect(MessageSelector(startTime, CONVERSION_ID, model))
     }
 }

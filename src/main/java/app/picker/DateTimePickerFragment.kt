@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseDateTimePickerBinding
 import app.chat.conversation.ScreenHolder
 import app.chat3.ObserverWrapper
-import app.preferences.AnalyticsTracker
-import app.state.LoadingState
+import prefs.AnalyticsTracker
+import result.LoadingEvent
 import app.time.TimeProvider
 import app.timeline.TimelineAdapter
 import app.visibility.ViewVisibilityTask
@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import toast.ToastHelper
 
 /**
  * Expects "Data", "ChatId" and "ChatHeader" arguments; requireArguments throws if none were set.
@@ -33,6 +34,7 @@ class DateTimePickerFragment : InjectedFragment<BaseDateTimePickerBinding>() {
 
     val viewModel by viewModels<DateTimePickerViewModel>()
 
+    @JvmField
     val adapter = TimelineAdapter()
 
     /**
@@ -42,13 +44,18 @@ class DateTimePickerFragment : InjectedFragment<BaseDateTimePickerBinding>() {
     var startTime: Long = -1L
     var chatHeader = false
 
+    @JvmField
     var conversationListener: ScreenHolder? = null
+
+    @JvmField
+    var toastUtils: ToastHelper? = null
 
     override fun getLayoutId() = R.layout.dialog_add_time
 
     /**
      * Starts at the current time; updateDisplayedTime formats whatever this calendar holds.
      */
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,11 +65,11 @@ class DateTimePickerFragment : InjectedFragment<BaseDateTimePickerBinding>() {
         chatHeader = requireArguments().getBoolean("ChatHeader")
         // Observed with the fragment as owner, so these observers last for the fragment's
         // lifetime, not the view's.
-        viewModel.messageState.observe(
+        viewModel.events.observe(
             this,
             ObserverWrapper(5, StateChangeHandler(this, 0))
         )
-        viewModel.hourLiveData.observe(
+        viewModel.dateLiveData.observe(
             this,
             ObserverWrapper(6, StateChangeHandler(this, 1))
         )
@@ -97,11 +104,11 @@ class DateTimePickerFragment : InjectedFragment<BaseDateTimePickerBinding>() {
                 2
             )
         )
-        binding.doneButton.setOnClickListener(
+        binding.messageTitleLayout.setOnClickListener(
             ClickActionListener(this, 3)
         )
-        // The done button is shown only when opened from the chat header.
-        binding.doneButton.visibility = if (chatHeader) View.VISIBLE else View.GONE
+        // The message title row is shown only when opened from the chat header.
+        binding.messageTitleLayout.visibility = if (chatHeader) View.VISIBLE else View.GONE
         binding.messageTitleValue.text = xSharedPreference.getMessageTitle()
         binding.timeLineList.run {
             setHasFixedSize(true)
@@ -111,11 +118,11 @@ class DateTimePickerFragment : InjectedFragment<BaseDateTimePickerBinding>() {
 
         binding.viewModel = viewModel
         // Start loading only when no load is in progress
-        val messageState = viewModel.messageState
-        if (messageState.value !is LoadingState) {
+        val messageState = viewModel.events
+        if (messageState.value !is LoadingEvent) {
             // Set before launching so a view recreated during the load sees LoadingState and does
             // not start a second load.
-            messageState.value = LoadingState()
+            messageState.value = LoadingEvent()
             // Runs in the view model's scope, so the load survives view recreation.
             viewModel.viewModelScope.launch(block = DateTimeLoader(viewModel, chatId, startTime))
         }
@@ -130,7 +137,7 @@ class DateTimePickerFragment : InjectedFragment<BaseDateTimePickerBinding>() {
         // attached.
         if (conversationListener != null && chatHeader) {
             conversationListener!!.screen.run {
-                popupMenu.show(args.showPopup)
+                showAddMenu(binding.btAttach)
             }
         }
     }
@@ -146,5 +153,10 @@ class DateTimePickerFragment : InjectedFragment<BaseDateTimePickerBinding>() {
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        // The same value under the names the listeners and the ad task read.
+        const val COMPANION = INITIAL_VALUE
+
+        const val ID = INITIAL_VALUE
     }
 }

@@ -2,34 +2,37 @@ package app.picker;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.job.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import base.BaseFragment;
-import components.ComponentProvider;
-import di.FragmentComponent;
+import di.ActivityComponent;
 import di.SingletonComponent;
 import prefs.AnalyticsTracker;
-import runtime.Checks;
 import toast.ToastHelper;
 
 /**
  * Base fragment that wraps its context and inflater and runs field injection on attach.
  */
-public abstract class InjectedFragment<V extends androidx.databinding.g_2> extends BaseFragment<V> implements ComponentProvider {
+public abstract class InjectedFragment<V extends androidx.databinding.g_2> extends BaseFragment<V> implements GeneratedComponentManager {
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.i_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectedContextFlag;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
-        LayoutInflater inflater = super.E(bundle);
-        dagger.hilt.android.internal.managers.i_2 wrapper = new dagger.hilt.android.internal.managers.i_2(inflater, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         // Views inflated by this fragment get the wrapper context instead of the plain inflater's.
         return inflater.cloneInContext(wrapper);
     }
@@ -41,18 +44,18 @@ public abstract class InjectedFragment<V extends androidx.databinding.g_2> exten
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null while there is no host context and the flag is unset. Otherwise it returns
         // the wrapper.
-        if (super.j() == null && !this.injectedContextFlag) {
+        if (super.getContext() == null && !this.injectedContextFlag) {
             return null;
         }
         initContext();
@@ -62,8 +65,8 @@ public abstract class InjectedFragment<V extends androidx.databinding.g_2> exten
     public final void initContext() {
         // The wrapper is made once and reused on later attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.i_2(super.j(), this);
-            this.injectedContextFlag = com.bumptech.glide.d_2.Q(super.j());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,34 +75,34 @@ public abstract class InjectedFragment<V extends androidx.databinding.g_2> exten
         // DateTimePickerFragment.
         if (!this.injected) {
             this.injected = true;
-            PickerComponent component = (PickerComponent) generatedComponent();
+            PickerFragmentInjector component = (PickerFragmentInjector) generatedComponent();
             DateTimePickerFragment fragment = (DateTimePickerFragment) this;
-            SingletonComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-            fragment.xSharedPreference = (AnalyticsTracker) singletonComponent.sharedPreferenceProvider.get();
-            fragment.toastUtils = (ToastHelper) singletonComponent.toastUtilsProvider.get();
+            SingletonComponent singletonComponent = ((ActivityComponent) component).singletonComponent;
+            fragment.xSharedPreference = (AnalyticsTracker) singletonComponent.mediaHelper.get();
+            fragment.toastUtils = (ToastHelper) singletonComponent.contextHelper.get();
         }
     }
 
     @Override
-    public final void x(Activity activity) {
-        this.F = true;
-        dagger.hilt.android.internal.managers.i_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // A kept wrapper must belong to the activity now attaching. A different activity fails
         // this check.
-        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }
 
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
-        return Checks.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,21 +5,20 @@ import com.prankmessage.model.local.Message;
 
 import java.util.List;
 
-import app.coroutines.EventCollector;
 import app.preview.DateTimePreviewModel;
-import lang.UnitResult;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import result.ChatListError;
 import result.ChatListEvent;
 import result.Success;
-import runtime.Checks;
-import runtime.ListUtil;
-import suspend.ContinuationHandle;
 
 /**
  * Builds a window of the edited message with at most its previous and next message for the
  * date-time picker.
  */
-public final class MessageSelector implements EventCollector {
+public final class MessageSelector implements FlowCollector {
  public final long startMillis;
  public final long endMillis;
  public final DateTimePickerViewModel viewModel;
@@ -31,7 +30,7 @@ public final class MessageSelector implements EventCollector {
  }
 
  @Override
- public final Object select(Object obj, ContinuationHandle continuation) {
+ public final Object emit(Object obj, Continuation continuation) {
   ChatListEvent chatEvent = (ChatListEvent) obj;
   if (chatEvent instanceof Success) {
    Success success = (Success) chatEvent;
@@ -63,19 +62,19 @@ public final class MessageSelector implements EventCollector {
               true
       );
       viewModel.messageState = value;
-      viewModel.events.j(new Success(value));
+      viewModel.events.setValue(new Success(value));
      } else {
       DateTimePreviewModel value2 = new DateTimePreviewModel(1, messages.subList(pos - 1, pos + 1),
               true
       );
       viewModel.messageState = value2;
-      viewModel.events.j(new Success(value2));
+      viewModel.events.setValue(new Success(value2));
      }
     } else {
-     // Any negative key other than -1 is reported as an error.
-     if (startMillis < 0) {
-      viewModel.events.j(new ChatListError(null));
-      return UnitResult.INSTANCE;
+     // A header that is not found is reported as an error.
+     if (pos < 0) {
+      viewModel.events.setValue(new ChatListError(null));
+      return Unit.INSTANCE;
      } else {
       // A match at position 0 has no predecessor, so it sits at index 0 with the next message if
       // one exists.
@@ -83,25 +82,30 @@ public final class MessageSelector implements EventCollector {
        DateTimePreviewModel value3 =
                new DateTimePreviewModel(0, messages.subList(pos, pos + 2), true);
        viewModel.messageState = value3;
-       viewModel.events.j(new Success(value3));
+       viewModel.events.setValue(new Success(value3));
       } else {
        DateTimePreviewModel value4 =
-               new DateTimePreviewModel(0, Checks.listOf(messages.get(pos)), true);
+               new DateTimePreviewModel(0, CollectionsKt.listOf(messages.get(pos)), true);
        viewModel.messageState = value4;
-       viewModel.events.j(new Success(value4));
+       viewModel.events.setValue(new Success(value4));
       }
      }
     }
    } else {
-    Message localMsg = new Message(endMillis, 0L, 1, System.currentTimeMillis(), 3572);
-    DateTimePreviewModel value5 = new DateTimePreviewModel(1, Checks.listOfAll(
-            new Message[]{(Message) ListUtil.last(messages), localMsg}), false);
+    Message localMsg = new Message(endMillis, 0L, 1, System.currentTimeMillis());
+    // The first header of a chat has none before it.
+    DateTimePreviewModel value5 = messages.isEmpty() ? new DateTimePreviewModel(0, CollectionsKt.listOf(localMsg), false) : new DateTimePreviewModel(1, CollectionsKt.listOf(
+            new Message[]{(Message) CollectionsKt.last(messages), localMsg}), false);
     viewModel.messageState = value5;
-    viewModel.events.j(new Success(value5));
+    viewModel.events.setValue(new Success(value5));
    }
   } else if (chatEvent instanceof ChatListError) {
-   viewModel.events.j(new ChatListError(null));
+   // A chat with no header yet (the loader finds none) gets its first one.
+   if (this.startMillis == -1L) {
+    return emit(new Success(new java.util.ArrayList<Message>()), continuation);
+   }
+   viewModel.events.setValue(new ChatListError(null));
   }
-  return UnitResult.INSTANCE;
+  return Unit.INSTANCE;
  }
 }

@@ -1,8 +1,9 @@
 package app.picker
 
-import app.chat3.MessageCollector
+import app.chat3.ViewModelEventHandler
 import com.jalmelia.fakeimess.ui.dialog.datetimepicker.DateTimePickerViewModel
 import com.prankmessage.model.local.Message
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,11 +14,14 @@ class SaveMessageAction(
     val model: DateTimePickerViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** As the binding's Done click starts it, with no continuation of its own. */
+    constructor(model: DateTimePickerViewModel, continuation: Continuation<*>?) : this(model)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = model.repository
-        val useCase = model.messageUseCase!!
-        val message: Message = useCase.messages[model.messageUseCase!!.curTimeMessageIndex]
+        val useCase = model.messageState!!
+        val message: Message = useCase.allTimeMessage[model.messageState!!.curTimeMessageIndex] as Message
         val savedMessages = repository.saveMessage(message)
-        savedMessages.collect(MessageCollector(model, 1))
+        savedMessages.collect(ViewModelEventHandler(model, 1))
     }
 }

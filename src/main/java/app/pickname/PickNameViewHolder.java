@@ -6,7 +6,7 @@ import app.binding.AbstractAvatarNameBinding;
 /**
  * Keeps a reference to its adapter so binding can read the shared name and listener.
  */
-public final class PickNameViewHolder extends BindingViewHolder<AbstractAvatarNameBinding> {
+public final class PickNameViewHolder extends BindingViewHolder {
     public final PickNameAdapter adapter;
 
     public PickNameViewHolder(PickNameAdapter pickNameAdapter, AbstractAvatarNameBinding abstractAvatarNameBinding) {

@@ -3,7 +3,7 @@ package app.pickname;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapter.ActionPopupViewHolder;
 import adapter.MultiTypeAdapter;
@@ -12,7 +12,7 @@ import adapter.ReactionListener;
 import adapter.SimpleViewHolder;
 import app.prank.dialog.AvatarNameDialog;
 import avatardialog.AvatarNameListener;
-import base.OnItemClickListener;
+import recycler.OnItemClickListener;
 import app.chat.adapter.CardStackAdapter;
 import app.chat.adapter.MessageAdapter;
 import app.chat.adapter.ReactionViewHolder;
@@ -39,18 +39,18 @@ import homeloader.HomeLoadTask;
 
 import app.myphoto.PhotoScreenRef;
 
-import permission.PermissionHolder;
-import permission.PermissionResultListener;
+import popup.ActionPopupMenu;
+import app.callback.PermissionResultListener;
 
-import permissionutils.PermissionUtils;
+import permission.PermissionUtils;
 
 import app.photo.PhotoAdapter;
 import app.photo.PhotoViewHolder;
 
 import app.gallery.DetailPhotoFragment;
 
-import photos.CompositeJob;
-import photos.PhotoItem;
+import media.CompositeJob;
+import media.PhotoItem;
 
 import sydevia.SydeViaAdapter;
 import sydevia.SydeViaHolder;
@@ -58,14 +58,14 @@ import sydevia.SydeViaHolder;
 import ui.settings.adapter.SettingRowHolder;
 import ui.settings.adapter.SettingsAdapter;
 
-import state.Success;
+import result.Success;
 
 import sticker.StickerViewHolder;
 
 import app.settings.ui.StrengthAdapter;
 import app.settings.ui.StrengthViewHolder;
 
-import util.ChatDependencies;
+import app.common.ChatDependencies;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -139,10 +139,10 @@ public final class ViewClickListener implements View.OnClickListener {
         }
         return;
       case 2:
-        PermissionHolder permissionHolder = (PermissionHolder) target;
+        ActionPopupMenu permissionHolder = (ActionPopupMenu) target;
         PermissionResultListener permissionResultListener = permissionHolder.listener;
         if (permissionResultListener != null) {
-          permissionResultListener.onItemSelected(position);
+          permissionResultListener.onPickerChoice(position);
           return;
         }
         return;
@@ -158,7 +158,7 @@ public final class ViewClickListener implements View.OnClickListener {
       case 4:
         ReactionAdapter reactionAdapter = (ReactionAdapter) target;
         int reactionViewType = SimpleViewHolder.VIEW_TYPE;
-        int selectedReaction = reactionAdapter.selectedReaction;
+        int selectedReaction = reactionAdapter.reactionType;
         // Rows are offset by one from the reaction ordinal: row 0 matches ordinal 1. Clicking the
         // row of the current reaction reports 1 instead of that row's value.
         if ((selectedReaction != 0 && position + 1 == ChatDependencies.ordinal(selectedReaction))) {
@@ -191,29 +191,29 @@ public final class ViewClickListener implements View.OnClickListener {
         return;
       case 6:
         HomeAppsAdapter homeAppsAdapter = (HomeAppsAdapter) target;
-        int defaultTab = HomeTitlesHolder.DEFAULT_TAB;
+        int defaultTab = HomeTitlesHolder.defaultTab;
         HomeAppsListener homeAppsListener = homeAppsAdapter.listener;
         if (homeAppsListener != null) {
           MainScreen mainScreen = (MainScreen) homeAppsListener;
           // Positions 1 to 4 map to actions, and any other position does nothing. Position 1 runs
-          // task 3, position 3 runs task 1, and position 4 stops the manager.
+          // task 3, position 3 runs task 1, and position 4 opens the store page.
           if (position != 1) {
             if (position == 2) {
               // Task 0 runs only when permissions are already granted. Otherwise only the
               // permission request is launched, and nothing runs on this click.
               if (PermissionUtils.hasPermissions(mainScreen.getPermissionManager())) {
-                mainScreen.getPermissionManager().run(new HomeLoadTask(mainScreen, 0));
+                mainScreen.getPermissionManager().runTask(new HomeLoadTask(mainScreen, 0));
               } else {
                 String[] permissions = PermissionUtils.requiredPermissions();
                 mainScreen.permissionLauncher.launch(permissions);
               }
             } else if (position == 3) {
-              mainScreen.getPermissionManager().run(new HomeLoadTask(mainScreen, 1));
+              mainScreen.getPermissionManager().runTask(new HomeLoadTask(mainScreen, 1));
             } else if (position == 4) {
-              mainScreen.getPermissionManager().stop();
+              mainScreen.getPermissionManager().openStore();
             }
           } else {
-            mainScreen.getPermissionManager().run(new HomeLoadTask(mainScreen, 3));
+            mainScreen.getPermissionManager().runTask(new HomeLoadTask(mainScreen, 3));
           }
           return;
         }
@@ -222,7 +222,7 @@ public final class ViewClickListener implements View.OnClickListener {
         MessageAdapter messageAdapter = (MessageAdapter) target;
         int messageViewType = SimpleMessageViewHolder.NONE;
         // Clicks are ignored while the message list is in selection mode.
-        if (!messageAdapter.selectionMode) {
+        if (!messageAdapter.isSelectionMode) {
           OnItemClickListener messageClickListener = messageAdapter.itemClickListener;
           if (messageClickListener != null) {
             messageClickListener.onItemClick(position, view, messageAdapter.items.get(position));
@@ -237,7 +237,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // Outside selection mode the primary listener gets the click; in selection mode the item
         // listener does.
         if (!cardStackAdapter.selectionMode) {
-          OnItemClickListener primaryClickListener = cardStackAdapter.primaryClickListener;
+          OnItemClickListener primaryClickListener = cardStackAdapter.clickListener;
           if (primaryClickListener != null) {
             if (!cardStackAdapter.inverted) {
               flag = true;
@@ -291,7 +291,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
               }
             }
-            viewModel.hasSelection.j(flag);
+            viewModel.hasSelection.setValue(flag);
             // with no selection every chat counts, otherwise only the selected ones
             boolean unreadFound = false;
             if (!flag) {
@@ -336,20 +336,20 @@ public final class ViewClickListener implements View.OnClickListener {
             // The label depends on selection and unread state. No selection gives "read all", even
             // when nothing is unread. A selection with an unread chat gives "read". A selection
             // with none unread gives "unread".
-            f0_2 readActionLabel = viewModel.readActionLabel;
+            MutableLiveData readActionLabel = viewModel.readActionLabel;
             if (unreadFound) {
               if (!flag) {
-                readActionLabel.j(viewModel.context.getString(R.string.action_read_all));
+                readActionLabel.setValue(viewModel.context.getString(R.string.action_read_all));
                 return;
               } else {
-                readActionLabel.j(viewModel.context.getString(R.string.action_read));
+                readActionLabel.setValue(viewModel.context.getString(R.string.action_read));
                 return;
               }
             } else if (!flag) {
-              readActionLabel.j(viewModel.context.getString(R.string.action_read_all));
+              readActionLabel.setValue(viewModel.context.getString(R.string.action_read_all));
               return;
             } else {
-              readActionLabel.j(viewModel.context.getString(R.string.action_unread));
+              readActionLabel.setValue(viewModel.context.getString(R.string.action_unread));
               return;
             }
           } else {
@@ -366,43 +366,43 @@ public final class ViewClickListener implements View.OnClickListener {
       case 10:
         PhotoAdapter photoAdapter = (PhotoAdapter) target;
         int photoViewType = PhotoViewHolder.VIEW_TYPE_PHOTO;
-        if (photoAdapter.selectionMode) {
-          PhotoScreenRef photoScreenRef = photoAdapter.photoListener;
+        if (photoAdapter.isPremiumEnabled) {
+          PhotoScreenRef photoScreenRef = photoAdapter.clickListener;
           if (photoScreenRef != null) {
             // Adapter position 0 is not a photo, so the list index is one less: position 3 maps to
             // photo 2.
             int photoIndex = position - 1;
             PhotoItem photoItem = (PhotoItem) photoAdapter.items.get(photoIndex);
-            int photoScreenId = MyPhotoScreen.SCREEN_ID;
+            int photoScreenId = MyPhotoScreen.DEFAULT_INDEX;
             MyPhotoScreen myPhotoScreen = photoScreenRef.screen;
             MyPhotoViewModel photoViewModel = myPhotoScreen.getViewModel();
             CompositeJob compositeJob = photoViewModel.photoState;
-            ((PhotoItem) compositeJob.photos.get(photoIndex)).selected = !((PhotoItem) compositeJob.photos.get(photoIndex)).selected;
+            ((PhotoItem) compositeJob.photos.get(photoIndex)).isSelected = !((PhotoItem) compositeJob.photos.get(photoIndex)).isSelected;
             // Marking a single changed index lets observers update just that row instead of the
             // whole grid.
             compositeJob.fullRefresh = false;
-            compositeJob.changedPosition = photoIndex;
-            photoViewModel.state.j(new Success(compositeJob));
+            compositeJob.changedIndex = photoIndex;
+            photoViewModel.getState().setValue(new Success(compositeJob));
             return;
           }
           return;
         }
-        PhotoScreenRef detailScreenRef = photoAdapter.photoListener;
+        PhotoScreenRef detailScreenRef = photoAdapter.clickListener;
         if (detailScreenRef != null) {
           int detailIndex = position - 1;
           PhotoItem clickedPhoto = (PhotoItem) photoAdapter.items.get(detailIndex);
-          File file = clickedPhoto.file;
+          File file = clickedPhoto.getFile();
           String absolutePath = file.getAbsolutePath();
-          int detailScreenId = MyPhotoScreen.SCREEN_ID;
+          int detailScreenId = MyPhotoScreen.DEFAULT_INDEX;
           MyPhotoScreen photoScreen = detailScreenRef.screen;
           int fragmentPosition = DetailPhotoFragment.DEFAULT_POSITION;
           DetailPhotoFragment detailPhotoFragment = new DetailPhotoFragment();
           Bundle bundle = new Bundle();
           // The detail fragment gets the photo's absolute path under the key "Path".
           bundle.putString("Path", absolutePath);
-          detailPhotoFragment.W(bundle);
+          detailPhotoFragment.setArguments(bundle);
           detailPhotoFragment.host = new PhotoScreenRef(photoScreen);
-          detailPhotoFragment.e0(photoScreen.m(), "Detail-Photo");
+          detailPhotoFragment.show(photoScreen.getChildFragmentManager(), "Detail-Photo");
           return;
         }
         return;
@@ -419,7 +419,7 @@ public final class ViewClickListener implements View.OnClickListener {
       // with a ClassCastException.
       default:
         StrengthAdapter strengthAdapter = (StrengthAdapter) target;
-        int strengthViewType = StrengthViewHolder.VIEW_TYPE;
+        int strengthViewType = StrengthViewHolder.viewType;
         OnItemClickListener strengthClickListener = strengthAdapter.itemClickListener;
         if (strengthClickListener != null) {
           strengthClickListener.onItemClick(position, view, strengthAdapter.items.get(position));

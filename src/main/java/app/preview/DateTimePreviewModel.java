@@ -2,7 +2,7 @@ package app.preview;
 
 import java.util.List;
 
-import rc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimePreviewModel {
     public final int curTimeMessageIndex;
@@ -10,7 +10,7 @@ public final class DateTimePreviewModel {
     public final boolean isUpdate;
 
     public DateTimePreviewModel(int curTimeMessageIndex, List allTimeMessage, boolean isUpdate) {
-        i_2.k(allTimeMessage, "allTimeMessage");
+        Intrinsics.checkNotNullParameter(allTimeMessage, "allTimeMessage");
         this.curTimeMessageIndex = curTimeMessageIndex;
         this.allTimeMessage = allTimeMessage;
         this.isUpdate = isUpdate;
@@ -26,7 +26,7 @@ public final class DateTimePreviewModel {
         }
         DateTimePreviewModel otherModel = (DateTimePreviewModel) other;
         return this.curTimeMessageIndex == otherModel.curTimeMessageIndex
-            && i_2.c(this.allTimeMessage, otherModel.allTimeMessage)
+            && Intrinsics.areEqual(this.allTimeMessage, otherModel.allTimeMessage)
             && this.isUpdate == otherModel.isUpdate;
     }
 

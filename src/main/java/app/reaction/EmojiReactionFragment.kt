@@ -10,59 +10,44 @@ import android.view.ViewGroup
 import androidx.activity.h_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.e2_2
 import adapter.MultiTypeAdapter
 import adapter.ReactionAdapter
 import app.binding.AbstractMediaGridBinding
 import app.chat.conversation.ReactionTarget
-import com.bumptech.glide.j_2
-import com.google.android.gms.internal.measurement.v4_2
+import app.chat.ClickDispatcher
+import jp.wasabeef.blurry.Blurry
 import com.prankmessage.model.local.Message
 import com.text.message.conversation.prank.R
-import i9.ActionItem
+import action.ActionItem
 import toast.AppUtils
 
 class EmojiReactionFragment : BaseDialogFragment<AbstractMediaGridBinding>() {
     var backgroundBitmap: Bitmap? = null
     var itemBitmap: Bitmap? = null
+    @JvmField
     var bitmapPair: ReactionTarget? = null
+    @JvmField
     var message: Message? = null
     lateinit var point: Point
     val actionAdapter: MultiTypeAdapter = MultiTypeAdapter(0)
     val itemAdapter = ReactionAdapter(true)
-    override fun G() {
-        super.G()
+    override fun onDestroyView() {
+        super.onDestroyView()
         releaseResources()
     }
     override fun setupViews() {
-        binding.leftIcon.setOnClickListener(l6.b_2(this, 3))
+        binding.leftIcon.setOnClickListener { releaseResources() }
 
         // Khởi tạo ảnh icon
         binding.imItem.setImageBitmap(itemBitmap)
 
         // Làm mờ ảnh nền rồi đặt vào leftIcon
-        val context = j()
-        View(context).tag = "g"
-        val blurFactor = e2_2(1)
-        blurFactor.c = 12
-        blurFactor.d = 8
-        val composer = j_2(context, backgroundBitmap, blurFactor, true)
-        blurFactor.a = (composer.f as Bitmap).width
-        blurFactor.b = (composer.f as Bitmap).height
-        val blurTarget = binding.leftIcon
-        // With composer.d set, the blur runs on pc.c_2.e and fills leftIcon later; otherwise it is
-        // computed on this thread.
-        if (composer.d) {
-            val blurTask = pc.c_2(blurTarget.context, composer.f as Bitmap, blurFactor, pc.d_2(composer, blurTarget))
-            pc.c_2.e.execute(pc.b_2(blurTask))
-        } else {
-            val contextResources = context.resources
-            val blurred = v4_2.C(blurTarget.context, composer.f as Bitmap, blurFactor)
-            blurTarget.setImageDrawable(BitmapDrawable(contextResources, blurred))
-        }
+        val context = requireContext()
+        // Blurred on a worker thread, the result fills leftIcon when ready.
+        Blurry.with(context).radius(12).sampling(8).async().from(backgroundBitmap).into(binding.leftIcon)
 
-        val reactionLayoutManager = LinearLayoutManager(1)
-        reactionLayoutManager.j1(0)
+        val reactionLayoutManager = LinearLayoutManager(context)
+        reactionLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.rightRecyclerView .apply {
             setHasFixedSize(true)
             layoutManager = reactionLayoutManager
@@ -70,7 +55,7 @@ class EmojiReactionFragment : BaseDialogFragment<AbstractMediaGridBinding>() {
         }
         binding.leftRecyclerView .apply {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(1)
+            layoutManager = LinearLayoutManager(context)
             adapter = actionAdapter
         }
 
@@ -167,6 +152,9 @@ class EmojiReactionFragment : BaseDialogFragment<AbstractMediaGridBinding>() {
         recycleBitmaps()
         dismiss()
     }
+    /** Lets go of the screenshots before the popup closes. */
+    fun clearSelection() = recycleBitmaps()
+
     fun recycleBitmaps() {
         backgroundBitmap?.recycle()
         itemBitmap?.recycle()
@@ -178,20 +166,20 @@ class EmojiReactionFragment : BaseDialogFragment<AbstractMediaGridBinding>() {
         releaseResources()
     }
     override fun getLayout2() = R.layout.dialog_emoji_reaction
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
-        val backgroundArgs = R()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val backgroundArgs = requireArguments()
         // API 33 and above take a separate path; older releases read the Parcelable stored under
         // "Key_Bg".
         backgroundBitmap = (if (AppUtils.isTiramisuOrAbove()) h_2.w(backgroundArgs) else backgroundArgs.getParcelable<Bitmap>("Key_Bg")) as Bitmap?
-        val itemArgs = R()
+        val itemArgs = requireArguments()
         itemBitmap = (if (AppUtils.isTiramisuOrAbove()) h_2.z(itemArgs) else itemArgs.getParcelable<Bitmap>("Key_Item")) as Bitmap?
-        val messageArgs = R()
+        val messageArgs = requireArguments()
         message = (if (AppUtils.isTiramisuOrAbove()) h_2.C(messageArgs) else messageArgs.getParcelable<Message>("Key_Message")) as Message?
         itemAdapter.reactionType = message!!.reactionType
         // A new reactionType can affect every row, so the whole list is redrawn.
         itemAdapter.notifyDataSetChanged()
-        itemAdapter.listener = y8.d_2(this, 1)
-        actionAdapter.listener = m8.c_2(2, this)
+        itemAdapter.listener = ReactionPickListener(this, 1)
+        actionAdapter.itemClickListener = ClickDispatcher(2, this)
     }
 }

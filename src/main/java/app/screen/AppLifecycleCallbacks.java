@@ -10,7 +10,7 @@ import com.ixbevia.nextlibabc.app.NextGenApp;
 
 import prefs.AnalyticsTracker;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 targets a PrankSplashScreen; any other value targets a NextGenApp, which relays to its
@@ -52,7 +52,7 @@ public final class AppLifecycleCallbacks implements AdHelperListener, AdPolicyLi
                     // first so it cannot run while the ad flow continues.
                     if (analyticsTracker.getBoolean("key_ConfirmPolicy")) {
                         prankSplashScreen.hasNavigated = true;
-                        prankSplashScreen.navigationHandler.removeCallbacks(prankSplashScreen.navigateRunnable);
+                        prankSplashScreen.getHandler().removeCallbacks(prankSplashScreen.navigateRunnable);
                         NextGenApp nextGenApp = prankSplashScreen.getMainActivity().getNextGenApp();
                         // No ad showing: the pending ad is shown; otherwise the flow skips
                         // straight to the app's resume listener.
@@ -70,7 +70,7 @@ public final class AppLifecycleCallbacks implements AdHelperListener, AdPolicyLi
                     return;
                 }
                 // sharedPreference unset means injection has not run; this throws.
-                RuntimeChecks.throwUninitializedPropertyAccessException("xSharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             default:
                 NextGenApp nextGenApp2 = (NextGenApp) this.target;

@@ -2,15 +2,15 @@ package app.screen;
 
 import android.view.View;
 
-import com.bumptech.glide.FragmentNavigation;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.jalmelia.fakeimess.ui.screen.launcher.ConfirmationScreen;
 import com.text.message.conversation.prank.R;
 
-import nav.ActionToMainScreen;
-
 import prefs.AnalyticsTracker;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons: action 0 finishes the activity, any other value records policy
@@ -32,22 +32,22 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (i4) {
             case 0:
                 int transitionToState = ConfirmationScreen.DEFAULT_FLAG;
-                RuntimeChecks.checkNotNullParameter(confirmationScreen, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationScreen, "this$0");
                 confirmationScreen.getMainActivity().finish();
                 return;
             default:
                 int transitionToState2 = ConfirmationScreen.DEFAULT_FLAG;
-                RuntimeChecks.checkNotNullParameter(confirmationScreen, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationScreen, "this$0");
                 AnalyticsTracker analyticsTracker = confirmationScreen.sharedPreference;
                 // sharedPreference is filled by injection in onAttach; if it is still null, this
                 // throws instead of navigating. The flag is written before navigating, and the
                 // splash screen reads it back.
                 if (analyticsTracker != null) {
                     analyticsTracker.put("key_ConfirmPolicy", Boolean.TRUE);
-                    FragmentNavigation.findNavController(confirmationScreen).navigate(new ActionToMainScreen(R.id.action_global_mainScreen));
+                    NavHostFragment.findNavController(confirmationScreen).navigate(new ActionOnlyNavDirections(R.id.action_global_mainScreen));
                     return;
                 } else {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("xSharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
         }

@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BackHandlingFragment;
-import checks.StateChecks;
-import com.bumptech.glide.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.jalmelia.fakeimess.ui.screen.launcher.ConfirmationScreen;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,15 +24,13 @@ import di.SingletonComponent;
 
 import prefs.AnalyticsTracker;
 
-import runtime.RuntimeChecks;
-
 import toast.ToastHelper;
 
 /**
  * inject() casts this to ConfirmationScreen, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BackHandlingFragment<V> implements ComponentProvider {
+public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BackHandlingFragment<V> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -43,7 +42,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BackHa
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a FragmentContextWrapper so views inflated here can reach
         // this fragment's Hilt components.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -62,9 +61,9 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BackHa
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context was a Hilt context; getContext relies on it.
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BackHa
         // Both onAttach overloads call this; the flag makes injection run once.
         if (!this.injected) {
             this.injected = true;
-            ConfirmationScreen_GeneratedInjector injector = (ConfirmationScreen_GeneratedInjector) generatedComponent();
+            ScreenFragmentInjector injector = (ScreenFragmentInjector) generatedComponent();
             ConfirmationScreen confirmationScreen = (ConfirmationScreen) this;
             SingletonComponent singletonComponent = ((ActivityComponent) injector).singletonComponent;
             confirmationScreen.sharedPreference = (AnalyticsTracker) singletonComponent.mediaHelper.get();
@@ -93,12 +92,11 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BackHa
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the superclass call as made without running super.onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching to a different activity would keep the old wrapper, so this fails instead of
         // injecting into a stale context.
-        StateChecks.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -113,6 +111,6 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BackHa
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is wrapped, not replaced.
-        return RuntimeChecks.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

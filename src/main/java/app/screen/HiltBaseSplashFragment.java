@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BackHandlingFragment;
-import checks.StateChecks;
-import com.bumptech.glide.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.jalmelia.fakeimess.ui.screen.launcher.PrankSplashScreen;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,14 +24,12 @@ import di.SingletonComponent;
 
 import prefs.AnalyticsTracker;
 
-import runtime.RuntimeChecks;
-
 import toast.ToastHelper;
 
 /**
  * inject() casts this to PrankSplashScreen; any other subclass throws ClassCastException there.
  */
-public abstract class HiltBaseSplashFragment<V extends ViewDataBinding> extends BackHandlingFragment<V> implements ComponentProvider {
+public abstract class HiltBaseSplashFragment<V extends ViewDataBinding> extends BackHandlingFragment<V> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -42,7 +41,7 @@ public abstract class HiltBaseSplashFragment<V extends ViewDataBinding> extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with a FragmentContextWrapper lets inflated views resolve Hilt
         // components through this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -61,9 +60,9 @@ public abstract class HiltBaseSplashFragment<V extends ViewDataBinding> extends 
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Whether the base context was a Hilt context; getContext reads this flag.
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +70,7 @@ public abstract class HiltBaseSplashFragment<V extends ViewDataBinding> extends 
         // Guarded so that both onAttach overloads together still inject only once.
         if (!this.injected) {
             this.injected = true;
-            PrankSplashScreen_GeneratedInjector injector = (PrankSplashScreen_GeneratedInjector) generatedComponent();
+            ScreenDialogInjector injector = (ScreenDialogInjector) generatedComponent();
             PrankSplashScreen prankSplashScreen = (PrankSplashScreen) this;
             SingletonComponent singletonComponent = ((ActivityComponent) injector).singletonComponent;
             prankSplashScreen.sharedPreference = (AnalyticsTracker) singletonComponent.mediaHelper.get();
@@ -92,12 +91,11 @@ public abstract class HiltBaseSplashFragment<V extends ViewDataBinding> extends 
 
     @Override
     public final void onAttach(Activity activity) {
-        // Satisfies the superclass-call check while skipping super.onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
         // An existing wrapper tied to another activity means the fragment was retained across
         // hosts; this fails rather than reuse it.
-        StateChecks.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -111,6 +109,6 @@ public abstract class HiltBaseSplashFragment<V extends ViewDataBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RuntimeChecks.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

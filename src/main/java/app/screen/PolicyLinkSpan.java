@@ -5,32 +5,29 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import callbacks.AdCallback;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.jalmelia.fakeimess.ui.screen.launcher.ConfirmationScreen;
 import com.text.message.conversation.prank.R;
 
-import fonts.FontResources;
-
 import java.util.ArrayList;
 
-import linkclick.PolicyLinkClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RuntimeChecks;
-
-import typeface.FontLoader;
-
-import utils.AppUtils;
+import toast.AppUtils;
 
 /**
  * Underlined clickable span; a click hands position to the callback, so one handler can serve
  * several links in the same text.
  */
 public final class PolicyLinkSpan extends ClickableSpan {
-    public final AdCallback callback;
+    public final Function1<Integer, Unit> callback;
     public final int position;
     public final ConfirmationScreen screen;
 
-    public PolicyLinkSpan(PolicyLinkClickHandler function1, int i4, ConfirmationScreen confirmationScreen) {
+    public PolicyLinkSpan(Function1<Integer, Unit> function1, int i4, ConfirmationScreen confirmationScreen) {
         this.callback = function1;
         this.position = i4;
         this.screen = confirmationScreen;
@@ -38,14 +35,14 @@ public final class PolicyLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        RuntimeChecks.checkNotNullParameter(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         int horizontalScroll = this.position;
         this.callback.invoke(Integer.valueOf(horizontalScroll));
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        RuntimeChecks.checkNotNullParameter(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // 1 on API 26 and above, 0 below; it selects where the typeface comes from.
         int horizontalScroll = 1;
         try {
@@ -61,13 +58,13 @@ public final class PolicyLinkSpan extends ClickableSpan {
             // API 26+ uses FontLoader; older versions resolve the font resource through
             // FontResources.
             if (horizontalScroll != 0) {
-                textPaint.setTypeface(FontLoader.loadFont(this.screen.requireContext()));
+                textPaint.setTypeface(ResourcesCompat.getFont(this.screen.requireContext(), R.font.sf_pro_medium));
                 return;
             }
             int fromBundle = R.font.sf_pro_medium;
             ConfirmationScreen confirmationScreen = this.screen;
             int transitionToState = ConfirmationScreen.DEFAULT_FLAG;
-            textPaint.setTypeface(FontResources.getFont(confirmationScreen.getMainActivity(), fromBundle));
+            textPaint.setTypeface(ResourcesCompat.getFont(confirmationScreen.getMainActivity(), fromBundle));
         } catch (Exception ex2) {
         }
     }

@@ -3,6 +3,7 @@ package app.signin;
 import api.ClientOptions;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * A stateless options object: INSTANCE is the shared copy, and equals accepts any other
@@ -20,9 +21,9 @@ public final class DefaultOptions implements ClientOptions {
             return false;
         }
         ((DefaultOptions) obj).getClass();
-        return com.bumptech.glide.c_2.B(null, null) && com.bumptech.glide.c_2.B(null, null)
-                && com.bumptech.glide.c_2.B(null, null) && com.bumptech.glide.c_2.B(null, null)
-                && com.bumptech.glide.c_2.B(null, null);
+        return Objects.equals(null, null) && Objects.equals(null, null)
+                && Objects.equals(null, null) && Objects.equals(null, null)
+                && Objects.equals(null, null);
     }
 
     @Override

@@ -12,20 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemBinding;
 
-import b0.ColorHolder;
-
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.prankmessage.model.local.Message;
 import com.text.message.conversation.prank.R;
 
-import h8.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 
 import toast.AppUtils;
 
-import uc.CoroutineLauncher;
+import app.chat.adapter.BindingAdapters;
 
 /**
  * Draws messages as a vertical timeline in which at most one item is highlighted.
@@ -47,7 +45,7 @@ public final class TimelineAdapter extends BaseRecyclerAdapter {
         if (holder instanceof TimelineHolder) {
             TimelineHolder holder1 = (TimelineHolder) holder;
             ItemBinding binding = (ItemBinding) holder1.binding;
-            binding.tvTime.setText(CoroutineLauncher.formatTime(binding.getRoot().getContext(), ((Message) holder1.adapter.items.get(position)).time, true));
+            binding.tvTime.setText(BindingAdapters.formatTime(binding.getRoot().getContext(), ((Message) holder1.adapter.items.get(position)).time, true));
             int itemCount = holder1.adapter.getItemCount();
             View view = binding.lineTop;
             View view2 = binding.lineBottom;
@@ -80,7 +78,6 @@ public final class TimelineAdapter extends BaseRecyclerAdapter {
                     TextView textView2 = binding.tvTime;
                     Context context2 = textView2.getContext();
                     int reactionLoveColor = R.color.reaction_love_color;
-                    Object obj = ColorHolder.lock;
                     textView2.setTextColor(ContextCompat.getColor(context2, reactionLoveColor));
                 }
             } else {

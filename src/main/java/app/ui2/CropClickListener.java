@@ -6,11 +6,9 @@ import android.view.View;
 
 import com.canhub.cropper.CropImageView;
 
-import binding.CropFragmentBinding;
-
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.AppUtils;
 
@@ -36,17 +34,14 @@ public final class CropClickListener implements View.OnClickListener {
             case 1: {
                 int requestCode = CropFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cropFragment, "this$0");
-                ((CropFragmentBinding) cropFragment.getBinding()).cropImageView.f(90);
+                cropFragment.getBinding().cropImageView.rotateImage(90);
                 return;
             }
             case 2: {
                 int requestCode = CropFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cropFragment, "this$0");
-                CropImageView cropImageView = ((CropFragmentBinding) cropFragment.getBinding()).cropImageView;
-                // n is flipped before a is called, so a runs with the new value and the view's
-                // current width and height.
-                cropImageView.n = !cropImageView.n;
-                cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+                CropImageView cropImageView = cropFragment.getBinding().cropImageView;
+                cropImageView.flipImageHorizontally();
                 return;
             }
             default: {
@@ -59,7 +54,7 @@ public final class CropClickListener implements View.OnClickListener {
                 int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
                 int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
                 // Requested size is a quarter of the larger screen dimension.
-                ((CropFragmentBinding) cropFragment.getBinding()).cropImageView.c(100, widthPixels < heightPixels ? heightPixels / 4 : widthPixels / 4, widthPixels < heightPixels ? heightPixels / 4 : widthPixels / 4, Bitmap.CompressFormat.JPEG, null, 3);
+                cropFragment.getBinding().cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 100, widthPixels < heightPixels ? heightPixels / 4 : widthPixels / 4, widthPixels < heightPixels ? heightPixels / 4 : widthPixels / 4, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
                 return;
             }
         }

@@ -10,11 +10,8 @@ import com.text.message.conversation.prank.R;
 
 import app.binding.FriendPickerBinding;
 import app.chat.ChatActionHandler;
-import chat.ChatFragment;
+import app.chat.FriendPickerDialog;
 
-import cropping.CropCompleteListener;
-import cropping.CroppedResult;
-import cropping.ImageUriListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,16 +20,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import text.StringUtils;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import toast.ToastHelper;
 
 /**
  * Handles both crop view callbacks for one CropFragment: a failed image load and a finished crop.
  */
-public final class CropResultHandler implements ImageUriListener, CropCompleteListener {
+public final class CropResultHandler implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
     public final CropFragment fragment;
 
     @Override
@@ -51,22 +47,22 @@ public final class CropResultHandler implements ImageUriListener, CropCompleteLi
                 Intrinsics.throwUninitializedPropertyAccessException("toastUtils");
                 throw null;
             }
-            toastUtils.show(cropFragment.o(R.string.error_file));
+            toastUtils.show(cropFragment.getString(R.string.error_file));
             cropFragment.setLoading(false, false);
         }
     }
 
     @Override
-    public void onCropImageComplete(CropImageView cropImageView, CroppedResult result) {
+    public void onCropImageComplete(CropImageView cropImageView, CropImageView.CropResult result) {
         try {
             String file;
             int requestCode = CropFragment.REQUEST_CODE;
             CropFragment cropFragment = this.fragment;
             Intrinsics.checkNotNullParameter(cropFragment, "this$0");
-            Context applicationContext = cropFragment.Q().getApplicationContext();
+            Context applicationContext = cropFragment.requireActivity().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "requireActivity().applicationContext");
             InputStream openInputStream = null;
-            Uri uri = result.croppedUri;
+            Uri uri = result.getUriContent();
             // A missing cropped uri leaves file null, and that null is still written to avatarPath
             // below.
             if (uri == null) {
@@ -74,7 +70,7 @@ public final class CropResultHandler implements ImageUriListener, CropCompleteLi
             } else {
                 String path = uri.getPath();
                 boolean isFilePath = true;
-                if (!(path != null ? StringUtils.startsWith(path, "file://") : false)) {
+                if (!(path != null ? StringsKt.startsWith(path, "file://", false) : false)) {
                     isFilePath = false;
                 }
                 if (isFilePath) {
@@ -129,7 +125,7 @@ public final class CropResultHandler implements ImageUriListener, CropCompleteLi
             // With no chatActionHandler the cropped file is not used, and only loading is ended.
             ChatActionHandler chatActionHandler = cropFragment.chatActionHandler;
             if (chatActionHandler != null) {
-                ChatFragment chatFragment = chatActionHandler.fragment;
+                FriendPickerDialog chatFragment = chatActionHandler.fragment;
                 ChatModel chatModel = chatFragment.chatModel;
                 Intrinsics.checkNotNull(chatModel);
                 chatModel.avatarPath = file;
@@ -140,12 +136,12 @@ public final class CropResultHandler implements ImageUriListener, CropCompleteLi
                 chatModel2.avatarType = 2;
                 ChatModel chatModel3 = chatFragment.chatModel;
                 Intrinsics.checkNotNull(chatModel3);
-                chatModel3.avatarUrl = null;
+                chatModel3.imageUrl = null;
                 ChatModel chatModel4 = chatFragment.chatModel;
                 Intrinsics.checkNotNull(chatModel4);
-                chatModel4.avatarResId = -1;
+                chatModel4.avatarIndex = -1;
                 ((FriendPickerBinding) chatFragment.getBinding()).avatarView.setChatModel(chatFragment.chatModel);
-                ChatFragment.updateChat(chatFragment);
+                FriendPickerDialog.updateChat(chatFragment);
             }
             cropFragment.setLoading(false, false);
         } catch (Throwable thrown) {

@@ -4,21 +4,23 @@ import adapters.BindingAdapters;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
+
+import app.chat.list.ChatFilterFunction;
 
 import chat.viewmodel.BaseViewModel;
 
 import com.jalmelia.fakeimess.app.PrankApp;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import events.IdleEvent;
-import events.LoadingEvent;
+import media.CompositeJob;
 
-import jobs.CompositeJob;
-
-import mapping.EventMapper;
-
-import scope.ViewModelScope;
+import result.ChatListRefresh;
+import result.LoadingEvent;
 
 import usecase.CoroutineConfig;
 
@@ -41,11 +43,11 @@ public abstract class BaseMessageViewModel extends BaseViewModel {
         this.photoUseCase = coroutineConfig;
         this.disposables = new CompositeJob();
         // Starts Idle so mappedLiveData has a value before any load runs.
-        this.stateLiveData = new MutableLiveData(new IdleEvent());
-        this.messageLiveData = BindingAdapters.map(this.events, new EventMapper(3));
-        this.loadingLiveData = BindingAdapters.map(this.events, new EventMapper(4));
-        this.mappedLiveData = BindingAdapters.map(this.stateLiveData, new EventMapper(5));
-        this.eventLiveData = BindingAdapters.map(this.events, new EventMapper(6));
+        this.stateLiveData = new MutableLiveData(new ChatListRefresh());
+        this.messageLiveData = Transformations.map(this.events, new ChatFilterFunction(3)::apply);
+        this.loadingLiveData = Transformations.map(this.events, new ChatFilterFunction(4)::apply);
+        this.mappedLiveData = Transformations.map(this.stateLiveData, new ChatFilterFunction(5)::apply);
+        this.eventLiveData = Transformations.map(this.events, new ChatFilterFunction(6)::apply);
     }
 
     public final void loadMessage() {
@@ -54,18 +56,27 @@ public abstract class BaseMessageViewModel extends BaseViewModel {
         if (!(events.getValue() instanceof LoadingEvent)) {
             // LoadingEvent is set before the launch so a second call during the load is ignored.
             // The guard lasts only while events still holds a LoadingEvent.
-            events.j(new LoadingEvent());
-            CoroutineLauncher.launch(ViewModelScope.get(this), null, new PhotoLoadCoroutine(this, null), 3);
+            events.setValue(new LoadingEvent());
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PhotoLoadCoroutineKt.photoLoadCoroutine(this, continuation));
         }
     }
 
+    /** The names the photo screens call loadMessage by. */
+    public final void refresh() {
+        loadMessage();
+    }
+
+    public final void initialize() {
+        loadMessage();
+    }
+
     @Override
-    public final LiveData getMessageLiveData() {
+    public final LiveData getTitle() {
         return this.messageLiveData;
     }
 
     @Override
-    public final LiveData getMessageShowTypingLiveData() {
+    public final LiveData getSubtitle() {
         // The typing indicator is driven by the loading mapping of events.
         return this.loadingLiveData;
     }

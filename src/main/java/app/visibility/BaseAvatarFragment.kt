@@ -19,11 +19,13 @@ abstract class BaseAvatarFragment: BaseFragment<CreateChatBinding>() {
         const val INITIAL_STATE = 0x0
     }
 
+    @JvmField
     val handler = ChatDependencies(
         this,
         Looper.getMainLooper(),
         5
     )
+    @JvmField
     var pendingLoad = false
 
 
@@ -36,14 +38,14 @@ abstract class BaseAvatarFragment: BaseFragment<CreateChatBinding>() {
     override fun initViews() {
 
         binding.nativeContainer.visibility = View.VISIBLE
-        binding.nativeAdLayout.setOnNativeLoadedResponse(NativeAdLoadListener(this, 0))
+        binding.nativeAdLayout.setOnNativeLoadedResponse(ViewVisibilityTask(this, 0))
     }
 
     /**
      * Final so subclasses cannot skip setting F before the ad starts loading.
      */
-    final override fun I() {
-        F = true
+    final override fun onStart() {
+        super.onStart()
 
         binding.nativeAdLayout.visibility = View.VISIBLE
         binding.nativeAdLayout.loadAd()
@@ -62,12 +64,15 @@ abstract class BaseAvatarFragment: BaseFragment<CreateChatBinding>() {
         }
 
         val dialogAvatar = AvatarDialog().apply {
-            W(bundle)
+            arguments = bundle
             avatarListener = AvatarPickListener(this@BaseAvatarFragment)
         }
 
-        dialogAvatar.e0(m(), "Avatar-Dlg")
+        dialogAvatar.show(parentFragmentManager, "Avatar-Dlg")
     }
 
     abstract fun onAvatarPicked(group: ChatModel)
+
+    /** The member dialog's name for what it does with a picked avatar. */
+    open fun onFileSelected(model: ChatModel) {}
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import ui.settings.adapter.HeaderAdRowHolder;
-import adload.NativeAdLoadListener;
-import adsize.AdSize;
+import listener.NativeAdLoadListener;
+import ads.AdSize;
 import app.binding.AdDialogBaseBinding;
 import app.binding.BaseDateTimePickerBinding;
 import app.binding.BaseNativeAdBinding;
@@ -19,7 +19,7 @@ import ui.dialog.SettingsFragment2;
 import editmessage.EditMessageDialog;
 import app.photo.HeaderViewHolder;
 import app.picker.DateTimePickerFragment;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import binding.BindingViewHolder;
 
 /**
@@ -67,17 +67,17 @@ public final class ViewVisibilityTask implements NativeAdLoadListener {
                 baseDateTimePickerBinding.nativeAdLayout.setVisibility(i4);
                 return;
             case 2:
-                EditMessageDialog.getBinding((EditMessageDialog) this.target).adLayout.setVisibility(z10 ? 0 : 4);
+                ((EditMessageDialog) this.target).getBinding().adLayout.setVisibility(z10 ? 0 : 4);
                 return;
             case 3:
-                AdDialogBaseBinding binding2 = SettingsFragment2.getBinding((SettingsFragment2) this.target);
+                AdDialogBaseBinding binding2 = ((SettingsFragment2) this.target).getBinding();
                 boolean adVisible = z10;
                 if (adVisible) {
                     visibility = 0;
                 } else {
                     visibility = 4;
                 }
-                binding2.adsCard.setVisibility(visibility);
+                binding2.cardAdsContainer.setVisibility(visibility);
                 return;
             case 4:
                 View nativeAdLayout = ((NativeAdBinding) this.target).nativeAdLayout;
@@ -110,7 +110,7 @@ public final class ViewVisibilityTask implements NativeAdLoadListener {
                     int adVisibility = NextGenNativeAdLayout.DEFAULT_VALUE;
                     nextGenNativeAdLayout.setAdVisibility(true);
                     ViewGroup adContainerLayout = nextGenNativeAdLayout.getAdContainerLayout();
-                    RuntimeChecks.checkNotNull(adContainerLayout);
+                    Intrinsics.checkNotNull(adContainerLayout);
                     View nativeAd = nextGenNativeAdLayout.nativeAd;
                     // The ad always fills the container width; height is MATCH_PARENT (-1) unless
                     // the size is Small, which wraps its content (-2).

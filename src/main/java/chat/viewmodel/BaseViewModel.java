@@ -1,19 +1,32 @@
 package chat.viewmodel;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import state.ChatListRefresh;
+import result.ChatListRefresh;
 
-public abstract class BaseViewModel extends v0_2 {
+public abstract class BaseViewModel extends ViewModel {
     /**
      * Starts with a ChatListRefresh, so mappers see a non-Success event before any chat is
      * applied.
      */
-    public final f0_2 events = new f0_2(new ChatListRefresh());
+    public final MutableLiveData events = new MutableLiveData(new ChatListRefresh());
 
-    public abstract d0_2 getSubtitle();
+    public abstract LiveData getSubtitle();
 
-    public abstract d0_2 getTitle();
+    public abstract LiveData getTitle();
+
+    /** The events under the names the screens' view models read them. */
+    public final MutableLiveData getState() {
+        return events;
+    }
+
+    public final MutableLiveData getUiState() {
+        return events;
+    }
+
+    public final MutableLiveData getChatEvent() {
+        return events;
+    }
 }

@@ -1,20 +1,16 @@
 package chat.viewmodel;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
-import state.LoadingEvent;
-import state.Success;
+import result.LoadingEvent;
+import result.Success;
 
-import com.applovin.exoplayer2.m.t_2;
 import com.jalmelia.fakeimess.app.PrankApp;
 import com.prankmessage.model.local.ChatModel;
 
-import flow.FlowUtils;
-
-import runtime.Checks;
-
-import livedata.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every exposed stream is built from events. Each Success posted here carries the same chatModel
@@ -23,22 +19,22 @@ import livedata.BindingAdapters;
 public abstract class ChatViewModel extends BaseViewModel {
     public final PrankApp app;
     public ChatModel chatModel;
-    public final d0_2 actionText;
-    public final d0_2 canSave;
-    public final d0_2 state;
-    public final d0_2 subtitle;
-    public final d0_2 title;
+    public final LiveData actionText;
+    public final LiveData canSave;
+    public final LiveData state;
+    public final LiveData subtitle;
+    public final LiveData title;
 
     public ChatViewModel(PrankApp prankApp) {
-        Checks.checkNotNullParameter(prankApp, "app");
+        Intrinsics.checkNotNullParameter(prankApp, "app");
         this.app = prankApp;
         // The title and subtitle streams come first because they do not depend on this view
         // model's state.
-        this.title = BindingAdapters.map(this.events, new t_2(28));
-        this.subtitle = BindingAdapters.map(this.events, new t_2(29));
-        this.actionText = BindingAdapters.map(this.events, new StateMapper(this, 0));
-        this.state = FlowUtils.stateOf(0, this.events);
-        this.canSave = BindingAdapters.map(this.events, new StateMapper(this, 1));
+        this.title = Transformations.map(this.events, new StateMapper(this, 2));
+        this.subtitle = Transformations.map(this.events, new StateMapper(this, 3));
+        this.actionText = Transformations.map(this.events, new StateMapper(this, 0));
+        this.state = Transformations.map(this.events, new StateMapper(this, 4));
+        this.canSave = Transformations.map(this.events, new StateMapper(this, 1));
     }
 
     /**
@@ -47,31 +43,31 @@ public abstract class ChatViewModel extends BaseViewModel {
      * must already be set.
      */
     public final void applyModel(ChatModel model) {
-        f0_2 events = this.events;
-        events.j(new LoadingEvent());
+        MutableLiveData events = this.events;
+        events.setValue(new LoadingEvent());
         ChatModel current = this.chatModel;
         if (current != null) {
             int avatarType = model.avatarType;
-            FlowUtils.checkNotNullEnum(avatarType, "<set-?>");
             current.avatarType = avatarType;
             current.avatarData = model.avatarData;
+            current.avatarIndex = model.avatarIndex;
             current.imageUrl = model.imageUrl;
-            current.imagePath = model.imagePath;
+            current.avatarPath = model.avatarPath;
         }
         ChatModel updated = this.chatModel;
-        Checks.checkNotNull(updated);
-        events.j(new Success(updated));
+        Intrinsics.checkNotNull(updated);
+        events.setValue(new Success(updated));
     }
 
     public abstract void refresh();
 
     @Override
-    public final d0_2 getTitle() {
+    public final LiveData getTitle() {
         return this.title;
     }
 
     @Override
-    public final d0_2 getSubtitle() {
+    public final LiveData getSubtitle() {
         return this.subtitle;
     }
 
@@ -84,15 +80,15 @@ public abstract class ChatViewModel extends BaseViewModel {
             return;
         }
         ChatModel chatModel = this.chatModel;
-        Checks.checkNotNull(chatModel);
-        chatModel.title = str;
+        Intrinsics.checkNotNull(chatModel);
+        chatModel.name = str;
         ChatModel current = this.chatModel;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         if (!current.isGroup) {
-            f0_2 events = this.events;
+            MutableLiveData events = this.events;
             ChatModel updated = this.chatModel;
-            Checks.checkNotNull(updated);
-            events.j(new Success(updated));
+            Intrinsics.checkNotNull(updated);
+            events.setValue(new Success(updated));
         }
     }
 
@@ -101,15 +97,15 @@ public abstract class ChatViewModel extends BaseViewModel {
      */
     public final void setSubtitle(String str) {
         ChatModel chatModel = this.chatModel;
-        Checks.checkNotNull(chatModel);
-        chatModel.subtitle = str;
+        Intrinsics.checkNotNull(chatModel);
+        chatModel.phone = str;
         ChatModel current = this.chatModel;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         if (!current.isGroup) {
-            f0_2 events = this.events;
+            MutableLiveData events = this.events;
             ChatModel updated = this.chatModel;
-            Checks.checkNotNull(updated);
-            events.j(new Success(updated));
+            Intrinsics.checkNotNull(updated);
+            events.setValue(new Success(updated));
         }
     }
 }

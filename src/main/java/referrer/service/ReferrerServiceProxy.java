@@ -7,7 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public final class ReferrerServiceProxy implements InstallReferrerService, IInterface {
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+
+public final class ReferrerServiceProxy implements IGetInstallReferrerService, IInterface {
 
     public final IBinder remote;
 
@@ -15,7 +17,6 @@ public final class ReferrerServiceProxy implements InstallReferrerService, IInte
         Parcel parcelb = Parcel.obtain();
         parcelb.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
         int rem;
-        rem = m3.a_2.a;
         // Non-null marker written before the bundle; a null bundle would throw on the next line.
         parcelb.writeInt(1);
         bundle.writeToParcel(parcelb, 0);
@@ -37,6 +38,12 @@ public final class ReferrerServiceProxy implements InstallReferrerService, IInte
         parcela.recycle();
 
         return result;
+    }
+
+    /** The library's name for getInstallReferrer. */
+    @Override
+    public final Bundle c(Bundle bundle) throws RemoteException {
+        return getInstallReferrer(bundle);
     }
 
     public ReferrerServiceProxy(IBinder remote) {

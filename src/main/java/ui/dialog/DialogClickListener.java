@@ -2,9 +2,9 @@ package ui.dialog;
 
 import android.view.View;
 
-import callback.FinishCallback;
+import home.ExitDialogListener;
 
-import rc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -23,19 +23,19 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int type = SettingsFragment2.dialogType;
-                i_2.k(dialog, "this$0");
-                dialog.Z(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismissDialog(false, false);
                 // Also closes the host activity when a callback is attached
-                FinishCallback callback = dialog.callback;
+                ExitDialogListener callback = dialog.callback;
                 if (callback != null) {
-                    callback.fragment.Q().finish();
+                    callback.fragment.requireActivity().finish();
                 }
                 break;
             }
             default: {
                 int type = SettingsFragment2.dialogType;
-                i_2.k(dialog, "this$0");
-                dialog.Z(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismissDialog(false, false);
                 break;
             }
         }

@@ -12,11 +12,7 @@ import listener.NativeAdLoadListener;
 
 import prefs.AdsPreferences;
 
-import runtime.Intrinsics;
-
-import strings.FlowUtils;
-
-import app.visibility.ViewVisibilityTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for native ad views. It keeps a retry count and a load time per AdType in the shared
@@ -53,7 +49,7 @@ public abstract class BaseNativeAdView extends LinearLayout {
         AdType adType = getAdType();
         // Key per ad type, e.g. AdType.Admob gives "key_Count_Retry_Native_Admob". A missing key
         // reads as 0.
-        String key = FlowUtils.concat("key_Count_Retry_Native_", adType.name());
+        String key = "key_Count_Retry_Native_" + adType.name();
         return adsPreferences.preferences.getInt(key, 0);
     }
 
@@ -64,13 +60,13 @@ public abstract class BaseNativeAdView extends LinearLayout {
     public final void handleLoadResult(boolean z) {
         NativeAdLoadListener nativeAdLoadListener = this.onNativeLoadedResponse;
         if (nativeAdLoadListener != null) {
-            ((ViewVisibilityTask) nativeAdLoadListener).applyVisibility(z);
+            nativeAdLoadListener.applyVisibility(z);
         }
         if (z) {
             AdsPreferences adsPreferences = this.nextGenSharePreferenceUtils;
             Intrinsics.checkNotNull(adsPreferences);
             AdType adType = getAdType();
-            String key = FlowUtils.concat("key_Count_Retry_Native_", adType.name());
+            String key = "key_Count_Retry_Native_" + adType.name();
             adsPreferences.preferences.edit().putInt(key, 0).apply();
             AdsPreferences adsPreferences2 = this.nextGenSharePreferenceUtils;
             Intrinsics.checkNotNull(adsPreferences2);
@@ -87,7 +83,8 @@ public abstract class BaseNativeAdView extends LinearLayout {
 
     public abstract void loadAd();
 
-    public abstract boolean canShowAd();
+    /** Whether the stored config enables this source for the slot's size. */
+    public abstract boolean isAdLoaded();
 
     public abstract void reloadAd();
 
@@ -109,7 +106,8 @@ public abstract class BaseNativeAdView extends LinearLayout {
         this.onNativeLoadedResponse = nativeAdLoadListener;
     }
 
-    public abstract boolean shouldRetryNativeAd();
+    /** Whether a load is still in progress. */
+    public abstract boolean canRetry();
 
     public final AdSize getAdSize() {
         return this.adSize;
@@ -125,5 +123,30 @@ public abstract class BaseNativeAdView extends LinearLayout {
 
     public final NativeAdLoadListener getOnNativeLoadedResponse() {
         return this.onNativeLoadedResponse;
+    }
+
+    // The names NextGenNativeAdLayout uses for the members above.
+    public final boolean canLoadAd() {
+        return isAdLoaded();
+    }
+
+    public final boolean isLoading() {
+        return canRetry();
+    }
+
+    public final int retryCount() {
+        return getRetryCount();
+    }
+
+    public final void notifyLoaded(boolean z) {
+        handleLoadResult(z);
+    }
+
+    public final void requestAd() {
+        loadAd();
+    }
+
+    public final AdsPreferences getPreferences() {
+        return this.nextGenSharePreferenceUtils;
     }
 }

@@ -15,23 +15,18 @@ import ui.settings.adapter.HeaderAdRowHolder;
 import ads.AdSize;
 import ads.AdTheme;
 
-import base.BaseFragment;
-
 import app.binding.BaseDateTimePickerBinding;
 import app.binding.BaseNativeAdBinding;
 import app.binding.CreateChatBinding;
 import app.binding.NativeAdBinding;
 import app.binding.NativeAdLlBinding;
 
-import colors.ColorHolder;
-
-import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
 import com.ixbevia.nextlibabc.data.model.AdType;
 import com.text.message.conversation.prank.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ui.dialog.SettingsFragment2;
 
@@ -45,9 +40,7 @@ import app.picker.DateTimePickerFragment;
 
 import prefs.AdsPreferences;
 
-import runtime.Intrinsics;
-
-import styleable.AdStyleable;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.BindingViewHolder;
 
@@ -79,7 +72,7 @@ public abstract class NativeAdView2 extends LinearLayout {
         this.adSize = AdSize.Small;
         this.adTheme = AdTheme.Light;
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, AdStyleable.nativeAdAttrs);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.nativeAdAttrs);
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…tiveAdAttrs\n            )");
             // Attribute 0 is matched against AdSize.value, not the ordinal. An unmatched value
             // throws. An absent attribute reads 0, so some AdSize must have value 0.
@@ -145,7 +138,6 @@ public abstract class NativeAdView2 extends LinearLayout {
             View findViewById = findViewById(adViewIds[i5]);
             // Ids absent from the inflated layout are skipped.
             if (findViewById != null) {
-                Object lock = ColorHolder.lock;
                 findViewById.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.md_grey_500));
             }
         }
@@ -164,7 +156,6 @@ public abstract class NativeAdView2 extends LinearLayout {
             if (adTheme2 != adTheme3) {
                 i6 = R.color.md_grey_200;
             }
-            Object lock = ColorHolder.lock;
             findViewById3.setBackgroundColor(ContextCompat.getColor(context3, i6));
         }
     }
@@ -214,22 +205,16 @@ public abstract class NativeAdView2 extends LinearLayout {
         this.loading = false;
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerView;
         Intrinsics.checkNotNull(shimmerFrameLayout);
-        ShimmerDrawable shimmerDrawable = shimmerFrameLayout.d;
-        ValueAnimator valueAnimator = shimmerDrawable.e;
-        if (valueAnimator != null) {
-            z2 = valueAnimator.isStarted();
-        } else {
-            z2 = false;
-        }
+        z2 = shimmerFrameLayout.isShimmerStarted();
         if (z2) {
-            shimmerDrawable.e.cancel();
+            shimmerFrameLayout.stopShimmer();
         }
         View view = this.shimmerView;
         Intrinsics.checkNotNull(view);
         view.setVisibility(4);
         NativeAdLoadListener nativeAdLoadListener = this.onNativeLoadedResponse;
         if (nativeAdLoadListener != null) {
-            ((ViewVisibilityTask) nativeAdLoadListener).applyVisibility(z);
+            nativeAdLoadListener.applyVisibility(z);
         }
     }
 
@@ -270,58 +255,44 @@ public abstract class NativeAdView2 extends LinearLayout {
         view.setVisibility(0);
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerView;
         Intrinsics.checkNotNull(shimmerFrameLayout);
-        ShimmerDrawable shimmerDrawable = shimmerFrameLayout.d;
-        boolean z = false;
-        ValueAnimator valueAnimator = shimmerDrawable.e;
-        if (valueAnimator != null) {
-            if (valueAnimator != null && valueAnimator.isStarted()) {
-                z = true;
-            }
-            // Starts the animation only if it is not already running and the drawable has a
-            // callback. With no animator, this step is skipped.
-            if (!z && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
-        }
+        // Starts the animation only if it is not already running and the drawable has a
+        // callback. With no animator, this step is skipped.
+        shimmerFrameLayout.startShimmer();
         NextGenNativeAdLayout layout = (NextGenNativeAdLayout) this;
         NativeAdLoadListener onNativeLoadedResponse = layout.getOnNativeLoadedResponse();
-        if (onNativeLoadedResponse != null) {
+        if (onNativeLoadedResponse instanceof ViewVisibilityTask) {
             ViewVisibilityTask task = (ViewVisibilityTask) onNativeLoadedResponse;
             int kind = task.kind;
             Object target = task.target;
             // Makes the ad area of the listening screen visible
             switch (kind) {
                 case 0: {
-                    BaseFragment fragment = (BaseAvatarFragment) target;
-                    int id = BaseAvatarFragment.ID;
-                    ((CreateChatBinding) fragment.getBinding()).layoutAd.setVisibility(0);
+                    BaseAvatarFragment fragment = (BaseAvatarFragment) target;
+                    ((CreateChatBinding) fragment.getBinding()).nativeAdLayout.setVisibility(0);
                     break;
                 }
                 case 1: {
-                    BaseFragment fragment = (DateTimePickerFragment) target;
-                    int id = DateTimePickerFragment.ID;
-                    ((BaseDateTimePickerBinding) fragment.getBinding()).layoutAd.setVisibility(0);
+                    DateTimePickerFragment fragment = (DateTimePickerFragment) target;
+                    ((BaseDateTimePickerBinding) fragment.getBinding()).nativeAdLayout.setVisibility(0);
                     break;
                 }
                 case 2:
-                    EditMessageDialog.bindingOf((EditMessageDialog) target).layoutAd.setVisibility(0);
+                    ((EditMessageDialog) target).getBinding().adLayout.setVisibility(0);
                     break;
                 case 3:
-                    SettingsFragment2.bindingOf((SettingsFragment2) target).layoutAd.setVisibility(0);
+                    ((SettingsFragment2) target).getBinding().cardAdsContainer.setVisibility(0);
                     break;
                 case 4:
-                    ((NativeAdBinding) target).layoutAd.setVisibility(0);
+                    ((NativeAdBinding) target).nativeAdLayout.setVisibility(0);
                     break;
                 case 5: {
-                    BindingViewHolder holder = (HeaderAdRowHolder) target;
-                    int id = HeaderAdRowHolder.ID;
-                    ((NativeAdLlBinding) holder.binding).layoutAd.setVisibility(0);
+                    BindingViewHolder holder = (HeaderViewHolder) target;
+                    ((NativeAdLlBinding) holder.binding).nativeAdLayout.setVisibility(0);
                     break;
                 }
                 case 6: {
-                    BindingViewHolder holder = (HeaderViewHolder) target;
-                    int id = HeaderViewHolder.ID;
-                    ((BaseNativeAdBinding) holder.binding).layoutAd.setVisibility(0);
+                    BindingViewHolder holder = (HeaderAdRowHolder) target;
+                    ((BaseNativeAdBinding) holder.binding).adLayout.setVisibility(0);
                     break;
                 }
                 default:
@@ -331,7 +302,7 @@ public abstract class NativeAdView2 extends LinearLayout {
         }
         // The type is always reset to Admob before each request, after the listening screen's ad
         // area is made visible.
-        layout.adTypeOrdinal = AdType.Admob.ordinal();
+        layout.adTypeIndex = AdType.Admob.ordinal();
         layout.requestAd();
     }
 }

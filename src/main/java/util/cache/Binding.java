@@ -1,15 +1,15 @@
 package util.cache;
 
-import n2.o_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Immutable pair of a type and its handler.
  */
 public final class Binding {
     public final Class type;
-    public final o_2 handler;
+    public final Encoder handler;
 
-    public Binding(Class type, o_2 handler) {
+    public Binding(Class type, Encoder handler) {
         this.type = type;
         this.handler = handler;
     }

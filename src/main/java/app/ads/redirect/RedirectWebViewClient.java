@@ -6,8 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.scope.ViewModelScope;
-import app.text.StringUtils;
+import common.Utils;
 
 public final class RedirectWebViewClient extends WebViewClient {
     public final RedirectDialog dialog;
@@ -24,13 +23,13 @@ public final class RedirectWebViewClient extends WebViewClient {
             String target = uri.toString();
             // Store links open outside the dialog. Cancelling the timer stops a later onFinish
             // from dismissing again and calling onTimeout.
-            if (StringUtils.contains(target, "play.google.com/store") || StringUtils.contains(target, "market://details?id=")) {
+            if (target.contains("play.google.com/store") || target.contains("market://details?id=")) {
                 Context context = dialog.getContext();
                 String link = uri.toString();
-                ViewModelScope.openUrl(context, link);
+                Utils.openUrl(context, link);
                 dialog.timer.cancel();
                 dialog.dismiss();
-                return false;
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, request);
         }

@@ -8,19 +8,19 @@ import com.text.message.conversation.prank.R
 import extensions.applyBorder
 import extensions.dp
 
-class AudioMessageViewHolder(private val model: MessageAdapter, binding: VoiceMessageBaseBinding) : MessageViewHolder(model, binding) {
+class AudioMessageViewHolder(private val model: MessageAdapter, binding: VoiceMessageBaseBinding) : MessageViewHolder<VoiceMessageBaseBinding>(model, binding) {
 
     override fun getLeftBorderType(): Int {
         return R.id.leftBubbleChatView
     }
 
-    override val rightBorderType: Int
-        get() = R.id.rightBubbleChatView
+    override fun getRightBorderType(): Int =
+        R.id.rightBubbleChatView
 
     override fun bindMessage(i: Int) {
         super.bindMessage(i)
         val view: VoiceMessageBaseBinding = (binding as VoiceMessageBaseBinding)
-        view.message = (model.items[i] as Message)
+        view.setMessage(model.items[i] as Message)
         if ((model.items[i] as Message).isLeft) {
             view.leftBubbleChatView.applyBorder(getMessageTextBorder())
             // Độ rộng theo thời lượng (tối đa 60): từ 20% đến 40% chiều ngang màn hình
@@ -28,12 +28,12 @@ class AudioMessageViewHolder(private val model: MessageAdapter, binding: VoiceMe
             val barLayoutParams = view.audioVisualizer.layoutParams as ConstraintLayout.LayoutParams
             barLayoutParams.width = expectedWidth
             view.audioVisualizer.layoutParams = barLayoutParams
-            if ((model.items[i] as Message).sender!!.showMemberName) {
+            if ((model.items[i] as Message).chat!!.showMemberName) {
                 val senderTvBubbleWidth = view.tvMemberName.paint.measureTextWidth(arrayListOf((model.items[i] as Message).member!!.name!!))
                 val params = view.tvMemberName.layoutParams as ConstraintLayout.LayoutParams
                 // Same name-margin rule as text bubbles, measured against the visualizer width
                 // instead of the bubble.
-                params.bottomMargin = if ((senderTvBubbleWidth + 36.dp) > expectedWidth && (model.items[i] as Message).type != 1) 16.dp else 0
+                params.bottomMargin = if ((senderTvBubbleWidth + 36.dp) > expectedWidth && (model.items[i] as Message).reactionType != 1) 16.dp else 0
                 view.tvMemberName.layoutParams = params
             }
         } else {

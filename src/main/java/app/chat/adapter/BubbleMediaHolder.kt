@@ -5,8 +5,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.prankmessage.model.local.ChatModel
 import com.text.message.conversation.prank.R
-import app.binding.BubbleMediaBinding
-import app.job.AppUtils
+import app.binding.ItemMessageMediaBindingBase as BubbleMediaBinding
+import toast.AppUtils
 import java.util.Arrays
 
 class BubbleMediaHolder(
@@ -39,7 +39,7 @@ class BubbleMediaHolder(
                         if (state.messages[position].isVideo) View.VISIBLE else View.GONE
                     // Every left message needs a sender, and group ones also need a replyTo with a
                     // name, or the !! casts throw.
-                    val sender: ChatModel = state.messages[position].sender!!
+                    val sender: ChatModel = state.messages[position].chat!!
                     if (sender.isGroup()) {
                         val paint: Paint = textLabel.getPaint()
                         val texts: List<String> = Arrays.asList(

@@ -11,11 +11,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.text.message.conversation.prank.R;
 
 import app.binding.RoundedAvatarBinding;
-import ui.BindingAdapters;
 import recycler.BaseRecyclerAdapter;
-import recycler.ItemClickListener;
+import recycler.OnItemClickListener;
 import app.pickname.ViewClickListener;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -24,14 +23,36 @@ import java.io.File;
  * stack setting.
  */
 public final class CardStackAdapter extends BaseRecyclerAdapter {
-    public boolean showTimestamp;
+    public boolean selectionMode;
     public boolean showCaption;
     /**
      * Starts at 1, so the left reaction view stays hidden until the stack size is changed.
      */
     public int stackSize = 1;
-    public boolean showBorder;
-    public ItemClickListener clickListener;
+    public boolean inverted;
+    public OnItemClickListener clickListener;
+
+    /** The listener of a card's click in selection mode. */
+    public OnItemClickListener getStateListener() {
+        return itemClickListener;
+    }
+
+    public void setStateListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    /**
+     * Shows the media of one message: a play badge for videos, its reaction on the cards, the
+     * side it was sent from and whether the list is in selection mode.
+     */
+    public void setMedia(boolean isVideo, java.util.List<String> paths, int reaction, boolean isLeft,
+            boolean isSelectionMode) {
+        showCaption = isVideo;
+        stackSize = reaction;
+        inverted = isLeft;
+        selectionMode = isSelectionMode;
+        setItems(paths);
+    }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
@@ -39,16 +60,16 @@ public final class CardStackAdapter extends BaseRecyclerAdapter {
         if (holder instanceof ReactionViewHolder) {
             ReactionViewHolder reactionViewHolder = (ReactionViewHolder) holder;
             RoundedAvatarBinding roundedAvatarBinding = (RoundedAvatarBinding) reactionViewHolder.binding;
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(roundedAvatarBinding.avatar);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(roundedAvatarBinding.avatar);
             CardStackAdapter cardStackAdapter = reactionViewHolder.adapter;
             // Items must be Strings holding file paths; anything else fails this cast during bind.
             File file = new File((String) cardStackAdapter.items.get(i));
-            requestManager.getClass();
             // The default photo drawable is set on the request twice before it is loaded into the
             // avatar view.
-            com.bumptech.glide.l_2 requestBuilder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) new com.bumptech.glide.l_2(requestManager.c, requestManager, Drawable.class, requestManager.d).E(file).k(R.drawable.ic_default_photo)).f(R.drawable.ic_default_photo);
+            requestManager.getClass();
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(file).placeholder(R.drawable.ic_default_photo).error(R.drawable.ic_default_photo);
             RoundedImageView roundedImageView = roundedAvatarBinding.avatar;
-            requestBuilder.B(roundedImageView);
+            requestBuilder.into(roundedImageView);
             // The badge follows the adapter-wide caption flag, so all rows change together.
             roundedAvatarBinding.badge.setVisibility(cardStackAdapter.showCaption ? 0 : 8);
             BindingAdapters.setBorder(reactionViewHolder.reactionImage, true, cardStackAdapter.stackSize);
@@ -65,7 +86,7 @@ public final class CardStackAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = RoundedAvatarBinding.DEFAULT_TAG;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Every row uses the same card stack layout, whatever the view type.
         RoundedAvatarBinding roundedAvatarBinding = (RoundedAvatarBinding) androidx.databinding.g_2.O(from, R.layout.item_message_media_card_stack, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(roundedAvatarBinding, "inflate(\n            Lay\u2026          false\n        )");

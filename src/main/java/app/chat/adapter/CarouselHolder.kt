@@ -1,11 +1,11 @@
 package app.chat.adapter
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.ads.bj
 import com.mig35.carousellayoutmanager.CarouselLayoutManager
+import com.mig35.carousellayoutmanager.CarouselZoomPostLayoutListener
 import com.text.message.conversation.prank.R
-import app.binding.ImageCarouselBinding
-import app.job.AppUtils
+import app.binding.AbstractConversationItemBinding as ImageCarouselBinding
+import toast.AppUtils
 
 class CarouselHolder(
     val state: MessageAdapter,
@@ -29,8 +29,8 @@ class CarouselHolder(
         super.bindMessage(position)
         binding.apply {
             // A new layout manager is built on every bind and shows at most three items.
-            val layoutManager = CarouselLayoutManager().apply {
-                setPostLayoutListener(bj())
+            val layoutManager = CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL).apply {
+                setPostLayoutListener(CarouselZoomPostLayoutListener())
                 setMaxVisibleItems(3)
             }
 

@@ -3,8 +3,8 @@ package app.chat.adapter;
 import android.view.View;
 
 import recycler.BaseRecyclerAdapter;
-import recycler.ItemClickListener;
-import intrinsics.Intrinsics;
+import recycler.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for preview rows that remembers the row's position and a kind chosen by the
@@ -24,7 +24,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(baseRecyclerAdapter, "this$0");
-                ItemClickListener itemClickListener = baseRecyclerAdapter.listener;
+                OnItemClickListener itemClickListener = baseRecyclerAdapter.itemClickListener;
                 if (itemClickListener != null) {
                     Intrinsics.checkNotNullExpressionValue(v, "it");
                     // The position is fixed when the handler is built, but the item is read from
@@ -36,7 +36,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseRecyclerAdapter, "this$0");
-                ItemClickListener itemClickListener2 = baseRecyclerAdapter.listener;
+                OnItemClickListener itemClickListener2 = baseRecyclerAdapter.itemClickListener;
                 if (itemClickListener2 != null) {
                     Intrinsics.checkNotNullExpressionValue(v, "it");
                     itemClickListener2.onItemClick(i2, v, baseRecyclerAdapter.items.get(i2));

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.prankmessage.model.local.ChatModel
 import com.text.message.conversation.prank.R
 import app.binding.ImageGridBinding
-import app.job.AppUtils
+import toast.AppUtils
 import java.util.Arrays
 
 class LeftMediaHolder(
@@ -53,7 +53,7 @@ class LeftMediaHolder(
                     }
                     // Every left message needs a sender, and group ones also need a replyTo with a
                     // name, or the !! casts throw.
-                    val sender: ChatModel = state.messages[position].sender!!
+                    val sender: ChatModel = state.messages[position].chat!!
                     if (sender.isGroup()) {
                         val paint: Paint = textLabel.getPaint()
                         // The list holds one name, so maxWidth ends up as that name's width.

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconButtonBaseBinding
-import base.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter
+import recycler.OnItemClickListener
 import com.bumptech.glide.Glide
 import com.text.message.conversation.prank.R
 import toast.AppUtils
@@ -16,7 +17,16 @@ import java.io.File
  * A null item is the "add media" tile. Any other item must be a String file path.
  */
 class MediaPreviewAdapter : BaseRecyclerAdapter() {
+    @JvmField
     var editable = false
+
+    /** The listener of a tap on a tile (the adapter's item listener). */
+    var clickListener: OnItemClickListener?
+        get() = itemClickListener
+        set(value) { itemClickListener = value }
+
+    /** Shows the picked media of the pending message. */
+    fun setPaths(paths: List<String>) = setItems(paths)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         if (holder is AdapterViewHolder) {

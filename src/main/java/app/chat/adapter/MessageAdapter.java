@@ -19,15 +19,15 @@ import app.binding.AbstractConversationItemBinding;
 import app.binding.BubbleMessageBaseBinding;
 import app.binding.ChatRowBinding;
 import app.binding.ImageGridBinding;
-import bindings.MediaMessageBinding;
+import app.binding.ItemMessageMediaBindingBase;
 import app.binding.VoiceMessageBaseBinding;
 import app.chat.conversation.ScreenHolder;
 import app.pickname.ViewClickListener;
 import recycler.BaseRecyclerAdapter;
-import di.ChatDependencies;
-import intrinsics.Intrinsics;
-import analytics.AnalyticsTracker;
-import coroutines.CoroutineLauncher;
+import recycler.OnItemClickListener;
+import app.common.ChatDependencies;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,21 +41,24 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
     public final Point screenSize;
     public boolean isSelectionMode;
     public ScreenHolder reactionListener;
+    /** The items, as the messages they are. */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Message> messages = (ArrayList<Message>) (ArrayList) items;
 
     @Override
     public final int getItemViewType(int i) {
         int i2;
         ArrayList arrayList = this.items;
-        if (((Message) arrayList.get(i)).messageType == 3) {
+        if (((Message) arrayList.get(i)).type == 3) {
             // Media messages pick their layout by how many items they carry.
-            List list = ((Message) arrayList.get(i)).mediaList;
+            List list = ((Message) arrayList.get(i)).attachments;
             // For example, one media item gives type 2 (single media bubble), two give 1001
             // (couple layout), and zero or three and more give 1002 (multi layout).
             i2 = list.size() != 1 ? list.size() != 2 ? 1002 : 1001 : 2;
         } else {
             // This value must be one of the types handled in onCreateViewHolder; any type not
             // listed there falls back to the text bubble layout.
-            i2 = ChatDependencies.getViewType(((Message) arrayList.get(i)).messageType);
+            i2 = ChatDependencies.getViewType(((Message) arrayList.get(i)).type);
         }
         return i2;
     }
@@ -89,7 +92,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
             Context context = chatRowBinding.m.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             // The time is read from the message at this position in the adapter's own items list.
-            SpannableString spannable = CoroutineLauncher.toSpannable(context, ((Message) ((SimpleMessageViewHolder) holder).adapter.items.get(i)).time, true);
+            SpannableString spannable = BindingAdapters.formatTime(context, ((Message) ((SimpleMessageViewHolder) holder).adapter.items.get(i)).time, true);
             chatRowBinding.timeView.setText(spannable);
             return;
         }
@@ -126,7 +129,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
             if (i == 4) {
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 int i2 = VoiceMessageBaseBinding.BINDING_VERSION;
-                DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+                DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
                 // Not attached to parent here; RecyclerView adds the item view itself when it lays
                 // out the row.
                 VoiceMessageBaseBinding voiceMessageBaseBinding = (VoiceMessageBaseBinding) androidx.databinding.g_2.O(from, R.layout.item_message_voice, parent, false, null);
@@ -135,16 +138,16 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
             }
             if (i == 2) {
                 LayoutInflater from2 = LayoutInflater.from(parent.getContext());
-                int i3 = MediaMessageBinding.BINDING_VERSION;
-                DataBinderMapperImpl mapper2 = androidx.databinding.c_2.a;
-                MediaMessageBinding mediaMessageBinding = (MediaMessageBinding) androidx.databinding.g_2.O(from2, R.layout.item_message_media, parent, false, null);
+                int i3 = ItemMessageMediaBindingBase.DEFAULT_FLAGS;
+                DataBinderMapperImpl mapper2 = androidx.databinding.DataBindingUtil.sMapper;
+                ItemMessageMediaBindingBase mediaMessageBinding = (ItemMessageMediaBindingBase) androidx.databinding.g_2.O(from2, R.layout.item_message_media, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(mediaMessageBinding, "inflate(\n               \u2026lse\n                    )");
                 return new BubbleMediaHolder(messageAdapter, mediaMessageBinding);
             }
             if (i == 3) {
                 LayoutInflater from3 = LayoutInflater.from(parent.getContext());
                 int i4 = AbstractConversationDetailBinding.NO_FLAGS;
-                DataBinderMapperImpl mapper3 = androidx.databinding.c_2.a;
+                DataBinderMapperImpl mapper3 = androidx.databinding.DataBindingUtil.sMapper;
                 AbstractConversationDetailBinding abstractConversationDetailBinding = (AbstractConversationDetailBinding) androidx.databinding.g_2.O(from3, R.layout.item_message_sticker, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(abstractConversationDetailBinding, "inflate(\n               \u2026lse\n                    )");
                 return new StickerHolder(messageAdapter, abstractConversationDetailBinding);
@@ -152,7 +155,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
             if (i == 1001) {
                 LayoutInflater from4 = LayoutInflater.from(parent.getContext());
                 int i5 = ImageGridBinding.BINDING_VERSION;
-                DataBinderMapperImpl mapper4 = androidx.databinding.c_2.a;
+                DataBinderMapperImpl mapper4 = androidx.databinding.DataBindingUtil.sMapper;
                 ImageGridBinding imageGridBinding = (ImageGridBinding) androidx.databinding.g_2.O(from4, R.layout.item_message_media_couple, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageGridBinding, "inflate(\n               \u2026lse\n                    )");
                 return new LeftMediaHolder(messageAdapter, imageGridBinding);
@@ -160,7 +163,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
             if (i == 1002) {
                 LayoutInflater from5 = LayoutInflater.from(parent.getContext());
                 int i6 = AbstractConversationItemBinding.NO_FLAGS;
-                DataBinderMapperImpl mapper5 = androidx.databinding.c_2.a;
+                DataBinderMapperImpl mapper5 = androidx.databinding.DataBindingUtil.sMapper;
                 AbstractConversationItemBinding abstractConversationItemBinding = (AbstractConversationItemBinding) androidx.databinding.g_2.O(from5, R.layout.item_message_media_multi, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(abstractConversationItemBinding, "inflate(\n               \u2026lse\n                    )");
                 return new CarouselHolder(messageAdapter, abstractConversationItemBinding);
@@ -169,7 +172,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
             // ChatDependencies.
             LayoutInflater from6 = LayoutInflater.from(parent.getContext());
             int i7 = BubbleMessageBaseBinding.BINDING_VERSION;
-            DataBinderMapperImpl mapper6 = androidx.databinding.c_2.a;
+            DataBinderMapperImpl mapper6 = androidx.databinding.DataBindingUtil.sMapper;
             BubbleMessageBaseBinding bubbleMessageBaseBinding = (BubbleMessageBaseBinding) androidx.databinding.g_2.O(from6, R.layout.item_message_text, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(bubbleMessageBaseBinding, "inflate(\n               \u2026lse\n                    )");
             return new TextMessageViewHolder(messageAdapter, bubbleMessageBaseBinding);
@@ -178,7 +181,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
         // onBindViewHolder.
         LayoutInflater from7 = LayoutInflater.from(parent.getContext());
         int i8 = ChatRowBinding.BINDING_VERSION;
-        DataBinderMapperImpl mapper7 = androidx.databinding.c_2.a;
+        DataBinderMapperImpl mapper7 = androidx.databinding.DataBindingUtil.sMapper;
         ChatRowBinding chatRowBinding = (ChatRowBinding) androidx.databinding.g_2.O(from7, R.layout.item_message_header, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(chatRowBinding, "inflate(\n               \u2026lse\n                    )");
         return new SimpleMessageViewHolder(messageAdapter, chatRowBinding);
@@ -188,6 +191,20 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
      * The screen size and tracker are fixed for the adapter's lifetime; the tracker supplies the
      * header name.
      */
+    /** The listener of a tap on a message (the adapter's item listener). */
+    public OnItemClickListener getClickListener() {
+        return itemClickListener;
+    }
+
+    public void setClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    /** Shows the messages of the conversation. */
+    public void setMessages(List<?> list) {
+        setItems(list);
+    }
+
     public MessageAdapter(Point point, AnalyticsTracker analyticsTracker) {
         this.screenSize = point;
         this.textProvider = analyticsTracker;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.chat.conversation.ScreenHolder;
 import app.binding.AbstractConversationItemBinding;
 import app.binding.ConversationBinding;
-import app.listener.OnItemViewClickListener;
+import recycler.OnItemClickListener;
 
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 import com.prankmessage.model.local.Message;
@@ -15,13 +15,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import rc.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 forwards the click to the adapter's listener. Any other type toggles the message's
  * selection.
  */
-public final class MessageItemListener implements OnItemViewClickListener {
+public final class MessageItemListener implements OnItemClickListener {
     public final int type;
     public final MessageAdapter adapter;
     public final CarouselHolder holder;
@@ -38,21 +39,21 @@ public final class MessageItemListener implements OnItemViewClickListener {
         CarouselHolder holder = this.holder;
         switch(i) {
             case 0:
-                i_2.k(view, "view");
-        i_2.k(item, "item");
-        OnItemViewClickListener listener = adapter.listener;
+                Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
+        OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             // Side 0 picks the left recycler view; any other value picks the right one.
             View recycler = ((AbstractConversationItemBinding)holder.binding).m.findViewById(side == 0 ? R.id.leftRecyclerview : R.id.rightRecyclerview);
-            i_2.j(recycler, "binding.root.findViewByI\u2026                        )");
+            Intrinsics.checkNotNullExpressionValue(recycler, "binding.root.findViewByI\u2026                        )");
             // The position is read from getAbsoluteAdapterPosition at click time, so it follows
             // moves since the bind.
             listener.onItemClick(holder.getAbsoluteAdapterPosition(), recycler, adapter.messages.get(holder.getAbsoluteAdapterPosition()));
         }
                 break;
             default:
-                i_2.k(view, "view");
-        i_2.k(item, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((Message)adapter.messages.get(holder.getAbsoluteAdapterPosition())).selected = ((Message)adapter.messages.get(holder.getAbsoluteAdapterPosition())).selected ^ true;
         ArrayList<Message> arrayList = adapter.messages;
         boolean bl = arrayList instanceof Collection;
@@ -61,9 +62,9 @@ public final class MessageItemListener implements OnItemViewClickListener {
             Iterator<Message> iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 Message message = iterator.next();
-                // If the count wraps past Integer.MAX_VALUE, this ends in i_2.Z and throw null.
+                // If the count wraps past Integer.MAX_VALUE, this ends in throwCountOverflow.
                 if (message.selected && ++i1 < 0) {
-                    i_2.Z();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -19,19 +19,27 @@ import com.text.message.conversation.prank.R;
 
 import toast.AppUtils;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 
 /**
  * Base holder for message rows. The reaction views and rulers may be missing from a given layout,
  * so each is null-checked before use.
  */
-public abstract class MessageViewHolder extends BindingViewHolder {
+public abstract class MessageViewHolder<T extends g_2> extends BindingViewHolder {
 
   public static final int NONE;
 
   public int messageTextBorder;
 
   public final MessageAdapter adapter;
+
+  /** The row's binding, typed for the holder of each layout. */
+  public final T binding;
 
   public final ImageView checkIcon;
   public final TextView statusText;
@@ -55,6 +63,7 @@ public abstract class MessageViewHolder extends BindingViewHolder {
   public MessageViewHolder(MessageAdapter adapter, g_2 binding) {
     super(binding);
     this.adapter = adapter;
+    this.binding = (T) binding;
 
     this.checkIcon = binding.m.findViewById(R.id.imCheck);
     this.messageRoot = binding.m.findViewById(R.id.llRootMessage);
@@ -78,13 +87,13 @@ public abstract class MessageViewHolder extends BindingViewHolder {
     // For example, three consecutive received messages from member 5 get 1, 2 and 3, while a lone
     // message gets 4.
     boolean joinsPrevious = position > 0
-        && messages.get(position).received == messages.get(position - 1).received
+        && messages.get(position).incoming == messages.get(position - 1).incoming
         && messages.get(position).memberId == messages.get(position - 1).memberId
-        && uc.g_2.Y(messages.get(position)) && uc.g_2.Y(messages.get(position - 1));
+        && BindingAdapters.isBubble(messages.get(position)) && BindingAdapters.isBubble(messages.get(position - 1));
     boolean joinsNext = position < messages.size() - 1
-        && messages.get(position).received == messages.get(position + 1).received
+        && messages.get(position).incoming == messages.get(position + 1).incoming
         && messages.get(position).memberId == messages.get(position + 1).memberId
-        && uc.g_2.Y(messages.get(position)) && uc.g_2.Y(messages.get(position + 1));
+        && BindingAdapters.isBubble(messages.get(position)) && BindingAdapters.isBubble(messages.get(position + 1));
     // Place in a group of messages: 1 = first, 2 = middle, 3 = last, 4 = standalone.
     this.messageTextBorder = !joinsPrevious && !joinsNext ? 4 : joinsPrevious ? (joinsNext ? 2 : 3) : 1;
 
@@ -102,24 +111,23 @@ public abstract class MessageViewHolder extends BindingViewHolder {
     } else {
       checkIcon.setImageResource(R.drawable.ic_circle_uncheck_grey_24);
       Context context = checkIcon.getContext();
-      Object lock = b0.j_2.a;
-      checkIcon.setColorFilter(c0.d_2.a(context, R.color.md_grey_600));
+      checkIcon.setColorFilter(ContextCompat.getColor(context, R.color.md_grey_600));
     }
 
-    if (adapter.messages.get(position).received) {
+    if (adapter.messages.get(position).incoming) {
       leftMessage.setVisibility(View.VISIBLE);
       rightMessage.setVisibility(View.GONE);
 
       // A memberId of -1 or a null member hides both the avatar and the name.
-      if (adapter.messages.get(position).memberId == -1L || adapter.messages.get(position).member == null) {
+      if (adapter.messages.get(position).memberId == -1L || adapter.messages.get(position).sender == null) {
         avatar.setVisibility(View.GONE);
         memberName.setVisibility(View.GONE);
       } else {
-        avatar.setChatModel(adapter.messages.get(position).member);
-        ChatModel member = adapter.messages.get(position).member;
+        avatar.setChatModel(adapter.messages.get(position).sender);
+        ChatModel member = adapter.messages.get(position).sender;
         // The phone is used when the name is null or when pf.n_2.K2 holds for it.
         String name = member.name != null
-            && !pf.n_2.K2(member.name)
+            && !StringsKt.isBlank(member.name)
             ? member.name
             : member.phone;
         memberName.setText(name);
@@ -135,7 +143,7 @@ public abstract class MessageViewHolder extends BindingViewHolder {
 
       if (leftReaction != null) {
         // A reaction value of 1 hides the reaction and its rulers. Every other value shows them.
-        if (adapter.messages.get(position).reaction != 1) {
+        if (adapter.messages.get(position).reactionType != 1) {
           leftReaction.setVisibility(View.VISIBLE);
           if (leftReactVRuler != null) {
             leftReactVRuler.setVisibility(View.VISIBLE);
@@ -145,8 +153,8 @@ public abstract class MessageViewHolder extends BindingViewHolder {
           }
           ImageView messageReaction =
               leftReaction.findViewById(R.id.imMessageReaction);
-          cd.i_2.v1(messageReaction, true,
-              adapter.messages.get(position).reaction);
+          BindingAdapters.setBorder(messageReaction, true,
+              adapter.messages.get(position).reactionType);
         } else {
           leftReaction.setVisibility(View.GONE);
           if (leftReactVRuler != null) {
@@ -165,18 +173,18 @@ public abstract class MessageViewHolder extends BindingViewHolder {
       rightMessage.setVisibility(View.VISIBLE);
       // For sent messages, showStatus decides visibility. The text is the delivered label or,
       // failing that, the formatted time.
-      statusText.setVisibility(adapter.messages.get(position).showStatus ? View.VISIBLE : View.GONE);
-      if (adapter.messages.get(position).delivered) {
+      statusText.setVisibility(adapter.messages.get(position).lastInGroup ? View.VISIBLE : View.GONE);
+      if (adapter.messages.get(position).unread) {
         statusText.setText(statusText.getContext().getText(R.string.delivered));
       } else {
         statusText.setText(
-            uc.g_2.q(
+            BindingAdapters.formatTime(
                 binding.m.getContext(),
                     adapter.messages.get(position).time, false)
         );
       }
       if (rightReaction != null) {
-        if (adapter.messages.get(position).reaction != 1) {
+        if (adapter.messages.get(position).reactionType != 1) {
           rightReaction.setVisibility(View.VISIBLE);
           if (rightReactHRuler != null) {
             rightReactHRuler.setVisibility(View.VISIBLE);
@@ -186,8 +194,8 @@ public abstract class MessageViewHolder extends BindingViewHolder {
           }
           ImageView messageReaction =
               rightReaction.findViewById(R.id.imMessageReaction);
-          cd.i_2.v1(messageReaction, false,
-                  adapter.messages.get(position).reaction);
+          BindingAdapters.setBorder(messageReaction, false,
+                  adapter.messages.get(position).reactionType);
         } else {
           rightReaction.setVisibility(View.GONE);
           if (rightReactHRuler != null) {
@@ -213,7 +221,7 @@ public abstract class MessageViewHolder extends BindingViewHolder {
     if (this.messageTextBorder != 0) {
       return this.messageTextBorder;
     } else {
-      rc.i_2.b0("messageTextBorder");
+      Intrinsics.throwUninitializedPropertyAccessException("messageTextBorder");
       throw null;
     }
   }

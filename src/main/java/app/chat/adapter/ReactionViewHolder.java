@@ -7,7 +7,7 @@ import com.text.message.conversation.prank.R;
 
 import app.binding.RoundedAvatarBinding;
 import binding.BindingViewHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the reaction image and left view once per holder instead of on every bind.

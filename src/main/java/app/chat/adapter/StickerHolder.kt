@@ -4,8 +4,8 @@ import android.graphics.Paint
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.prankmessage.model.local.ChatModel
 import com.text.message.conversation.prank.R
-import app.binding.StickerBinding
-import app.job.AppUtils
+import app.binding.AbstractConversationDetailBinding as StickerBinding
+import toast.AppUtils
 import java.util.Arrays
 
 class StickerHolder(
@@ -26,7 +26,7 @@ class StickerHolder(
                     BindingAdapters.loadSticker(imageFirst, state.messages[position].stickerUrl)
                     // Every left message needs a sender, and group ones also need a replyTo with a
                     // name, or the !! casts throw.
-                    val sender: ChatModel = state.messages[position].sender!!
+                    val sender: ChatModel = state.messages[position].chat!!
                     if (sender.isGroup()) {
                         val paint: Paint = textLabel.getPaint()
                         val texts: List<String> = Arrays.asList(

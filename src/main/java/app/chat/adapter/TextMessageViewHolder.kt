@@ -13,10 +13,10 @@ import extensions.applyBorder
 import extensions.dp
 import parser.TextParser
 
-class TextMessageViewHolder(private val model: MessageAdapter, binding: BubbleMessageBaseBinding) : MessageViewHolder(model, binding) {
+class TextMessageViewHolder(private val model: MessageAdapter, binding: BubbleMessageBaseBinding) : MessageViewHolder<BubbleMessageBaseBinding>(model, binding) {
 
-    override val rightBorderType: Int
-        get() = R.id.rightBubbleChatView
+    override fun getRightBorderType(): Int =
+        R.id.rightBubbleChatView
 
     override fun getLeftBorderType(): Int {
         return R.id.leftBubbleChatView
@@ -71,12 +71,12 @@ class TextMessageViewHolder(private val model: MessageAdapter, binding: BubbleMe
                 )
                 // The name margin is only updated when names are shown, and is reset to 0
                 // otherwise so a recycled holder does not keep an old margin.
-                if ((model.items[i] as Message).sender!!.showMemberName) {
+                if ((model.items[i] as Message).chat!!.showMemberName) {
                     val senderTvBubbleWidth = view.tvMemberName.paint.measureTextWidth(arrayListOf(message.member!!.name!!))
                     val params = view.tvMemberName.layoutParams as ConstraintLayout.LayoutParams
                     // With 36.dp at 72 px, a 100 px name against a 150 px bubble gives 172 > 150,
                     // so a 16.dp margin is added. Type 1 messages never get it.
-                    params.bottomMargin = if ((senderTvBubbleWidth + 36.dp) > tvBubbleWidth && (model.items[i] as Message).type != 1) 16.dp else 0
+                    params.bottomMargin = if ((senderTvBubbleWidth + 36.dp) > tvBubbleWidth && (model.items[i] as Message).reactionType != 1) 16.dp else 0
                     view.tvMemberName.layoutParams = params
                 }
             }
@@ -84,7 +84,7 @@ class TextMessageViewHolder(private val model: MessageAdapter, binding: BubbleMe
             view.leftBubbleChatView.applyBorder(getMessageTextBorder())
         } else {
             if (isSticker) {
-                applyBubbleLayout(false, true, view.tvMessageReceived)
+                applyBubbleLayout(false, false, view.tvMessageSend)
                 view.rightBubbleChatView.setSymbol(false)
                 view.tvMessageSend.paint
                     .setTextSize(view.root.context.resources.getDimensionPixelSize(R.dimen.text_size_body).toFloat())
@@ -94,7 +94,7 @@ class TextMessageViewHolder(private val model: MessageAdapter, binding: BubbleMe
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 view.rightMessage.layoutParams = params
             } else {
-                applyBubbleLayout(isSymbol, false, view.tvMessageReceived)
+                applyBubbleLayout(isSymbol, false, view.tvMessageSend)
                 if (isSymbol) {
                     view.rightBubbleChatView.setSymbol(true)
                     view.tvMessageSend.paint

@@ -2,31 +2,38 @@ package app.chat.conversation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import java.util.Map;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ScreenshotFragment;
-import app.job.AppUtils;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 import di.ActivityComponent;
 import di.SingletonComponent;
-import injection.ComponentProvider;
-import prefs.AppPreferences;
-import runtime.RuntimeHelpers;
+import app.job.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import prefs.AnalyticsTracker;
 import toast.ToastHelper;
 
 /**
  * Base for Hilt-injected fragments. injectMembers casts this to ConversationScreen, so no other
  * subclass can pass injection.
  */
-public abstract class BaseHiltBindingFragment<V extends androidx.databinding.g_2> extends ScreenshotFragment<V> implements ComponentProvider {
-    public dagger.hilt.android.internal.managers.i_2 componentContext;
+public abstract class BaseHiltBindingFragment<V extends ViewDataBinding> extends ScreenshotFragment<V> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean hasAttachedContext;
     public boolean injected;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public BaseHiltBindingFragment() {
@@ -34,32 +41,32 @@ public abstract class BaseHiltBindingFragment<V extends androidx.databinding.g_2
     }
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
-        LayoutInflater inflater = super.E(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper that also holds this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. The second null check inside the lock stops
         // two racing threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Built once. Later calls keep the first wrapper.
         if (this.componentContext == null) {
-            Context context = super.j();
-            this.componentContext = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.hasAttachedContext = com.bumptech.glide.d_2.Q(super.j());
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,21 +74,21 @@ public abstract class BaseHiltBindingFragment<V extends androidx.databinding.g_2
         // Both attach callbacks call this, and the flag makes injection run only once.
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) this.getComponent();
+            ConversationFragmentInjector componentEntryPoint = (ConversationFragmentInjector) this.generatedComponent();
             ConversationScreen conversationScreen = (ConversationScreen) this;
             ActivityComponent activityComponent = (ActivityComponent) componentEntryPoint;
             SingletonComponent singletonComponent = activityComponent.singletonComponent;
-            conversationScreen.screenSize = (Point) singletonComponent.screenSize.get();
-            conversationScreen.sharedPreference = (AppPreferences) singletonComponent.mediaHelper.get();
+            conversationScreen.point = (Point) singletonComponent.screenSize.get();
+            conversationScreen.xSharedPreference = (AnalyticsTracker) singletonComponent.mediaHelper.get();
             conversationScreen.myToastUtils = (ToastHelper) singletonComponent.contextHelper.get();
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null only while no context is attached. Otherwise it always returns the wrapper,
         // never the raw context.
-        if (super.j() == null && !this.hasAttachedContext) {
+        if (super.getContext() == null && !this.hasAttachedContext) {
             return null;
         }
         initComponentContext();
@@ -89,25 +96,36 @@ public abstract class BaseHiltBindingFragment<V extends androidx.databinding.g_2
     }
 
     @Override
-    public final void x(Activity activity) {
-        this.F = true;
-        dagger.hilt.android.internal.managers.i_2 wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
         // Attaching again to a different activity fails this check. Attaching again to the same
         // activity passes.
-        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectMembers();
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectMembers();
     }
 
+    /** Runs when every permission asked for through resultLauncher was granted. */
+    public void onPermissionGranted() {
+    }
+
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
-        return RuntimeHelpers.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public void onPermissionsResult(Map<String, Boolean> result) {
+        if (!result.containsValue(Boolean.FALSE)) {
+            onPermissionGranted();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

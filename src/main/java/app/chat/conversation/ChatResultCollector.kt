@@ -2,7 +2,11 @@ package app.chat.conversation
 
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel
 import com.prankmessage.model.local.ChatModel
+import com.prankmessage.model.local.Message
 import kotlinx.coroutines.flow.FlowCollector
+import result.ChatListError
+import result.ChatListEvent
+import result.Success
 
 class ChatResultCollector(
     private val viewModel: ConversationViewModel,
@@ -19,8 +23,8 @@ class ChatResultCollector(
                 value.chat = viewModel.currentChat
                 value.member = chatModel
                 val item = viewModel.chatInfo!!.apply {
-                    pinned = false
-                    selected = true
+                    isPinned = false
+                    isSelected = true
                     // A copy of the message goes into the list, with chat, member and files set on
                     // it explicitly.
                     messages.add(
@@ -36,17 +40,17 @@ class ChatResultCollector(
                 // The messages are reloaded through the use case, and the result replaces the
                 // current list.
                 val messages = viewModel.messageUseCase.load(
-                    item.conversation.chat,
-                    item.messages
+                    item.chatInfo.chatModel,
+                    item.messages as List<Message>
                 )
                 item.messages.clear()
                 item.messages.addAll(messages)
-                viewModel.dataLiveData.value = Success(item)
-                viewModel.stateLiveData.value = Success(true)
+                viewModel.events.value = Success(item)
+                viewModel.loadingLiveData.value = Success(true)
             }
             else -> {
                 // Any event other than Success is reported as an error.
-                viewModel.stateLiveData.value = ChatListError()
+                viewModel.loadingLiveData.value = ChatListError()
             }
         }
     }

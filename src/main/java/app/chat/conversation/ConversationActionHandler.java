@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
-import core.LambdaBase;
-import functions.Lambda0;
 import guide.ActivityHelper;
-import lang.UnitValue;
-import popup.ActionPopup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import popup.ActionPopupMenu;
 
 /**
  * Supplies one value per kind. 0 gives a new ActionPopup, 1 opens this app's settings page and
  * returns unit, and any other kind gives a new ActivityHelper.
  */
-public final class ConversationActionHandler extends LambdaBase implements Lambda0 {
+public final class ConversationActionHandler extends Lambda implements Function0 {
     public final int kind;
     public final ConversationScreen screen;
 
@@ -30,7 +30,7 @@ public final class ConversationActionHandler extends LambdaBase implements Lambd
         switch (this.kind) {
             case 0: {
                 int flag = ConversationScreen.DEFAULT_FLAG;
-                return new ActionPopup(this.screen.getMainActivity());
+                return new ActionPopupMenu(this.screen.getMainActivity());
             }
             case 1: {
                 int flag = ConversationScreen.DEFAULT_FLAG;
@@ -42,7 +42,7 @@ public final class ConversationActionHandler extends LambdaBase implements Lambd
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 // Started from the activity context, so FLAG_ACTIVITY_NEW_TASK is not needed.
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int flag = ConversationScreen.DEFAULT_FLAG;

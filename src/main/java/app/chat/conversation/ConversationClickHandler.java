@@ -7,12 +7,10 @@ import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 import com.prankmessage.model.local.Message;
 import com.text.message.conversation.prank.R;
 
-import enums.MessageTypeResolver;
-import mapping.MessageTypeMappings;
-import menu.ActionItem;
+import action.ActionItem;
 import permission.PermissionUtils;
 import recycler.BaseRecyclerAdapter;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import voice.AddVoiceDialog;
 
 import java.util.ArrayList;
@@ -37,16 +35,16 @@ public final class ConversationClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int flag = ConversationScreen.DEFAULT_FLAG;
-                RuntimeHelpers.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 Message message = this.screen.getViewModel().currentMessage;
                 // True while the pending message has no content, in which case the voice dialog opens instead of the menu
                 boolean isEmpty = true;
                 if (message != null) {
                     // Only mapped value 1 checks the text. Every other mapped type counts as
                     // content only when the raw type is 3, 4 or 5.
-                    switch (MessageTypeMappings.ordinals[MessageTypeResolver.getTypeIndex(message.type)]) {
+                    switch (message.type == Message.WHATSAPP_MESSAGE_TEXT ? 1 : 0) {
                         case 1:
-                            String text = message.text;
+                            String text = message.content;
                             // Null and zero-length text both count as empty.
                             isEmpty = text == null || text.length() == 0;
                             break;
@@ -57,9 +55,9 @@ public final class ConversationClickHandler implements View.OnClickListener {
                     }
                 }
                 if (!isEmpty) {
-                    RuntimeHelpers.checkNotNullExpressionValue(view, "it");
-                    String[] stringArray = this.screen.n().getStringArray(R.array.action_create_message);
-                    RuntimeHelpers.checkNotNullExpressionValue(stringArray, "resources.getStringArray…_create_message\n        )");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    String[] stringArray = this.screen.getResources().getStringArray(R.array.action_create_message);
+                    Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…_create_message\n        )");
                     ArrayList arrayList = new ArrayList();
                     int length = stringArray.length;
                     // Entry 0 gets the send icon and every later entry the receive icon, so the
@@ -67,37 +65,37 @@ public final class ConversationClickHandler implements View.OnClickListener {
                     for (int i = 0; i < length; i++) {
                         arrayList.add(new ActionItem(i == 0 ? R.drawable.ic_action_send_message : R.drawable.ic_action_receive_message, stringArray[i]));
                     }
-                    this.screen.getPopupMenu().show(view, arrayList, new ClickDispatcher(this.screen, 1));
+                    this.screen.getPopupMenu().show(view, arrayList, new ClickDispatcher(1, this.screen));
                     return;
                 }
                 // Reached when there is no current message or it has no content.
                 AddVoiceDialog addVoiceDialog = new AddVoiceDialog();
                 addVoiceDialog.listener = new ScreenHolder(this.screen);
-                addVoiceDialog.e0(this.screen.m(), "Add-Voice");
+                addVoiceDialog.show(this.screen.getParentFragmentManager(), "Add-Voice");
                 return;
             }
             case 1: {
                 int flag = ConversationScreen.DEFAULT_FLAG;
-                RuntimeHelpers.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 this.screen.handleBackPress();
                 return;
             }
             case 2: {
                 int flag = ConversationScreen.DEFAULT_FLAG;
-                RuntimeHelpers.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 this.screen.getMainActivity().showInterstitial(new ConversationEventHandler(this.screen, 0));
                 return;
             }
             case 3: {
                 int flag = ConversationScreen.DEFAULT_FLAG;
-                RuntimeHelpers.checkNotNullParameter(this.screen, "this$0");
-                RuntimeHelpers.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 this.screen.showAddMenu(view);
                 return;
             }
             case 4: {
                 int flag = ConversationScreen.DEFAULT_FLAG;
-                RuntimeHelpers.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 // With permissions granted, capture starts at once. Otherwise isCaptureMode is set
                 // before the request is launched, so it is already true when the result comes
                 // back.
@@ -107,19 +105,19 @@ public final class ConversationClickHandler implements View.OnClickListener {
                 }
                 this.screen.isCaptureMode = true;
                 String[] permissions = PermissionUtils.getPermissions();
-                this.screen.resultLauncher.a(permissions);
+                this.screen.resultLauncher.launch(permissions);
                 return;
             }
             case 5: {
                 int flag = ConversationScreen.DEFAULT_FLAG;
-                RuntimeHelpers.checkNotNullParameter(this.screen, "this$0");
-                RuntimeHelpers.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 this.screen.showAddMenu(view);
                 return;
             }
             default: {
                 int flag = ConversationScreen.DEFAULT_FLAG;
-                RuntimeHelpers.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 // Collects selected messages in adapter order. An empty selection is still passed
                 // on as an empty list.
                 BaseRecyclerAdapter baseRecyclerAdapter = this.screen.mConversationAdapter;
@@ -134,7 +132,7 @@ public final class ConversationClickHandler implements View.OnClickListener {
                     this.screen.showDeleteConfirmation(selectedMessages);
                     return;
                 }
-                RuntimeHelpers.throwUninitializedPropertyAccessException("mConversationAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mConversationAdapter");
                 throw null;
             }
         }

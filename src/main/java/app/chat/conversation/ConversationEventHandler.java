@@ -13,22 +13,25 @@ import app.chat.adapter.MessageAdapter;
 import app.chat3.ChatFragment;
 import app.gallery.DetailPhotoFragment;
 import app.home.loader.CreateChatCallback;
-import app.job.AppUtils;
+import toast.AppUtils;
 import conversation.ConversationInfoModel;
-import core.BindingAdapters;
-import core.LambdaBase;
-import functions.Lambda1;
+import app.chat.adapter.BindingAdapters;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import guide.ActivityHelper;
 import guide.GuideTip;
-import lang.UnitValue;
+import kotlin.Unit;
 import recycler.BaseRecyclerAdapter;
-import runtime.RuntimeHelpers;
-import state.ChatListError;
-import state.ChatListEvent;
-import state.Success;
+import kotlin.jvm.internal.Intrinsics;
+import result.ChatListError;
+import result.ChatListEvent;
+import result.Success;
 import toast.ToastHelper;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Collections;
 import java.util.Iterator;
 
@@ -37,7 +40,7 @@ import java.util.Iterator;
  * reports a file error. 3 updates the composer from the current message, 4 replaces one message in
  * the list, and any other kind handles a photo-path result.
  */
-public final class ConversationEventHandler extends LambdaBase implements Lambda1 {
+public final class ConversationEventHandler extends Lambda implements Function1 {
     public final int kind;
     public final ConversationScreen screen;
 
@@ -86,7 +89,7 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
                                         // An empty list gives position -1 here.
                                         this.screen.scrollToPosition(currentAdapter.items.size() - 1);
                                     } else {
-                                        RuntimeHelpers.throwUninitializedPropertyAccessException("mConversationAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mConversationAdapter");
                                         throw null;
                                     }
                                 }
@@ -95,8 +98,8 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
                                     // The array needs at least three entries. Entries 0, 1 and 2
                                     // label the footer, call button and back button, in that
                                     // order.
-                                    String[] stringArray = this.screen.n().getStringArray(R.array.conversation_guide);
-                                    RuntimeHelpers.checkNotNullExpressionValue(stringArray, "resources.getStringArray…array.conversation_guide)");
+                                    String[] stringArray = this.screen.getResources().getStringArray(R.array.conversation_guide);
+                                    Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…array.conversation_guide)");
                                     // Set before the guide is built, so another Success arriving
                                     // while the guide is up does not add the tips again.
                                     this.screen.isBackDisabled = true;
@@ -120,13 +123,13 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
                                 }
                                 return;
                             }
-                            RuntimeHelpers.throwUninitializedPropertyAccessException("mConversationAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mConversationAdapter");
                             throw null;
                         }
-                        RuntimeHelpers.throwUninitializedPropertyAccessException("mConversationAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConversationAdapter");
                         throw null;
                     } else if (chatListEvent instanceof ChatListError) {
-                        com.bumptech.glide.c_2.D(this.screen).m();
+                        NavHostFragment.findNavController(this.screen).navigateUp();
                         return;
                     } else {
                         return;
@@ -144,10 +147,10 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
                     }
                     ToastHelper toastHelper = this.screen.myToastUtils;
                     if (toastHelper != null) {
-                        toastHelper.show(this.screen.o(R.string.error_file));
+                        toastHelper.show(this.screen.getString(R.string.error_file));
                         return;
                     } else {
-                        RuntimeHelpers.throwUninitializedPropertyAccessException("myToastUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("myToastUtils");
                         throw null;
                     }
                 }
@@ -160,21 +163,21 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
                         String path = (String) data;
                         int flag = ConversationScreen.DEFAULT_FLAG;
                         ConversationScreen conversationScreen = this.screen;
-                        RuntimeHelpers.checkNotNullParameter(path, "path");
+                        Intrinsics.checkNotNullParameter(path, "path");
                         DetailPhotoFragment detailPhotoFragment = new DetailPhotoFragment();
                         Bundle bundle = new Bundle();
                         // DetailPhotoFragment gets the path under the key "Path".
                         bundle.putString("Path", path);
-                        detailPhotoFragment.W(bundle);
-                        detailPhotoFragment.e0(conversationScreen.m(), "Detail-Photo");
+                        detailPhotoFragment.setArguments(bundle);
+                        detailPhotoFragment.show(conversationScreen.getParentFragmentManager(), "Detail-Photo");
                         return;
                     } else if (chatListEvent instanceof ChatListError) {
                         ToastHelper toastHelper = this.screen.myToastUtils;
                         if (toastHelper != null) {
-                            toastHelper.show(this.screen.o(R.string.msg_error_capture));
+                            toastHelper.show(this.screen.getString(R.string.msg_error_capture));
                             return;
                         } else {
-                            RuntimeHelpers.throwUninitializedPropertyAccessException("myToastUtils");
+                            Intrinsics.throwUninitializedPropertyAccessException("myToastUtils");
                             throw null;
                         }
                     } else {
@@ -199,24 +202,24 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
                     if (type == 3 || type == 4) {
                         int flag = ConversationScreen.DEFAULT_FLAG;
                         ((ConversationBinding) this.screen.getBinding()).edTextMessage.setText((CharSequence) null);
-                        ((ConversationBinding) this.screen.getBinding()).edTextMessage.setHint(this.screen.o(R.string.hint_add_comment_or_send));
+                        ((ConversationBinding) this.screen.getBinding()).edTextMessage.setHint(this.screen.getString(R.string.hint_add_comment_or_send));
                         ((ConversationBinding) this.screen.getBinding()).edTextMessage.setEnabled(false);
                         int currentType = message.type;
                         // Type 3 shows its paths in the preview adapter. Type 4 loads its sticker
                         // instead.
                         if (currentType == 3) {
-                            boolean editable = message.editable;
-                            ArrayList paths = message.paths;
+                            boolean editable = message.mediaOption;
+                            List paths = message.attachments;
                             MediaPreviewAdapter mediaPreviewAdapter = this.screen.extraAdapter;
                             mediaPreviewAdapter.getClass();
-                            RuntimeHelpers.checkNotNullParameter(paths, "paths");
+                            Intrinsics.checkNotNullParameter(paths, "paths");
                             mediaPreviewAdapter.editable = editable;
                             mediaPreviewAdapter.setPaths(paths);
                             return;
                         } else {
                             ShapeableImageView shapeableImageView = ((ConversationBinding) this.screen.getBinding()).myImageViewSticker;
-                            RuntimeHelpers.checkNotNullExpressionValue(shapeableImageView, "binding.myImageViewSticker");
-                            BindingAdapters.loadImage(shapeableImageView, message.sticker);
+                            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.myImageViewSticker");
+                            BindingAdapters.loadImage(shapeableImageView, message.content);
                             return;
                         }
                     } else {
@@ -241,7 +244,7 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
                         int index = 0;
                         while (true) {
                             if (iterator.hasNext()) {
-                                if (RuntimeHelpers.areEqual(((Message) iterator.next()).id, message.id)) {
+                                if (Intrinsics.areEqual(((Message) iterator.next()).id, message.id)) {
                                     break;
                                 }
                                 index++;
@@ -259,7 +262,7 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
                         }
                         return;
                     }
-                    RuntimeHelpers.throwUninitializedPropertyAccessException("mConversationAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mConversationAdapter");
                     throw null;
                 }
                 return;
@@ -268,7 +271,7 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((Boolean) obj).booleanValue();
@@ -282,9 +285,9 @@ public final class ConversationEventHandler extends LambdaBase implements Lambda
                 // Opens the editor for the existing chat id taken from the screen args, not a new
                 // chat.
                 bundle.putBoolean("CreateType", false);
-                chatFragment.W(bundle);
+                chatFragment.setArguments(bundle);
                 chatFragment.dialogListener = new CreateChatCallback(conversationScreen, 0);
-                chatFragment.e0(conversationScreen.getMainActivity().getSupportFragmentManager(), "CreateNewChat");
+                chatFragment.show(conversationScreen.getMainActivity().getSupportFragmentManager(), "CreateNewChat");
                 return unit;
             case 1:
                 handleEvent((ChatListEvent) obj);

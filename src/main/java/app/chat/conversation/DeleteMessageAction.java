@@ -2,16 +2,16 @@ package app.chat.conversation;
 
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 import com.prankmessage.model.local.Message;
-import core.LambdaBase;
-import functions.Lambda1;
-import lang.UnitValue;
-import runtime.RuntimeHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the interstitial. It opens the add-time dialog for the stored message and deletes
  * nothing itself.
  */
-public final class DeleteMessageAction extends LambdaBase implements Lambda1 {
+public final class DeleteMessageAction extends Lambda implements Function1 {
     public final ConversationScreen screen;
     public final Message message;
     public final int position;
@@ -28,11 +28,11 @@ public final class DeleteMessageAction extends LambdaBase implements Lambda1 {
         ((Boolean) obj).booleanValue();
         Long id = this.message.id;
         // The message must already have an id; a null id fails here.
-        RuntimeHelpers.checkNotNull(id);
+        Intrinsics.checkNotNull(id);
         long messageId = id;
         // Only position 0 is flagged as the first message.
         boolean isFirst = this.position == 0;
         ConversationScreen.showAddTimeDialog(this.screen, messageId, isFirst);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ConversationBinding;
 import com.jalmelia.fakeimess.ui.MainActivity;
@@ -13,11 +13,11 @@ import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel;
 import com.prankmessage.model.local.Message;
 import com.text.message.conversation.prank.R;
-import imaging.TextBindingAdapter;
-import menu.ActionItem;
+import action.ActionItem;
+import app.chat.adapter.BindingAdapters;
 import app.reaction.EmojiReactionFragment;
 import recycler.OnItemClickListener;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import toast.AppUtils;
 
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public final class MessageActionHandler implements OnItemClickListener {
         switch (this.kind) {
             case 0: {
                 Message message = (Message) obj;
-                RuntimeHelpers.checkNotNullParameter(view, "view");
-                RuntimeHelpers.checkNotNullParameter(message, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(message, "item");
                 // Type 1 messages get an edit menu. Every other type opens the reaction picker.
                 if (message.type == 1) {
                     int flag = ConversationScreen.DEFAULT_FLAG;
@@ -51,12 +51,12 @@ public final class MessageActionHandler implements OnItemClickListener {
                     // action_click_on_time_message, with a pencil on the first entry and a trash
                     // icon on the rest.
                     if (i == 0) {
-                        String title = this.screen.o(R.string.action_edit);
-                        RuntimeHelpers.checkNotNullExpressionValue(title, "getString(R.string.action_edit)");
+                        String title = this.screen.getString(R.string.action_edit);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.action_edit)");
                         arrayList.add(new ActionItem(R.drawable.ic_pencil, title));
                     } else {
-                        String[] stringArray = this.screen.n().getStringArray(R.array.action_click_on_time_message);
-                        RuntimeHelpers.checkNotNullExpressionValue(stringArray, "resources.getStringArray…ime_message\n            )");
+                        String[] stringArray = this.screen.getResources().getStringArray(R.array.action_click_on_time_message);
+                        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…ime_message\n            )");
                         int length = stringArray.length;
                         for (int index = 0; index < length; index++) {
                             arrayList.add(new ActionItem(index == 0 ? R.drawable.ic_pencil : R.drawable.ic_trash, stringArray[index]));
@@ -72,12 +72,12 @@ public final class MessageActionHandler implements OnItemClickListener {
                 ArrayList reactionIcons = AppUtils.REACTION_ICONS;
                 MainActivity mainActivity = this.screen.getMainActivity();
                 EditText editText = ((ConversationBinding) this.screen.getBinding()).edTextMessage;
-                RuntimeHelpers.checkNotNullExpressionValue(editText, "binding.edTextMessage");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.edTextMessage");
                 AppUtils.hideKeyboard(mainActivity, editText);
-                Bitmap itemBitmap = TextBindingAdapter.viewToBitmap(view);
+                Bitmap itemBitmap = BindingAdapters.viewToBitmap(view);
                 View root = ((ConversationBinding) this.screen.getBinding()).m;
-                RuntimeHelpers.checkNotNullExpressionValue(root, "binding.root");
-                Bitmap backgroundBitmap = TextBindingAdapter.viewToBitmap(root);
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                Bitmap backgroundBitmap = BindingAdapters.viewToBitmap(root);
                 // If either capture is null, no picker is shown and the tap does nothing.
                 if (backgroundBitmap != null && itemBitmap != null) {
                     EmojiReactionFragment emojiReactionFragment = new EmojiReactionFragment();
@@ -85,11 +85,12 @@ public final class MessageActionHandler implements OnItemClickListener {
                     bundle.putParcelable("Key_Bg", backgroundBitmap);
                     bundle.putParcelable("Key_Item", itemBitmap);
                     bundle.putParcelable("Key_Message", message);
-                    emojiReactionFragment.W(bundle);
+                    emojiReactionFragment.setArguments(bundle);
+                    emojiReactionFragment.point = this.screen.point;
                     // Item bitmap first, background second, which is the opposite of the bundle
                     // order above.
                     emojiReactionFragment.bitmapPair = new ReactionTarget(itemBitmap, backgroundBitmap, this.screen);
-                    emojiReactionFragment.e0(this.screen.m(), "AddReaction");
+                    emojiReactionFragment.show(this.screen.getParentFragmentManager(), "AddReaction");
                     return;
                 }
                 return;
@@ -98,25 +99,25 @@ public final class MessageActionHandler implements OnItemClickListener {
                 // The path value is unused. Removal goes by position i, which must be a valid
                 // index into the current paths.
                 String path = (String) obj;
-                RuntimeHelpers.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int flag = ConversationScreen.DEFAULT_FLAG;
                 ConversationViewModel viewModel = this.screen.getViewModel();
                 Message current = viewModel.currentMessage;
                 // A pending message must exist, or this check fails.
-                RuntimeHelpers.checkNotNull(current);
-                current.paths.remove(i);
+                Intrinsics.checkNotNull(current);
+                current.attachments.remove(i);
                 Message remaining = viewModel.currentMessage;
-                RuntimeHelpers.checkNotNull(remaining);
+                Intrinsics.checkNotNull(remaining);
                 // Removing the last path drops the whole pending message. Otherwise
                 // messageLiveData is given the same message, now shorter by one path.
-                if (remaining.paths.isEmpty()) {
+                if (remaining.attachments.isEmpty()) {
                     viewModel.resetCurrentMessage();
                     return;
                 }
-                f0_2 liveData = viewModel.messageLiveData;
+                MutableLiveData liveData = viewModel.messageLiveData;
                 Message latest = viewModel.currentMessage;
-                RuntimeHelpers.checkNotNull(latest);
-                liveData.j(latest);
+                Intrinsics.checkNotNull(latest);
+                liveData.setValue(latest);
                 return;
             }
         }

@@ -3,17 +3,19 @@ package app.chat.conversation;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel;
 import com.prankmessage.model.local.Message;
-import coroutines.CoroutineLauncher;
-import popup.ActionPopupListener;
-import runtime.RuntimeHelpers;
-import scope.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
+import app.callback.PermissionResultListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
 /**
  * Receives the choice from the message menu built in MessageActionHandler.
  */
-public final class ReactionSelectionHandler implements ActionPopupListener {
+public final class ReactionSelectionHandler implements PermissionResultListener {
     public final ConversationScreen screen;
     public final Message message;
     public final int position;
@@ -25,7 +27,7 @@ public final class ReactionSelectionHandler implements ActionPopupListener {
     }
 
     @Override
-    public final void onChoice(int i) {
+    public final void onPickerChoice(int i) {
         Message message = this.message;
         ConversationScreen conversationScreen = this.screen;
         // Choice 0 shows an interstitial and then opens the time dialog. Choice 1 launches
@@ -36,9 +38,9 @@ public final class ReactionSelectionHandler implements ActionPopupListener {
         } else if (i == 1) {
             int flag = ConversationScreen.DEFAULT_FLAG;
             ConversationViewModel viewModel = conversationScreen.getViewModel();
-            ArrayList list = RuntimeHelpers.arrayListOf(new Message[]{message});
+            ArrayList list = CollectionsKt.arrayListOf(new Message[]{message});
             viewModel.getClass();
-            CoroutineLauncher.launch(ViewModelScope.viewModelScope(viewModel), null, new LoadMessagesJob(viewModel, list, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessagesJob(viewModel, list, null));
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.chat.conversation;
 
-import functions.Callable;
-import http.Headers;
-import httputil.HeaderUtils;
-import lang.Unit;
-import support.ResultSourceBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Headers;
 
 /* Shared function instances; the kind selects what getValue() produces. */
-public final class ResultSource extends ResultSourceBase implements Callable {
+public final class ResultSource extends Lambda implements Function0 {
     /**
      * Shared instances. Kinds 0 and 1 both yield Unit, 2 yields Object.class, and 3 yields null.
      */
@@ -22,7 +21,7 @@ public final class ResultSource extends ResultSourceBase implements Callable {
     public final int kind;
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Object value = Unit.INSTANCE;
@@ -35,7 +34,7 @@ public final class ResultSource extends ResultSourceBase implements Callable {
             case 3:
                 return null;
             case 4:
-                return HeaderUtils.defaultTrailers();
+                return Headers.EMPTY;
             // Kinds 5 and 6 fall through to trailers(), so asking either of them for a value
             // throws.
             default:
@@ -50,7 +49,7 @@ public final class ResultSource extends ResultSourceBase implements Callable {
     public final Headers trailers() {
         switch (this.kind) {
             case 4:
-                return HeaderUtils.defaultTrailers();
+                return Headers.EMPTY;
             case 5:
                 throw new IllegalStateException("trailers not available".toString());
             default:
@@ -59,7 +58,7 @@ public final class ResultSource extends ResultSourceBase implements Callable {
     }
 
     public ResultSource(int kind) {
-        this.kind = kind;
         super(0);
+        this.kind = kind;
     }
 }

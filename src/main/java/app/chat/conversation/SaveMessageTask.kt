@@ -7,6 +7,7 @@ import com.prankmessage.model.local.Message
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import result.ChatListError
 
 class SaveMessageTask(
     private val viewModel: ConversationViewModel,
@@ -27,7 +28,7 @@ class SaveMessageTask(
             return
         }
 
-        viewModel.currentMessage!!.isSender = isSender
+        viewModel.currentMessage!!.isReceived = isSender
         // currentChat and its id must both be non-null here.
         viewModel.currentMessage!!.chatId = viewModel.currentChat!!.id!!
         // Cleared so that the id from the save result, set in ChatResultCollector, is the one the
@@ -55,7 +56,7 @@ class SaveMessageTask(
             // A type 3 message with no resolved files, including one that had none to begin with,
             // is reported as an error and not saved.
             if (viewModel.currentMessage!!.files.isEmpty()) {
-                viewModel.stateLiveData.value = ChatListError()
+                viewModel.loadingLiveData.value = ChatListError()
                 return
             }
         }

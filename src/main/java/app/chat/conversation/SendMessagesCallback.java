@@ -2,14 +2,16 @@ package app.chat.conversation;
 
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel;
-import coroutines.CoroutineLauncher;
-import dialog.ConfirmDialogListener;
-import runtime.RuntimeHelpers;
-import scope.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
+import app.dialog2.DialogActionCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
-public final class SendMessagesCallback implements ConfirmDialogListener {
+public final class SendMessagesCallback implements DialogActionCallback {
     public final ConversationScreen screen;
     public final List messages;
 
@@ -28,8 +30,8 @@ public final class SendMessagesCallback implements ConfirmDialogListener {
         ConversationViewModel viewModel = this.screen.getViewModel();
         List messages = this.messages;
         // A null list fails here, before any job is launched.
-        RuntimeHelpers.checkNotNullParameter(messages, "messages");
-        CoroutineLauncher.launch(ViewModelScope.viewModelScope(viewModel), null, new LoadMessagesJob(viewModel, messages, null), 3);
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessagesJob(viewModel, messages, null));
     }
 
     @Override

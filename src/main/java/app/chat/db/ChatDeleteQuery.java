@@ -1,13 +1,13 @@
 package app.chat.db;
 
-import room.RoomDatabase;
-import statement.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class ChatDeleteQuery extends SharedSQLiteStatement {
   public final int kind;
   public ChatDeleteQuery( RoomDatabase database,int kind) {
-    this.kind = kind;
     super(database);
+    this.kind = kind;
   }
 
   @Override

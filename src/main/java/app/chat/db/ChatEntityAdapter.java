@@ -1,32 +1,32 @@
 package app.chat.db;
 
-import com.google.android.gms.internal.ads.h21;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.chat.db2.ChatDbModel;
 import app.chat.db2.MessageDb;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The kind fixes both the SQL and the binding. Kind 0 deletes a MessageDb row, kind 1 updates one,
  * and any other kind deletes a ChatDbModel row.
  */
-public final class ChatEntityAdapter extends h21 {
+public final class ChatEntityAdapter extends EntityDeletionOrUpdateAdapter<Object> {
    public final Object converter;
 
     public final int kind;
 
   public ChatEntityAdapter(Object converter, RoomDatabase db, int kind) {
+    super(db);
     this.kind = kind;
-    super(db, 0);
     this.converter = converter;
 
   }
 
   @Override
-  public final String m() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         return "DELETE FROM `MessageDb` WHERE `id` = ?";
@@ -42,7 +42,7 @@ public final class ChatEntityAdapter extends h21 {
    * row.
    */
   @Override
-  public final void z(SupportSQLiteStatement statement, Object obj) {
+  public final void bind(SupportSQLiteStatement statement, Object obj) {
     switch (kind) {
 
       case 0:

@@ -2,7 +2,7 @@ package app.chat.db2;
 
 import app.common.ChatDependencies;
 import app.enums.Strings;
-import app.runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatDbModel {
 
@@ -61,11 +61,11 @@ public final class ChatDbModel {
             return true;
         } else if (obj instanceof ChatDbModel) {
             ChatDbModel other = (ChatDbModel) obj;
-            if (RuntimeUtils.areEqual(this.name, other.name)) {
-                if (RuntimeUtils.areEqual(this.phone, other.phone)) {
-                    if (RuntimeUtils.areEqual(this.avatar, other.avatar)) {
-                        if (RuntimeUtils.areEqual(this.emoji, other.emoji)) {
-                            if (RuntimeUtils.areEqual(this.textStyle, other.textStyle)) {
+            if (Intrinsics.areEqual(this.name, other.name)) {
+                if (Intrinsics.areEqual(this.phone, other.phone)) {
+                    if (Intrinsics.areEqual(this.avatar, other.avatar)) {
+                        if (Intrinsics.areEqual(this.emoji, other.emoji)) {
+                            if (Intrinsics.areEqual(this.textStyle, other.textStyle)) {
                                 if (this.avatarBg == other.avatarBg) {
                                     if (this.mute == other.mute) {
                                         if (this.groupChat == other.groupChat) {

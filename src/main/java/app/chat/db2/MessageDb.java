@@ -2,7 +2,7 @@ package app.chat.db2;
 
 import app.common.ChatDependencies;
 import app.enums.Strings;
-import app.runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageDb {
 
@@ -67,8 +67,8 @@ public final class MessageDb {
                     if (this.messageType == messageDb.messageType) {
                         if (this.delivered == messageDb.delivered) {
                             if (this.reactionType == messageDb.reactionType) {
-                                if (RuntimeUtils.areEqual(this.content, messageDb.content)) {
-                                    if (RuntimeUtils.areEqual(this.mediaPath, messageDb.mediaPath)) {
+                                if (Intrinsics.areEqual(this.content, messageDb.content)) {
+                                    if (Intrinsics.areEqual(this.mediaPath, messageDb.mediaPath)) {
                                         if (this.received == messageDb.received) {
                                             if (this.time == messageDb.time) {
                                                 if (this.duration == messageDb.duration) {

@@ -2,21 +2,22 @@ package app.chat.list;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsTracker;
+import prefs.AnalyticsTracker;
 import app.base.ScreenshotFragment;
-import app.job.AppUtils;
-import app.hilt.ComponentProvider;
-import app.runtime.RuntimeUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListScreen;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import di.ActivityComponent;
 import di.SingletonComponent;
@@ -26,10 +27,10 @@ import toast.ToastHelper;
 /**
  * Shared base fragment handling Hilt's component manager injection.
  */
-public abstract class BaseHiltFragment<V extends androidx.databinding.g_2> extends ScreenshotFragment<V> implements ComponentProvider {
-    public i_2 componentManager;
+public abstract class BaseHiltFragment<V extends androidx.databinding.g_2> extends ScreenshotFragment<V> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +39,7 @@ public abstract class BaseHiltFragment<V extends androidx.databinding.g_2> exten
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflate through a clone built with this fragment, not through the inherited
         // inflater as it stands.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -48,19 +49,19 @@ public abstract class BaseHiltFragment<V extends androidx.databinding.g_2> exten
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // The first manager is kept. Later calls never replace it, even with a new context.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new i_2(context, this);
-            contextInjected = com.bumptech.glide.d_2.Q(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,11 +71,11 @@ public abstract class BaseHiltFragment<V extends androidx.databinding.g_2> exten
         if (!injected) {
             injected = true;
             {
-                ChatListScreenInjector injector = (ChatListScreenInjector) generatedComponent();
+                ChatListFragmentInjector injector = (ChatListFragmentInjector) generatedComponent();
                 ChatListScreen frag = (ChatListScreen) this;
                 SingletonComponent singletonComponent = ((ActivityComponent) injector).singletonComponent;
-                frag.sharedPreference = (AnalyticsTracker) singletonComponent.mediaHelper.get();
-                frag.toastHelper = (ToastHelper) singletonComponent.contextHelper.get();
+                frag.xSharedPreference = (AnalyticsTracker) singletonComponent.mediaHelper.get();
+                frag.toastUtils = (ToastHelper) singletonComponent.contextHelper.get();
             }
         }
     }
@@ -93,10 +94,10 @@ public abstract class BaseHiltFragment<V extends androidx.databinding.g_2> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 manager = componentManager;
+        ContextWrapper manager = componentManager;
         // Reattaching to a different activity fails this check, because the stored manager keeps
         // the first context.
-        AppUtils.checkState(manager == null || g_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -111,6 +112,6 @@ public abstract class BaseHiltFragment<V extends androidx.databinding.g_2> exten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, not replaced.
-        return RuntimeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

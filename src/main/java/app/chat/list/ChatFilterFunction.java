@@ -7,8 +7,8 @@ import com.ixbevia.nextlibabc.app.NextGenApp;
 import media.CompositeJob;
 import media.PhotoItem;
 
-import state.ChatListEvent;
-import state.Success;
+import result.ChatListEvent;
+import result.Success;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Predicates and a mapper over chat list events, chosen by type. Types 1, 4 and 5 all test for
  * code 2.
  */
-public final class ChatFilterFunction implements l.a_2, AppLovinSdk.SdkInitializationListener {
+public final class ChatFilterFunction implements androidx.arch.core.util.Function, AppLovinSdk.SdkInitializationListener {
 
     public final int type;
 
@@ -41,7 +41,7 @@ public final class ChatFilterFunction implements l.a_2, AppLovinSdk.SdkInitializ
                 // empty job, or one with no photo selected, gives false.
                 CompositeJob job = (CompositeJob) obj;
                 boolean _this = false;
-                if (job != null && job.ready) {
+                if (job != null && job.isActive) {
                     final Collection photos = (Collection) job.photos;
 
                     if (!(photos instanceof Collection) || !photos.isEmpty()) {
@@ -52,7 +52,7 @@ public final class ChatFilterFunction implements l.a_2, AppLovinSdk.SdkInitializ
                                 return _this;
                             }
 
-                        } while (!photosIterator.next().selected);
+                        } while (!photosIterator.next().isSelected);
                         return result;
                     }
                 }

@@ -4,6 +4,9 @@ import com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
+import result.ChatListError
+import result.ChatListEvent
+import result.Success
 
 /**
  * Mode 0 handles the result of deleting the chat at [position] for a [ChatListViewModel];

@@ -3,7 +3,8 @@ package app.chat.list;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.ChatListBinding;
 import app.chat.ClickDispatcher;
@@ -15,7 +16,13 @@ import com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel;
 import com.prankmessage.model.local.ChatModel;
 import com.text.message.conversation.prank.R;
 
-import state.LoadingEvent;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import result.LoadingEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +51,7 @@ public final class ChatListClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 final ChatListScreen target = this.screen;
-                rc.i_2.k(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 final int NO_FLAGS = ConfirmationDialog.NO_FLAGS;
                 final Resources resources = target.getMainActivity().getResources();
                 final ArrayList items = target.adapter.items;
@@ -58,7 +65,7 @@ public final class ChatListClickListener implements View.OnClickListener {
                     selectedCount = 0;
                     for (ChatModel chat : (ArrayList<ChatModel>) items) {
                         if (chat.selected && ++selectedCount < 0) {
-                            rc.i_2.Z();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -66,10 +73,10 @@ public final class ChatListClickListener implements View.OnClickListener {
                 final String title = resources.getQuantityString(R.plurals.title_delete_chat, selectedCount);
 
                 final String negativeTitle = target.getString(R.string.action_cancel);
-                rc.i_2.j(negativeTitle, "getString(R.string.action_cancel)");
+                Intrinsics.checkNotNullExpressionValue(negativeTitle, "getString(R.string.action_cancel)");
 
                 final String positiveTitle = target.getString(R.string.action_delete);
-                rc.i_2.j(positiveTitle, "getString(R.string.action_delete)");
+                Intrinsics.checkNotNullExpressionValue(positiveTitle, "getString(R.string.action_delete)");
 
                 final ConfirmationDialog dialog = DialogFactory.createConfirmation(new CappuccinoAlertStyle(title, negativeTitle, positiveTitle));
                 // The dialog's answer goes to ClickDispatcher(0, target) through mainHandler,
@@ -77,43 +84,43 @@ public final class ChatListClickListener implements View.OnClickListener {
                 dialog.mainHandler = new ClickDispatcher(0, target);
                 // The tag "Cofirmation" is spelled as shown. Any lookup of this dialog by tag must
                 // use the same string.
-                dialog.e0(target.getMainActivity().getSupportFragmentManager(), "Cofirmation");
+                dialog.show(target.getMainActivity().getSupportFragmentManager(), "Cofirmation");
                 break;
 
             case 1:
                 final ChatListScreen target2 = this.screen;
-                rc.i_2.k(target2, "this$0");
-                rc.i_2.j(view, "it");
+                Intrinsics.checkNotNullParameter(target2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 target2.showActionPopup(view, true);
                 break;
 
             case 2:
                 final ChatListScreen target3 = this.screen;
-                rc.i_2.k(target3, "this$0");
+                Intrinsics.checkNotNullParameter(target3, "this$0");
                 final ChatListViewModel model = target3.getViewModel();
                 final ArrayList selectedItems = target3.adapter.items;
                 model.getClass();
-                rc.i_2.k(selectedItems, "list");
-                final f0_2 selectionState = model.selectedChatsState;
+                Intrinsics.checkNotNullParameter(selectedItems, "list");
+                final MutableLiveData selectionState = model.selectedChatsState;
                 // Ignore the click while a previous run is still loading
-                if (!(selectionState.d() instanceof LoadingEvent)) {
+                if (!(selectionState.getValue() instanceof LoadingEvent)) {
                     // LoadingEvent is set before the launch so the guard above sees it at once.
                     // Until selectedChatsState holds something else, later clicks do nothing.
-                    selectionState.j(new LoadingEvent());
-                    uc.g_2.E(id.b0_2.y(model), null, new SelectedChatsCoroutine(selectedItems, model, null), 3);
+                    selectionState.setValue(new LoadingEvent());
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> UpdateReadStateCoroutineKt.updateReadState(selectedItems, model, cont));
                 }
                 break;
 
             default:
                 final ChatListScreen target4 = this.screen;
-                rc.i_2.k(target4, "this$0");
+                Intrinsics.checkNotNullParameter(target4, "this$0");
                 // In selection mode the click toggles the menu and disables the search hint.
                 // Otherwise it opens the popup with false, where case 1 passes true.
                 if (target4.adapter.selectionMode) {
                     target4.getViewModel().toggleMenu();
                     ((ChatListBinding) target4.getBinding()).searchHint.setEnabled(false);
                 } else {
-                    rc.i_2.j(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     target4.showActionPopup(view, false);
                 }
                 break;

@@ -1,17 +1,17 @@
 package app.chat.list;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.TextBindingAdapter;
 import app.chat.conversation.ResultSource;
-import app.continuations.Continuation;
-import app.coroutines.FlowCollector;
-import app.lang.Unit;
-import app.result.ChatListError;
-import app.result.ChatListEvent;
-import app.result.ChatListRefresh;
-import app.result.Success;
-import app.runtime.RuntimeUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import result.ChatListError;
+import result.ChatListEvent;
+import result.ChatListRefresh;
+import result.Success;
 
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel;
 
@@ -40,26 +40,26 @@ public final class ChatListCollector implements FlowCollector {
                     Object sendToast = ((Success) event).data;
                     TextBindingAdapter.handleFiles(
                         model.app,
-                        RuntimeUtils.listOf(new File((String) sendToast)),
-                        ResultSource.DEFAULT
+                        CollectionsKt.listOf(new File((String) sendToast)),
+                        ResultSource.UNIT_FIRST
                     );
                 }
                 // Every event is forwarded, successful or not.
-                model.communityChats.j(event);
+                model.communityChats.setValue(event);
                 return unit;
             case 1:
                 {
                     // Loading is cleared before the outcome is posted, so observers never see a
                     // result while loading is still on.
-                    model.loading.j(Boolean.FALSE);
+                    model.loading.setValue(Boolean.FALSE);
                     boolean success = event instanceof Success;
-                    f0_2 result = model.actionResult;
+                    MutableLiveData result = model.actionResult;
                     if (success) {
                         // Chats are reloaded before the refresh marker is posted.
                         model.loadChats();
-                        result.j(new ChatListRefresh());
+                        result.setValue(new ChatListRefresh());
                     } else {
-                        result.j(new ChatListError(null));
+                        result.setValue(new ChatListError(null));
                     }
                     return unit;
                 }
@@ -70,17 +70,17 @@ public final class ChatListCollector implements FlowCollector {
                     model.chatList.clear();
                     model.chatList.addAll((Collection) ((Success) event).data);
                 }
-                model.chatListState.j(event);
+                model.chatListState.setValue(event);
                 return unit;
             default:
-                model.loading.j(Boolean.FALSE);
-                model.actionDone.j(new Success(Boolean.TRUE));
+                model.loading.setValue(Boolean.FALSE);
+                model.actionDone.setValue(new Success(Boolean.TRUE));
                 return unit;
         }
     }
 
     @Override
-    public final Object invoke(Object value, Continuation $completion) {
+    public final Object emit(Object value, Continuation $completion) {
         // The branch result is ignored. Collection always resumes with Unit.
         handleEvent((ChatListEvent) value, $completion);
         return Unit.INSTANCE;

@@ -6,15 +6,19 @@ import android.net.Uri;
 
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListScreen;
 
-import helper.ActivityHelper;
+import guide.ActivityHelper;
 
-import permission.PermissionHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import popup.ActionPopupMenu;
 
 /**
- * Zero-argument provider for ChatListScreen. providerType 0 builds a PermissionHelper, 1 opens
+ * Zero-argument provider for ChatListScreen. providerType 0 builds an ActionPopupMenu, 1 opens
  * this app's system settings page, and any other value builds an ActivityHelper.
  */
-public final class ChatListFactory extends cd.k_2 implements bd.a_2 {
+public final class ChatListFactory extends Lambda implements Function0 {
 
     public final int providerType;
 
@@ -27,12 +31,12 @@ public final class ChatListFactory extends cd.k_2 implements bd.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.providerType) {
             case 0:
                 final ChatListScreen target = this.screen;
                 final int DEFAULT_INDEX = ChatListScreen.DEFAULT_INDEX;
-                return new PermissionHelper(target.getMainActivity());
+                return new ActionPopupMenu(target.getMainActivity());
             case 1:
                 final ChatListScreen target2 = this.screen;
                 final int DEFAULT_INDEX2 = ChatListScreen.DEFAULT_INDEX;
@@ -43,7 +47,7 @@ public final class ChatListFactory extends cd.k_2 implements bd.a_2 {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 context.startActivity(intent);
-                return qc.j_2.a;
+                return Unit.INSTANCE;
             default:
                 final ChatListScreen target3 = this.screen;
                 final int DEFAULT_INDEX3 = ChatListScreen.DEFAULT_INDEX;

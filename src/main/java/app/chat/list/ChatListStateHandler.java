@@ -2,6 +2,8 @@ package app.chat.list;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
+
 import app.chatlist.ChatListAdapter;
 
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListScreen;
@@ -10,9 +12,14 @@ import com.text.message.conversation.prank.R;
 
 import app.gallery.DetailPhotoFragment;
 
-import state.ChatListError;
-import state.ChatListEvent;
-import state.Success;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import result.ChatListError;
+import result.ChatListEvent;
+import result.Success;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +30,7 @@ import toast.ToastHelper;
  * Observer callback for ChatListScreen. actionType 2 takes a Boolean selection-mode flag, and
  * every other type takes a ChatListEvent and passes it to handleResult.
  */
-public final class ChatListStateHandler extends cd.k_2 implements bd.b_2 {
+public final class ChatListStateHandler extends Lambda implements Function1, Observer {
 
     public final int actionType;
 
@@ -37,7 +44,7 @@ public final class ChatListStateHandler extends cd.k_2 implements bd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        final Object unit = qc.j_2.a;
+        final Object unit = Unit.INSTANCE;
 
         switch (this.actionType) {
             case 0:
@@ -51,7 +58,7 @@ public final class ChatListStateHandler extends cd.k_2 implements bd.b_2 {
                 final ChatListScreen target = this.screen;
 
                 final ChatListAdapter adapter = target.adapter;
-                rc.i_2.j(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Entering selection mode clears every chat's selected flag, so earlier picks do
                 // not carry over. Leaving selection mode keeps the flags as they are.
                 adapter.selectionMode = it;
@@ -65,7 +72,7 @@ public final class ChatListStateHandler extends cd.k_2 implements bd.b_2 {
                 // Swiping is off while selection mode is on. listActionPopup must already be set
                 // when this fires, or the assignment below fails.
                 SwipeActionCallback swipe = target.listActionPopup;
-                rc.i_2.h(swipe);
+                Intrinsics.checkNotNull(swipe);
                 swipe.swipeEnabled = !it.booleanValue();
                 return unit;
 
@@ -76,6 +83,11 @@ public final class ChatListStateHandler extends cd.k_2 implements bd.b_2 {
                 handleResult((ChatListEvent) obj);
                 return unit;
         }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     /**
@@ -144,14 +156,14 @@ public final class ChatListStateHandler extends cd.k_2 implements bd.b_2 {
                     final DetailPhotoFragment dialog = new DetailPhotoFragment();
                     final Bundle bundle = new Bundle();
                     bundle.putString("Path", path);
-                    dialog.W(bundle);
-                    dialog.e0(this.screen.m(), "Detail-Photo");
+                    dialog.setArguments(bundle);
+                    dialog.show(this.screen.getParentFragmentManager(), "Detail-Photo");
                 } else if (event instanceof ChatListError) {
                     final ToastHelper toastUtils = this.screen.toastUtils;
                     if (toastUtils != null) {
                         toastUtils.show(this.screen.getString(R.string.msg_error_capture));
                     } else {
-                        rc.i_2.b0("toastUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("toastUtils");
                         throw null;
                     }
                 }

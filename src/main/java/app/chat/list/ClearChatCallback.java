@@ -1,13 +1,19 @@
 package app.chat.list;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.actions.ConversationScreenAction;
 
 /**
  * One-argument callback that always navigates to the conversation for chatId.
  */
-public final class ClearChatCallback extends cd.k_2 implements bd.b_2 {
+public final class ClearChatCallback extends Lambda implements Function1 {
 
     public final ChatListScreen screen;
 
@@ -26,8 +32,8 @@ public final class ClearChatCallback extends cd.k_2 implements bd.b_2 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
 
-        com.bumptech.glide.c_2.D(this.screen).l(new ConversationScreenAction(this.chatId));
-        return qc.j_2.a;
+        NavHostFragment.findNavController(this.screen).navigate(new ConversationScreenAction(this.chatId));
+        return Unit.INSTANCE;
     }
 
 }

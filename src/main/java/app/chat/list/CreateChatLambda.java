@@ -7,11 +7,15 @@ import app.home.loader.CreateChatCallback;
 
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListScreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Opens ChatFragment to create a chat. createType 1 sets the group flag, and any other value
  * creates a single chat.
  */
-public final class CreateChatLambda extends cd.k_2 implements bd.b_2 {
+public final class CreateChatLambda extends Lambda implements Function1 {
 
     public final int createType;
 
@@ -34,9 +38,9 @@ public final class CreateChatLambda extends cd.k_2 implements bd.b_2 {
         // -1 is passed as ChatId in place of an existing chat's id.
         bundle.putLong("ChatId", -1L);
         bundle.putBoolean("CreateType", isGroup);
-        dialog.W(bundle);
+        dialog.setArguments(bundle);
         dialog.dialogListener = new CreateChatCallback(this.screen, 1);
-        dialog.e0(this.screen.getMainActivity().getSupportFragmentManager(), "CreateNewChat");
-        return qc.j_2.a;
+        dialog.show(this.screen.getMainActivity().getSupportFragmentManager(), "CreateNewChat");
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.chat.list
 
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel
 import com.prankmessage.model.local.ChatModel
+import app.chat.list.ChatListCollector as ChatCollector
 
 suspend fun filterChats(chats: List<ChatModel>, viewModel: ChatListViewModel) {
     // Only selected chats are passed; an empty selection still calls the use case.

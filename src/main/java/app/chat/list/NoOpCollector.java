@@ -1,8 +1,8 @@
 package app.chat.list;
 
-import app.continuations.Continuation;
-import app.coroutines.FlowCollector;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that ignores every event.
@@ -14,7 +14,7 @@ public final class NoOpCollector implements FlowCollector {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override
-    public final Object invoke(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ import com.prankmessage.model.local.ChatModel
 suspend fun observeChat(viewModel: ChatListViewModel, position: Int) {
     // Saves the chat at position in selectedIds; emitted values are ignored.
     viewModel.chatListUseCase.saveChat(viewModel.selectedIds[position] as ChatModel)
-        .collect(NoOpCollector)
+        .collect(NoOpCollector.INSTANCE)
 }

@@ -3,11 +3,13 @@ package app.chat.list;
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListScreen;
 import com.text.message.conversation.prank.R;
 
-import permission.PermissionResultListener;
+import app.callback.PermissionResultListener;
 
 import toast.ToastHelper;
 
-import util.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import permission.PermissionUtils;
 
 /**
  * Handles a permission result for the chat list. In createMode every result goes to chat creation.
@@ -25,7 +27,7 @@ public final class PermissionResultHandler implements PermissionResultListener {
     }
 
     @Override
-    public final void onPermissionResult(int result) {
+    public final void onPickerChoice(int result) {
         // The result value becomes createType, so 1 creates a group chat. The creation is passed
         // through showInterstitial.
         if (this.createMode) {
@@ -44,7 +46,7 @@ public final class PermissionResultHandler implements PermissionResultListener {
                 if (toastUtils != null) {
                     toastUtils.show(target4.getString(R.string.no_message_title));
                 } else {
-                    rc.i_2.b0("toastUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("toastUtils");
                     throw null;
                 }
             }
@@ -57,7 +59,7 @@ public final class PermissionResultHandler implements PermissionResultListener {
                 target5.waitForCapture();
             } else {
                 final String[] result2 = PermissionUtils.requiredPermissions();
-                target5.capturePermissionLauncher.a(result2);
+                target5.resultLauncher.launch(result2);
             }
         }
 

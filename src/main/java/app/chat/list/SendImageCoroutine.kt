@@ -2,6 +2,8 @@ package app.chat.list
 
 import android.graphics.Bitmap
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel
+import app.chat.list.ChatListCollector as ChatCollector
+import result.ChatListError
 
 suspend fun sendImageCoroutine(
     bitmap: Bitmap?,

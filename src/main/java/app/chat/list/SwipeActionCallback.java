@@ -12,21 +12,22 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.bumptech.glide.e_2;
+import androidx.core.content.ContextCompat;
 import com.jalmelia.fakeimess.ui.MainActivity;
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListScreen;
 import com.prankmessage.model.local.ChatModel;
 import com.text.message.conversation.prank.R;
 
+import toast.AppUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import swipe.PendingQueue;
 import swipe.SwipeButton;
@@ -36,7 +37,7 @@ import swipe.SwipeGestureListener;
  * Draws action buttons under a left-swiped chat row and tracks which row is open. It also listens
  * to touches on the RecyclerView to close the open row on outside taps.
  */
-public final class SwipeActionCallback extends d0_2 implements View.OnTouchListener {
+public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback implements View.OnTouchListener {
 
     public final GestureDetector gestureDetector;
 
@@ -62,14 +63,14 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
 
     public final RecyclerView recyclerView;
 
-    public final float buttonWidth = rf.x_2.p(80);
+    public final float buttonWidth = AppUtils.toPx(80);
 
     public boolean swipeEnabled = true;
 
     public final ChatListScreen screen;
 
     @Override
-    public final boolean g() {
+    public final boolean isItemViewSwipeEnabled() {
         return swipeEnabled;
     }
 
@@ -78,10 +79,10 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
      * instance on the same list would replace the first one's touch listener.
      */
     public SwipeActionCallback(ChatListScreen screen, MainActivity mainActivity, RecyclerView recyclerView) {
-        super();
+        super(0, ItemTouchHelper.LEFT);
         this.screen = screen;
 
-        rc.i_2.j(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         SwipeGestureListener gestureListener = new SwipeGestureListener(this);
         this.recyclerView = recyclerView;
         buttonsBuffer = new ArrayList();
@@ -89,18 +90,18 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
         recyclerView.setOnTouchListener(this);
         buttonCache = new HashMap();
         pendingNotifications = new PendingQueue();
-        new e0_2(this).h(recyclerView);
+        new ItemTouchHelper(this).attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public final void h(Canvas c, RecyclerView recyclerView, u1_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        rc.i_2.k(c, "c");
-        rc.i_2.k(recyclerView, "recyclerView");
-        rc.i_2.k(viewHolder, "viewHolder");
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // A negative adapter position is stored and nothing is drawn, and super.h is skipped too.
         int pos = viewHolder.getAdapterPosition();
         View itemView = viewHolder.itemView;
-        rc.i_2.j(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         if (pos < 0) {
             swipedPosition = pos;
         } else {
@@ -117,7 +118,7 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
                     // Rows with a negative layout position keep the mute icon rather than unmute.
                     if (index != null && index.intValue() >= 0) {
                         ChatModel chat = (ChatModel) screen.adapter.items.get(index.intValue());
-                        muted = chat.muted;
+                        muted = chat.getMuted();
                     }
 
                     int icon = muted ? R.drawable.ic_unmute : R.drawable.ic_mute_chat;
@@ -125,19 +126,19 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
                     final int DEFAULT_INDEX = ChatListScreen.DEFAULT_INDEX;
                     final ChatListScreen self = this.screen;
                     final MainActivity context = self.getMainActivity();
-                    Drawable drawable = e_2.h(context, R.drawable.ic_trash);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_trash);
                     int color = Color.parseColor("#EB4D3D");
                     // The first button in the buffer is drawn rightmost, so delete sits at the
                     // edge and mute/unmute sits to its left.
                     buffer.add(new SwipeButton(drawable, color, new ChatItemActionHandler(screen, 0)));
 
-                    drawable = e_2.h(self.getMainActivity(), icon);
+                    drawable = ContextCompat.getDrawable(self.getMainActivity(), icon);
                     color = Color.parseColor("#5756CE");
                     buffer.add(new SwipeButton(drawable, color, new ChatItemActionHandler(screen, 1)));
                     map.put(pos, buffer);
                 } else {
                     buffer = (List) map.get(pos);
-                    rc.i_2.h(buffer);
+                    Intrinsics.checkNotNull(buffer);
                 }
                 // Scale the swipe offset so that every button gets its share of the revealed area
                 dX = buffer.size() * dX * this.buttonWidth / itemView.getWidth();
@@ -184,14 +185,15 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
                 }
             }
 
-            super.h(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
     @Override
-    public final void i(RecyclerView recyclerView, u1_2 viewHolder, u1_2 target) {
-        rc.i_2.k(recyclerView, "recyclerView");
-        rc.i_2.k(viewHolder, "viewHolder");
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        return false;
     }
 
     /**
@@ -199,8 +201,8 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
      * come from the cache, or the buffer is emptied if none were cached for this position.
      */
     @Override
-    public final void j(u1_2 viewHolder) {
-        rc.i_2.k(viewHolder, "viewHolder");
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         final int position = viewHolder.getAdapterPosition();
 
         if (swipedPosition != position) {
@@ -212,18 +214,18 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
         final HashMap map = buttonCache;
         if (map.containsKey(position)) {
             Object obj = map.get(swipedPosition);
-            rc.i_2.h(obj);
+            Intrinsics.checkNotNull(obj);
             buttonsBuffer = (List) obj;
         } else {
             List obj4 = this.buttonsBuffer;
-            rc.i_2.h(obj4);
+            Intrinsics.checkNotNull(obj4);
             obj4.clear();
         }
         // Cleared on every call, so buttons are rebuilt on the next swipe and pick up a changed
         // mute state.
         map.clear();
         List obj3 = this.buttonsBuffer;
-        rc.i_2.h(obj3);
+        Intrinsics.checkNotNull(obj3);
         // Example: 2 buttons with buttonWidth 200 px give 200.
         totalButtonsWidth = ((float) obj3.size()) * 0.5f * buttonWidth;
         flushPendingNotifications();
@@ -237,8 +239,8 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
         while (!pendingNotifications.isEmpty()) {
             Integer notification = (Integer) pendingNotifications.poll();
             if (notification != null && notification.intValue() > -1) {
-                final s0_2 adapter = recyclerView.getAdapter();
-                rc.i_2.h(adapter);
+                final RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyItemChanged(notification.intValue());
             }
         }
@@ -250,16 +252,16 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
      * redrawn.
      */
     public final boolean onTouchSwipe(View view, MotionEvent motionEvent) {
-        rc.i_2.k(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (swipedPosition < 0) {
             return false;
         } else {
             Point point = new Point((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
 
-            u1_2 swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(swipedPosition);
+            RecyclerView.ViewHolder swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(swipedPosition);
             if (swipedViewHolder != null) {
                 View swipedItem = swipedViewHolder.itemView;
-                rc.i_2.j(swipedItem, "swipedViewHolder.itemView");
+                Intrinsics.checkNotNullExpressionValue(swipedItem, "swipedViewHolder.itemView");
                 Rect rect = new Rect();
                 swipedItem.getGlobalVisibleRect(rect);
 
@@ -293,17 +295,17 @@ public final class SwipeActionCallback extends d0_2 implements View.OnTouchListe
      * times its input.
      */
     @Override
-    public final float c(float defaultValue) {
+    public final float getSwipeEscapeVelocity(float defaultValue) {
         return defaultValue * 0.1f;
     }
 
     @Override
-    public final float d(u1_2 viewHolder) {
+    public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return this.totalButtonsWidth;
     }
 
     @Override
-    public final float e(float f) {
+    public final float getSwipeVelocityThreshold(float f) {
         return f * 5.0f;
     }
 

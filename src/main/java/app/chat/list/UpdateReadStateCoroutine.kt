@@ -3,6 +3,7 @@ package app.chat.list
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel
 import com.prankmessage.model.local.ChatModel
 import com.prankmessage.model.local.Message
+import app.chat.list.ChatListCollector as ChatCollector
 
 suspend fun updateReadState(chats: List<ChatModel>, viewModel: ChatListViewModel) {
     val allUnselected = chats.none { it.isSelected }

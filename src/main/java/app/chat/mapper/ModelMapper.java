@@ -3,7 +3,7 @@ package app.chat.mapper;
 import com.prankmessage.model.local.ChatModel;
 import com.prankmessage.model.local.Message;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.db2.ChatDbModel;
 import app.chat.db2.MessageDb;
@@ -13,32 +13,32 @@ import app.chat.db2.MessageDb;
  * directions.
  */
 public final class ModelMapper {
-    public static ChatModel toChatModel(ChatDbModel chatDbModel) {
+    public ChatModel toChatModel(ChatDbModel chatDbModel) {
         Intrinsics.checkNotNullParameter(chatDbModel, "chatDbModel");
         // The row id becomes the model's id, so the mapped chat keeps its database identity.
         ChatModel chatModel = new ChatModel(chatDbModel.rowId, chatDbModel.name, chatDbModel.phone, chatDbModel.avatar, chatDbModel.emoji, chatDbModel.textStyle, chatDbModel.avatarBg, chatDbModel.mute, chatDbModel.groupChat, chatDbModel.groupId, chatDbModel.startTime, chatDbModel.avatarType);
         return chatModel;
     }
 
-    public static ChatDbModel toChatEntity(ChatModel chatModel) {
+    public ChatDbModel toChatEntity(ChatModel chatModel) {
         Intrinsics.checkNotNullParameter(chatModel, "chatModel");
         // The entity constructor takes no id, so rowId is set separately afterwards to keep
         // updates pointed at the same row.
-        ChatDbModel entity = new ChatDbModel(chatModel.name, chatModel.phone, chatModel.avatar, chatModel.emoji, chatModel.textStyle, chatModel.avatarBg, chatModel.mute, chatModel.groupChat, chatModel.groupId, chatModel.startTime, chatModel.avatarType);
+        ChatDbModel entity = new ChatDbModel(chatModel.name, chatModel.phone, chatModel.avatarPath, chatModel.imageUrl, chatModel.avatarData, chatModel.avatarIndex, chatModel.checked, chatModel.isGroup, chatModel.memberId, chatModel.timestamp, chatModel.avatarType);
         entity.rowId = chatModel.id;
         return entity;
     }
 
-    public static Message toMessage(MessageDb messageDb) {
+    public Message toMessage(MessageDb messageDb) {
         Intrinsics.checkNotNullParameter(messageDb, "messageDb");
         // The message's mediaPath is copied as stored; mediaList is not filled by this mapping.
         Message message = new Message(messageDb.rowId, messageDb.chatId, messageDb.memberId, messageDb.messageType, messageDb.delivered, messageDb.reactionType, messageDb.content, messageDb.mediaPath, messageDb.received, messageDb.time, messageDb.duration, messageDb.isVideo);
         return message;
     }
 
-    public static MessageDb toMessageEntity(Message message) {
+    public MessageDb toMessageEntity(Message message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        MessageDb entity = new MessageDb(message.chatId, message.memberId, message.messageType, message.delivered, message.reactionType, message.content, message.mediaPath, message.received, message.time, message.duration, message.isVideo);
+        MessageDb entity = new MessageDb(message.chatId, message.memberId, message.type, message.unread, message.reactionType, message.content, message.mediaPath, message.incoming, message.time, message.duration, message.mediaOption);
         // As with chats, the id is copied after construction so the entity maps back to its
         // existing row.
         entity.rowId = message.id;

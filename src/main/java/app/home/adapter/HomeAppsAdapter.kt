@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardBinding
 import app.binding.NativeAdBinding
 import app.binding.RatingDialogBinding
-import app.pickname.PositionClickListener
+import app.pickname.ViewClickListener as PositionClickListener
+import app.home.adapter.ItemClickListener as AdClickListener
+import home.HomeAppsListener
 import binding.BindingViewHolder
 import com.bumptech.glide.Glide
 import com.ixbevia.nextlibabc.data.api.model.ads.AdsModel
@@ -197,5 +199,5 @@ class HomeAppsAdapter : BaseRecyclerAdapter() {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var listener: AppClickListener
+    lateinit var listener: HomeAppsListener
 }

@@ -20,7 +20,7 @@ public final class HomeTitlesHolder extends BindingViewHolder {
         // Titles are read once per holder from the home_titles array, through the root view's
         // context.
         titles = binding
-            .root
+            .getRoot()
             .getContext()
             .getResources()
             .getStringArray(R.array.home_titles);

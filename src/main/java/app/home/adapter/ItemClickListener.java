@@ -13,13 +13,18 @@ import app.chat.adapter.MessageAdapter;
 import app.chat.adapter.MessageViewHolder;
 import app.chat.conversation.ScreenHolder;
 
-import base.MessageActionListener;
+import com.ixbevia.nextlibabc.data.api.model.ads.AdsModel;
+
+import common.Utils;
+
+import kotlin.collections.CollectionsKt;
+
+import recycler.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import runtime.Intrinsics;
 
 /**
  * One listener for several row kinds. Kind decides how holder and adapter are cast: kinds 0 and 1
@@ -60,14 +65,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The cast fails unless the ad row's binding is a RatingDialogBinding. Position
                 // must still be a valid index into items when the click arrives.
                 Context context = ((RatingDialogBinding) viewHolder1.binding).button.getContext();
-                Intrinsics.openUrl(context, adapter1.items.get(position).getUrl());
+                Utils.openUrl(context, ((AdsModel) adapter1.items.get(position)).getUrl());
                 break;
             }
             case 1 -> {
                 AdViewHolder viewHolder = (AdViewHolder) holder;
                 HomeAppsAdapter adapter2 = (HomeAppsAdapter) adapter;
                 Context context2 = ((RatingDialogBinding) viewHolder.binding).button.getContext();
-                Intrinsics.openUrl(context2, adapter2.items.get(position).getUrl());
+                Utils.openUrl(context2, ((AdsModel) adapter2.items.get(position)).getUrl());
                 break;
             }
             default -> {
@@ -76,8 +81,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Outside selection mode, a click reports the bubble view on the message's side.
                 // With no click listener set, nothing happens.
                 if (!messageAdapter.isSelectionMode) {
-                    if (messageAdapter.items.get(position).incoming) {
-                        MessageActionListener messageActionListener = messageAdapter.clickListener;
+                    if (messageAdapter.messages.get(position).incoming) {
+                        OnItemClickListener messageActionListener = messageAdapter.itemClickListener;
                         if (messageActionListener != null) {
                             // Incoming messages use the left bubble and its border type; outgoing
                             // ones use the right.
@@ -87,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 position, messageView, messageAdapter.items.get(position));
                         }
                     } else {
-                        MessageActionListener messageActionListener = messageAdapter.clickListener;
+                        OnItemClickListener messageActionListener = messageAdapter.itemClickListener;
                         if (messageActionListener != null) {
                             View messageView = messageViewHolder.rightMessage.findViewById(
                                 messageViewHolder.getRightBorderType());
@@ -97,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Toggle the selection and enable the action button while anything is selected.
-                    ArrayList<Message> list = messageAdapter.items;
+                    ArrayList<Message> list = messageAdapter.messages;
                     Message message = list.get(position);
                     boolean wasSelected = list.get(position).selected;
                     boolean hasSelection = true;
@@ -111,7 +116,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // A count that goes negative past int range throws rather than
                             // wrapping.
                             if (iterator.next().selected && (selectedCount = selectedCount + 1) < 0) {
-                                Intrinsics.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

@@ -1,8 +1,8 @@
 package app.home.loader
 
 import com.jalmelia.fakeimess.ui.screen.homeapp.MainViewModel
-import state.ChatListError
-import state.Success
+import result.ChatListError
+import result.Success
 
 /**
  * Loads the chat list of the given [MainViewModel] and publishes it, or an error state when it is empty.
@@ -10,12 +10,12 @@ import state.Success
 class LoadListCoroutine(private val viewModel: MainViewModel) {
 
     suspend fun loadList() {
-        val loadList = viewModel.repository.loadChats(viewModel.app)
+        val loadList = viewModel.repository.loadChats(viewModel.prankApp)
         // An empty result is published as ChatListError with no cause, not as an empty Success.
         if (loadList.isNotEmpty()) {
-            viewModel.listLiveData.j(Success(loadList))
+            viewModel.events.value = Success(loadList)
         } else {
-            viewModel.listLiveData.j(ChatListError(null))
+            viewModel.events.value = ChatListError(null)
         }
     }
 }

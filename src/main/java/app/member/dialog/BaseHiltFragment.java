@@ -5,23 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.i_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.visibility.BaseAvatarFragment;
 
-import app.job.x_2;
 
 /**
  * Base for the member dialog fragment. It wraps the context and inflater and runs injection once
  * per fragment instance.
  */
-public abstract class BaseHiltFragment extends BaseAvatarFragment implements lc.b_2 {
+public abstract class BaseHiltFragment<V, T> extends BaseAvatarFragment implements GeneratedComponentManager {
 
-  public i_2 componentContext;
+  public ContextWrapper componentContext;
 
-  public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -30,31 +35,31 @@ public abstract class BaseHiltFragment extends BaseAvatarFragment implements lc.
   public boolean injectionDone = false;
 
   @Override
-  public final LayoutInflater E(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.E(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by it see the wrapped context.
-    return inflater.cloneInContext(new i_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the generated component used to inject dependencies for this fragment. */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // This is double-checked locking. componentManager is volatile, so a thread that skips the
     // lock still sees a fully built instance.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null only when there is no base context and injected is false.
-        if (super.j() == null && !injected) {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         initContext();
@@ -65,31 +70,31 @@ public abstract class BaseHiltFragment extends BaseAvatarFragment implements lc.
     // The wrapper is built once. injected is computed from the base context at that moment and not
     // recomputed.
     if (componentContext == null) {
-      Context context = super.j();
-      componentContext = new i_2(
+      Context context = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(
               context,
               this);
-      injected = com.bumptech.glide.d_2.Q(super.j());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
     @Override
-    public final void x(Activity activity) {
-        F = true;
-        i_2 currentContext = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper currentContext = componentContext;
         // Attaching again with an activity other than the one behind the existing wrapper is
         // reported with the message below.
         boolean b = currentContext == null
-                || dagger.hilt.android.internal.managers.g_2.c(currentContext) == activity;
-        x_2.f(b,
+                || FragmentComponentManager.findActivity(currentContext) == activity;
+        Preconditions.checkState(b,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }
@@ -99,15 +104,15 @@ public abstract class BaseHiltFragment extends BaseAvatarFragment implements lc.
     // them.
     if (!injectionDone) {
       injectionDone = true; 
-      MemberDialogInjector fragmentComponent = ((MemberDialogInjector) b());
+      MemberDialogInjector fragmentComponent = ((MemberDialogInjector) generatedComponent());
       MemberDialogFragment memberDialogFragment = (MemberDialogFragment) this;
       fragmentComponent.getClass();
     }
   }
 
   @Override
-  public final y0_2 getDefaultViewModelProviderFactory() {
-      y0_2 factory = rc.i_2.B(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       return factory;
   }
 }

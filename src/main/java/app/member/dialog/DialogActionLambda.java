@@ -3,9 +3,12 @@ package app.member.dialog;
 import android.os.Handler;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import cd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.jalmelia.fakeimess.ui.MainActivity;
 import com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel;
@@ -13,15 +16,14 @@ import com.prankmessage.model.local.ChatModel;
 
 import app.binding.CreateChatBinding;
 
-import app.state.ChatListEvent;
-import app.state.LoadingEvent;
-import app.state.Success;
+import result.ChatListEvent;
+import result.LoadingEvent;
+import result.Success;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
-import qc.j_2;
 
-import rc.i_2;
 
 import app.chat3.ChatFragment;
 import app.chat3.ScreenRef;
@@ -31,7 +33,7 @@ import toast.AppUtils;
 /**
  * Mode 0 expects a ChatListEvent and any other mode expects a ChatModel. Both paths return unit.
  */
-public final class DialogActionLambda extends k_2 implements bd.b_2 {
+public final class DialogActionLambda extends Lambda implements Function1 {
     public final int mode;
     public final MemberDialogFragment dialog;
 
@@ -43,7 +45,7 @@ public final class DialogActionLambda extends k_2 implements bd.b_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         MemberDialogFragment dialog = this.dialog;
         switch(i) {
@@ -55,18 +57,18 @@ public final class DialogActionLambda extends k_2 implements bd.b_2 {
             int i1 = MemberDialogFragment.DEFAULT_TYPE;
             MainActivity activity = dialog.getMainActivity();
             AppCompatEditText edName = ((CreateChatBinding)dialog.getBinding()).edName;
-            i_2.j(edName, "binding.edName");
+            Intrinsics.checkNotNullExpressionValue(edName, "binding.edName");
             AppUtils.hideKeyboard(activity, edName);
             MainActivity activity2 = dialog.getMainActivity();
             AppCompatEditText edPhone = ((CreateChatBinding)dialog.getBinding()).edPhone;
-            i_2.j(edPhone, "binding.edPhone");
+            Intrinsics.checkNotNullExpressionValue(edPhone, "binding.edPhone");
             AppUtils.hideKeyboard(activity2, edPhone);
             // Without a screen reference, the keyboards are still hidden and Z still runs, but no
             // chat fragment is updated.
             ScreenRef screenRef = dialog.memberAdapter;
             if (screenRef != null) {
                 ChatModel chatModel = (ChatModel)((Success)it).data;
-                i_2.k(chatModel, "chatModel");
+                Intrinsics.checkNotNullParameter(chatModel, "chatModel");
                 ChatFragment chatFragment = screenRef.fragment;
                 int i2 = screenRef.position;
                 // Position -1 hands the model to copyChats as a one-element list. Any other
@@ -74,27 +76,27 @@ public final class DialogActionLambda extends k_2 implements bd.b_2 {
                 // between a LoadingEvent and a Success carrying the same chat model, so observers
                 // of events see the change.
                 if (i2 == -1) {
-                    chatFragment.getViewModel().copyChats(i_2.T(new ChatModel[]{chatModel}));
+                    chatFragment.getViewModel().copyChats(new ArrayList<>(Collections.singletonList(chatModel)));
                 } else {
                     CreateChatViewModel createChatViewModel = chatFragment.getViewModel();
                     createChatViewModel.getClass();
-                    f0_2 events = createChatViewModel.events;
-                    events.j(new LoadingEvent());
+                    MutableLiveData events = createChatViewModel.events;
+                    events.setValue(new LoadingEvent());
                     ChatModel chatModel1 = createChatViewModel.chatModel;
-                    i_2.h(chatModel1);
+                    Intrinsics.checkNotNull(chatModel1);
                     // set throws IndexOutOfBoundsException if the position is outside the members
                     // list.
                     chatModel1.members.set(i2, chatModel);
                     ChatModel chatModel2 = createChatViewModel.chatModel;
-                    i_2.h(chatModel2);
-                    events.j(new Success(chatModel2));
+                    Intrinsics.checkNotNull(chatModel2);
+                    events.setValue(new Success(chatModel2));
                 }
                 int i3 = ChatFragment.DEFAULT_INDEX;
                 Handler handler = chatFragment.handler;
                 // The empty message reaches the fragment's handler 500 ms later.
                 handler.sendMessageDelayed(handler.obtainMessage(), 500L);
             }
-            dialog.Z(false, false);
+            dialog.dismiss();
         }
         
                 break;

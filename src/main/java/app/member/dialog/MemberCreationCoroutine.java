@@ -1,39 +1,41 @@
 package app.member.dialog;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.jalmelia.fakeimess.ui.dialog.chat.member.CreateMemberViewModel;
 import com.prankmessage.model.local.ChatModel;
 
 import java.util.Random;
 
-import app.state.Success;
+import result.Success;
 
-import qc.j_2;
 
-import rc.i_2;
 
-import app.job.w_2;
 
-import uc.e_2;
 
 /**
  * Sets the view model's chat model and publishes it as a Success event.
  */
-public final class MemberCreationCoroutine extends wc.f_2 implements bd.c_2 {
+public final class MemberCreationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatModel chatModel;
     public final CreateMemberViewModel viewModel;
 
-    public MemberCreationCoroutine(ChatModel chatModel, CreateMemberViewModel viewModel, e_2 $completion) {
+    public MemberCreationCoroutine(ChatModel chatModel, CreateMemberViewModel viewModel, Continuation $completion) {
         super(2, $completion);
         this.chatModel = chatModel;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object n(Object $result) {
-        m3_2.d0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         CreateMemberViewModel viewModel = this.viewModel;
         ChatModel member = this.chatModel;
         // With no member given, a new ChatModel is built from a random index and the current time.
@@ -46,24 +48,24 @@ public final class MemberCreationCoroutine extends wc.f_2 implements bd.c_2 {
         } else {
             viewModel.chatModel = member;
         }
-        f0_2 events = viewModel.events;
+        MutableLiveData events = viewModel.events;
         ChatModel current = viewModel.chatModel;
-        i_2.h(current);
-        events.j(new Success(current));
-        return j_2.a;
+        Intrinsics.checkNotNull(current);
+        events.setValue(new Success(current));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // A fresh instance is created through a, and its body runs at once with unit.
-        MemberCreationCoroutine coroutine = (MemberCreationCoroutine)this.a((w_2)p0, (e_2)p1);
-        j_2 unit = j_2.a;
-        coroutine.n(unit);
+        MemberCreationCoroutine coroutine = (MemberCreationCoroutine)this.create((CoroutineScope)p0, (Continuation)p1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final e_2 a(Object p0, e_2 completion) {
+    public final Continuation create(Object p0, Continuation completion) {
         return new MemberCreationCoroutine(this.chatModel, this.viewModel, completion);
     }
 }

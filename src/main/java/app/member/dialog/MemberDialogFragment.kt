@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import app.binding.CreateChatBinding
 import app.chat3.ScreenRef
 import app.job.AppUtils
-import app.toast.AppUtils as ToastUtils
-import app.version.BuildVersions
+import app.chat3.ObserverWrapper
+import toast.AppUtils as BuildVersions
 import com.jalmelia.fakeimess.ui.dialog.chat.member.CreateMemberViewModel
 import com.prankmessage.model.local.ChatModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,6 +25,13 @@ class MemberDialogFragment : BaseHiltFragment<CreateChatBinding?, Void?>() {
     @JvmField
     var memberAdapter: ScreenRef? = null
 
+    /** The create/edit chat dialog's name for memberAdapter. */
+    var onAvatarPickedListener: ScreenRef?
+        get() = memberAdapter
+        set(value) {
+            memberAdapter = value
+        }
+
     /**
      * Relies on chatModel being set in onCreate, which the fragment lifecycle runs before the view
      * is created.
@@ -33,11 +40,11 @@ class MemberDialogFragment : BaseHiltFragment<CreateChatBinding?, Void?>() {
         super.onViewCreated()
 
         binding.titleView.setOnClickListener {
-           onBackPressed()
+            showAvatarDialog(viewModel.chatModel!!)
         }
 
         binding.groupAvatar.setOnClickListener {
-            AppUtils.showImageDialog(parentFragmentManager, this)
+            showAvatarDialog(viewModel.chatModel!!)
         }
 
         binding.doneButton.setOnClickListener {
@@ -96,30 +103,15 @@ class MemberDialogFragment : BaseHiltFragment<CreateChatBinding?, Void?>() {
 
         // Observers use the fragment as lifecycle owner, so they are registered once here and are
         // not tied to the view.
+        // The saved member goes to the create/edit chat dialog; the member being edited fills the
+        // fields and the avatar.
         viewModel.stateLiveData.observe(
             this,
-            Observer{ type: State? ->
-                if (type === State.FINISH) {
-                    // FINISH closes with true as the first argument and CANCEL with false.
-                    close(true, false)
-                } else if (type === State.CANCEL) {
-                    close(false, false)
-                } else if (type === State.ADD_MEMBER) {
-                    // Members are handed over sorted. With no adapter set, the update is dropped.
-                    memberAdapter?.onAdd(type, viewModel.members.toSortedList())
-                }
-            })
+            ObserverWrapper(3, DialogActionLambda(this, 0)))
 
-        viewModel.statusLiveData.observe(
+        viewModel.pickedState.observe(
             this,
-            Observer<String> { msg: String? ->
-                requireActivity().runOnUiThread {
-                    // Null or empty messages show no toast.
-                    if (!msg.isNullOrEmpty()) {
-                        ToastUtils.showToast(requireContext(), msg)
-                    }
-                }
-            })
+            ObserverWrapper(4, DialogActionLambda(this, 1)))
 
     }
 
@@ -128,8 +120,10 @@ class MemberDialogFragment : BaseHiltFragment<CreateChatBinding?, Void?>() {
     }
 
     override fun onBackPressed() {
-        close(false, false)
+        dismiss()
     }
+
+    override fun onAvatarPicked(group: ChatModel) = onFileSelected(group)
 
     companion object{
         const val DEFAULT_TYPE = 0

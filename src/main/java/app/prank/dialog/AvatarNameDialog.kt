@@ -2,7 +2,6 @@ package app.prank.dialog
 
 import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.widget.y2_2
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ChatListBindingBase
 import app.chat.ChatActionHandler
@@ -22,7 +21,9 @@ import toast.AppUtils
  */
 class AvatarNameDialog : BaseFragment<ChatListBindingBase>() {
     lateinit var gridLayoutManager: GridLayoutManager
+    @JvmField
     var dialogHost: ChatActionHandler? = null
+    @JvmField
     var chatModel: ChatModel? = null
     val avatarAdapter = PickNameAdapter()
 
@@ -37,14 +38,11 @@ class AvatarNameDialog : BaseFragment<ChatListBindingBase>() {
         binding.titleText.setOnClickListener(ViewClickListener(this, 1))
         binding.edNameAvatar.setOnFocusChangeListener(InputFocusListener(this, 2))
         val tabListener = TabSelectedListener(this, 1)
-        val tabListeners = binding.tabLayout.N
         // The listener is added only if an equal one is not already registered, so running setup
         // again does not add it twice.
-        if (!tabListeners.contains(tabListener)) {
-            tabListeners.add(tabListener)
-        }
-        binding.edNameAvatar.addTextChangedListener(y2_2(this, 2))
-        gridLayoutManager = GridLayoutManager(h0(), 4)
+        binding.tabLayout.addOnTabSelectedListener(tabListener)
+        binding.edNameAvatar.addTextChangedListener(AvatarNameTextWatcher(this, 2))
+        gridLayoutManager = GridLayoutManager(requireContext(), 4)
         with(binding.recyclerView) {
             setHasFixedSize(true)
             adapter = avatarAdapter
@@ -71,7 +69,7 @@ class AvatarNameDialog : BaseFragment<ChatListBindingBase>() {
     }
 
     override fun onDismissed() {
-        Z(false, false)
+        super.onDismissed()
         dialogHost?.let { ChatFragment.refreshAvatar(it.fragment) }
     }
 
@@ -80,31 +78,32 @@ class AvatarNameDialog : BaseFragment<ChatListBindingBase>() {
      * exists, getIdentifier returns 0 and the background is cleared.
      */
     fun updateAvatarBackground() {
-        val resources = h0().getResources()
+        val resources = requireContext().resources
         val backgroundResource = resources.getIdentifier(
             "bg_name_avatar_${chatModel!!.colorIndex + 1}",
             "drawable",
-            h0().getPackageName()
+            requireContext().packageName
         )
         bindingOf(this).apply {
             avatarImage.setBackgroundResource(backgroundResource)
         }
     }
 
-    override fun z(bundle: Bundle?) {
-        super.z(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // On Android 13 and later the model is read through a separate call. Earlier versions read
         // the parcelable stored under "KeyData".
         chatModel = if (AppUtils.isAndroid13OrLater()) {
-            androidx.activity.h_2.D(R()) as ChatModel?
+            androidx.activity.h_2.D(requireArguments()) as ChatModel?
         } else {
-            R().getParcelable<ChatModel>("KeyData")
+            requireArguments().getParcelable<ChatModel>("KeyData")
         }
         avatarAdapter.onViewClickListener = AvatarSelectListener(this)
     }
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val REQUEST_CODE = 0
 
         @JvmStatic
         fun bindingOf(dialog: AvatarNameDialog): ChatListBindingBase {

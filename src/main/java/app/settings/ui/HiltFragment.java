@@ -10,23 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.FragmentComponentImpl;
+import di.ActivityComponent;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import common.Utils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.job.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
-import data.AnalyticsTracker;
+import prefs.AnalyticsTracker;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Builds its Hilt component lazily and injects dependencies when first attached.
  */
-public abstract class HiltFragment<V extends ViewDataBinding> extends BaseFragment<V> implements ComponentProvider {
+public abstract class HiltFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,7 +40,7 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BaseFragme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -67,8 +70,8 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BaseFragme
 
     public final void initComponentContext() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = com.bumptech.glide.d_2.Q(super.getContext());
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,9 +80,9 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BaseFragme
         if (!injected) {
             injected = true;
             // The cast below requires the concrete fragment to be SettingSelectFragment.
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
-            ((SettingSelectFragment) this).preferences =
-                    (AnalyticsTracker) ((FragmentComponentImpl) injector).singletonComponent.preferencesProvider.get();
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
+            ((SettingSelectFragment) this).xSharedPreference =
+                    (AnalyticsTracker) ((ActivityComponent) injector).singletonComponent.mediaHelper.get();
         }
     }
 
@@ -89,7 +92,7 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BaseFragme
         ViewComponentManager.FragmentContextWrapper c = componentManager;
         // Attaching to a different activity is rejected, since the existing wrapper still belongs
         // to the first one.
-        AppUtils.checkArgument(c == null || FragmentComponentManager.findActivity(c) == activity,
+        Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");
         initComponentContext();
@@ -105,6 +108,6 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BaseFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Utils.withHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

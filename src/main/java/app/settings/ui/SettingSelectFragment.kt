@@ -3,10 +3,10 @@ package app.settings.ui
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ChatDialogBinding
-import app.callback.SettingsListener
+import app.settings.SettingSelectCallback
 import app.chat.ClickDispatcher
 import app.listener.ClickListener
-import app.prefs.AnalyticsTracker
+import prefs.AnalyticsTracker
 import com.jalmelia.fakeimess.utils.SettingType
 import com.text.message.conversation.prank.R
 import toast.AppUtils
@@ -15,10 +15,12 @@ class SettingSelectFragment : HiltFragment<ChatDialogBinding>() {
 
     lateinit var xSharedPreference: AnalyticsTracker
 
-    var listener: SettingsListener? = null
+    @JvmField
+    var host: SettingSelectCallback? = null
     lateinit var mAdapter: StrengthAdapter
     lateinit var settings: Array<String>
 
+    @JvmField
     var settingType: SettingType? = null
 
     override fun getLayoutId(): Int {
@@ -39,43 +41,44 @@ class SettingSelectFragment : HiltFragment<ChatDialogBinding>() {
             setHasFixedSize(true)
             // Fails early when the main activity has not been set.
             mainActivity
-            layoutManager = LinearLayoutManager(1)
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
         }
     }
 
-    override fun onResume() {
-        Y()
-        listener?.let { it.owner.mAdapter.notifyDataSetChanged() }
+    override fun onPause() {
+        super.onPause()
+        dismiss()
+        host?.let { it.fragment.mAdapter.notifyDataSetChanged() }
     }
 
-    override fun z(bundle: Bundle?) {
-        super.z(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // Loaded before onViewCreated, which reads it for the title.
-        settings = n().getStringArray(R.array.settings_title)
+        settings = resources.getStringArray(R.array.settings_title)
 
         @Suppress("DEPRECATION")
-        if (AppUtils.REACTION_ICONS) {
-            // Which reader supplies the type depends on AppUtils.REACTION_ICONS.
-            settingType = androidx.activity.h_2.m(R()) as SettingType?
+        if (AppUtils.isAndroid13OrLater()) {
+            // Android 13 reads the type with the typed getParcelable.
+            settingType = androidx.activity.h_2.m(requireArguments()) as SettingType?
         } else {
-            settingType = R().getParcelable(
+            settingType = requireArguments().getParcelable(
                 "Data"
             )
         }
         // With no type, setup stops after Y(), before the adapter is built.
         if (settingType == null) {
-            Y()
+            dismiss()
             return
         }
         mAdapter = StrengthAdapter(xSharedPreference, settingType!!)
         // Branch of the when over settingType, as resolved by the generated mapping.
-        var options = if ((settingType?.let { SettingTypeSwitch.`$SwitchMap$com$jalmelia$fakeimess$utils$SettingType`[it.ordinal] } ?: -1) == 1) {
-            n().getStringArray(R.array.network_type)
+        var options = if ((settingType?.let { SettingTypeMapSingle.`$SwitchMap$com$jalmelia$fakeimess$utils$SettingType`[it.ordinal] } ?: -1) == 1) {
+            resources.getStringArray(R.array.network_type)
         } else {
-            n().getStringArray(R.array.mobile_and_battery_signal)
+            resources.getStringArray(R.array.mobile_and_battery_signal)
         }
-        mAdapter.onItemClick = ClickDispatcher(6, this)
+        mAdapter.itemClickListener = ClickDispatcher(6, this)
         mAdapter.submitItems(
             if (settingType == SettingType.WifiSignal) {
                 // For WifiSignal the first entry of the options array is dropped, e.g. five
@@ -86,6 +89,8 @@ class SettingSelectFragment : HiltFragment<ChatDialogBinding>() {
             }
         )
     }
+
+    fun getPreferenceHelper(): AnalyticsTracker = xSharedPreference
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -13,9 +13,9 @@ import com.text.message.conversation.prank.R;
 
 import app.pickname.ViewClickListener;
 
-import adapters.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
-import data.AnalyticsTracker;
+import prefs.AnalyticsTracker;
 
 public final class StrengthAdapter extends BaseRecyclerAdapter {
     public final AnalyticsTracker preferences;
@@ -72,7 +72,7 @@ public final class StrengthAdapter extends BaseRecyclerAdapter {
             b.checkIcon.setVisibility(isDefault ? 0 : 8);
             // The listener keeps the position from bind time.
             ViewClickListener listener = new ViewClickListener(h.adapter, position, 12);
-            b.rowLayout.setOnClickListener(listener);
+            b.rootLayout.setOnClickListener(listener);
         }
     }
 }

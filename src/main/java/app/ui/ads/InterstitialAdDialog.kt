@@ -6,16 +6,19 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.ads.redirect.AdsRedirectListener
+import app.ads.redirect.RedirectListener as AdsRedirectListener
 import app.callbacks.BooleanCallback
-import app.listeners.CloseClickListener
+import ads.AdsViewModel as InterstitialAdViewModel
+import app.chat3.ObserverWrapper as StateObserver
 import com.ixbevia.nextlibabc.app.NextGenApp
 import com.text.message.conversation.prank.R
+import databinding.AdsBinding
 import kotlinx.coroutines.launch
 
 class InterstitialAdDialog : AdsDialogBase<AdsBinding>(), AdsRedirectListener{
     var viewModel: InterstitialAdViewModel? = null
     var listener: BooleanCallback? = null
+    var resultListener: BooleanCallback? by this::listener
     var app: NextGenApp? = null
 
     override fun getLayoutId(): Int {
@@ -55,7 +58,7 @@ class InterstitialAdDialog : AdsDialogBase<AdsBinding>(), AdsRedirectListener{
      * Requires onCreate to have run first, since viewModel is dereferenced with !!.
      */
     override fun setupBindings() {
-        binding!!.closeButton.setOnClickListener(CloseClickListener(this, 9))
+        binding!!.closeButton.setOnClickListener { onAdFinished(true) }
         binding!!.viewModel = viewModel
         updateOrientation()
         val adsViewModel = viewModel!!
@@ -118,6 +121,7 @@ class InterstitialAdDialog : AdsDialogBase<AdsBinding>(), AdsRedirectListener{
         viewModel!!.state.observe(this, StateObserver(0, LambdaCallback(this, 0)))
         viewModel!!.showCloseButton.observe(this, StateObserver(1, LambdaCallback(this, 1)))
         viewModel!!.ad.observe(this, StateObserver(2, LambdaCallback(this, 2)))
+        viewModel!!.clickedAd.observe(this, StateObserver(3, LambdaCallback(this, 3)))
     }
 
     companion object {

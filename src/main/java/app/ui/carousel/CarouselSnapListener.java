@@ -24,13 +24,10 @@ public final class CarouselSnapListener extends RecyclerView.OnScrollListener {
         // stops a second snap on the same idle.
         if (!this.snapPending) {
             if (newState == 0) {
-                // Example: N0() of 2.6 rounds to 3. With P0() of 100 the target is 300, and the
-                // delta is 300 minus v.d.
-                int round = Math.round(carouselLayoutManager.N0());
-                int targetOffset = carouselLayoutManager.P0() * round;
-                int scrollDelta = targetOffset - carouselLayoutManager.v.d;
-                // s of 0 scrolls along x, any other value along y.
-                if (carouselLayoutManager.s == 0) {
+                // The scroll that brings the item nearest the centre to the centre.
+                int scrollDelta = carouselLayoutManager.getOffsetCenterView();
+                // Orientation 0 scrolls along x, any other value along y.
+                if (carouselLayoutManager.getOrientation() == 0) {
                     recyclerView.smoothScrollBy(scrollDelta, 0);
                 } else {
                     recyclerView.smoothScrollBy(0, scrollDelta);

@@ -1,6 +1,6 @@
 package com.jalmelia.fakeimess;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -82,6 +82,13 @@ import java.util.List;
  * them.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+
+    // The messages below were built with Kotlin's string concatenation.
+    private static final class Strings {
+        static String concat(String text, Object value) {
+            return Intrinsics.stringPlus(text, value);
+        }
+    }
     // Maps layout resource ids to the local index used by getDataBinder
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(59);
 

@@ -1,16 +1,17 @@
 package com.ixbevia.nextlibabc.app
 
-import adsinit.AdsInitializer
+import adhelper.AdHelperListener
+import adpolicy.AdPolicyListener
 import adsmanager.AdLoader
 import adsmanager.AdManager
 import adsmanager.InterstitialAdManager
 import adsmanager.MaxAdHandler
-import adsutils.AdEventPoster
-import adsutils.AdsPreferences
+import prefs.AdsPreferences
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.util.Log
@@ -26,17 +27,15 @@ import app.screen.AppLifecycleCallbacks
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.ads.AudienceNetworkActivity
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixbevia.nextlibabc.data.model.sub.refresh.ShowDuration
-import dexsupport.DexInstaller
-import handlers.AppHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import referrer.ReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
 import sdkbase.BaseSdkActivity
-import sync.AppMutex
-import java.io.File
 import java.util.Date
 
 /**
@@ -51,11 +50,11 @@ open class NextGenApp : Application(),
         )
     }
     lateinit var nextGenSharePreferenceUtils: AdsPreferences
+    @JvmField
     var adShowing = false
     var isSplashShowing = false
     var isOpenAdEnabled = true
     var referrerClient: ReferrerClient? = null
-    val mutex = AppMutex(13)
     var interstitialAdManager: InterstitialAdManager? = null
     var appOpenManager: AppOpenManager? = null
     var adLoader: AdLoader? = null
@@ -70,10 +69,27 @@ open class NextGenApp : Application(),
 
     val excludedActivities = ArrayList<String>()
 
-    init {
-        // Handler on the main looper; the instance itself is not kept
-        AppHandler(this, Looper.getMainLooper(), 9)
-    }
+    /** Told when an app-open ad opens or closes (the splash sets it). */
+    @JvmField
+    var adHelper: AdHelperListener? = null
+
+    /** Told when the app may go on after an app-open ad (the splash sets it). */
+    @JvmField
+    var adPolicy: AdPolicyListener? = null
+
+    var isFirstLauch = false
+
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = FirebaseAnalytics.getInstance(this)
+
+    // The names the screens use for the members above.
+    var k: Boolean by this::adShowing
+    var isShowingInterstitial: Boolean by this::adShowing
+    var m: AdHelperListener? by this::adHelper
+    var n: AdPolicyListener? by this::adPolicy
+    var o: Boolean by this::isOpenAdEnabled
+
+    fun d(): AdManager = adManager
 
     override fun onCreate() {
         super.onCreate()
@@ -92,7 +108,7 @@ open class NextGenApp : Application(),
         AppLovinSdk.getInstance(this).setMediationProvider("max")
         AppLovinSdk.getInstance(this).initializeSdk { }
         val adsInitListener = AdsInitListener(this)
-        AdsInitializer.getInstance().initialize(this, adsInitListener)
+        MobileAds.initialize(this, adsInitListener)
         // The referrer is queried only until CHECK_TRACK is set. If the referrer client cannot
         // start, tracking is called directly instead.
         val isCheckedReferer = nextGenSharePreferenceUtils.sharedPreferences.getBoolean(
@@ -101,7 +117,7 @@ open class NextGenApp : Application(),
         )
         if (!isCheckedReferer) {
             try {
-                referrerClient = ReferrerClient(this)
+                referrerClient = ReferrerClient.newBuilder(this).build()
                 referrerClient!!.startConnection(ReferrerStateListener(this))
             } catch (e: Exception) {
                 applicationScope.launch {
@@ -167,7 +183,7 @@ open class NextGenApp : Application(),
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         Log.i("MultiDex", "Installing application")
-        if (DexInstaller.isVmMultidexCapable) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
         } else {
             try {
@@ -190,11 +206,9 @@ open class NextGenApp : Application(),
                     )
                     return
                 }
-                DexInstaller.install(
-                    base,
-                    File(applicationInfo.sourceDir),
-                    File(applicationInfo.dataDir)
-                )
+                // Every VM since Android 5.0 loads secondary dex files itself; older ones aren't
+                // supported.
+                throw UnsupportedOperationException("Android 5.0 or later is needed")
             } catch (e: Exception) {
                 Log.e("MultiDex", "MultiDex installation failure", e)
                 // Rethrown as unchecked, so a failed install stops startup.
@@ -204,11 +218,11 @@ open class NextGenApp : Application(),
         }
     }
 
+
     override fun onTerminate() {
         super.onTerminate()
         // Cancelling the job cancels every coroutine started from applicationScope.
         appScope.cancel(null)
-        AdEventPoster.shutdownPosting()
         InterstitialAdManager.shutdownPosting()
     }
 
@@ -254,5 +268,8 @@ open class NextGenApp : Application(),
 
     companion object {
         const val CHECK_TRACK = "Key_Referer_state"
+
+        @JvmField
+        var q = 0
     }
 }

@@ -4,8 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import bd.AdCallback
-import com.google.android.gms.internal.ads.vf0
+import adsmanager.ResultRelay as vf0
 import com.ixbevia.nextlibabc.data.model.AdType
 import com.ixbevia.nextlibabc.data.model.sub.Gg
 import com.ixbevia.nextlibabc.data.model.sub.MaxBid
@@ -14,14 +13,14 @@ import com.ixbevia.nextlibabc.data.model.sub.among.AppAmong
 import com.ixbevia.nextlibabc.data.model.sub.refresh.ShowDuration
 import com.text.message.conversation.prank.R
 import app.ui.ads.InterstitialAdDialog
-import g8.BaseSdkActivity
+import sdkbase.BaseSdkActivity
 import toast.AppUtils
-import nb.AdPolicy
-import nb.AdResultListener
-import nb.AdsPreferences
-import q6.RandomUtil
-import wa.AdCandidate
-import z.AdComparator
+import adsutils.AdPolicy
+import adsutils.AdResultListener
+import prefs.AdsPreferences
+import util.RandomUtil
+import adsutils.AdCandidate
+import adsutils.AdComparator
 
 class MainActivity : BaseSdkActivity() {
 
@@ -54,7 +53,12 @@ class MainActivity : BaseSdkActivity() {
         setContentView(R.layout.activity_main)
     }
 
-    fun showInterstitial(callback: AdCallback) {
+    /** Runs [task] once the interstitial gate has been passed (with whether an ad was shown). */
+    fun runTask(task: (Boolean) -> Unit) {
+        showInterstitial(task)
+    }
+
+    fun showInterstitial(callback: (Boolean) -> Unit) {
         val callbackWrapper = vf0(callback, 2)
         val app = nextGenApp()
         val callbackRelay = vf0(callbackWrapper, 1)

@@ -1,13 +1,15 @@
 package com.ixbevia.nextlibabc.ads.nativead
 
 import app.ads.NativeAdBannerView
-import adsbase.BaseNativeAdLayout
+import ui.nativead.NativeAdView2 as BaseNativeAdLayout
 import ui.nativead.BaseNativeAdView
 import nativeads.NativeAdBanner
-import adsowner.OwnerNativeAdView
+import ads.nativeview.NativeAdView2 as OwnerNativeAdView
 import adsutils.AdPolicy
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import app.visibility.ViewVisibilityTask
 import com.ixbevia.nextlibabc.data.model.AdType
 
 class NextGenNativeAdLayout(
@@ -18,6 +20,7 @@ class NextGenNativeAdLayout(
     @JvmField
     var adTypeIndex: Int = AdType.Admob.ordinal
 
+    @JvmField
     var nativeAd: BaseNativeAdView? = null
 
     /**
@@ -46,10 +49,7 @@ class NextGenNativeAdLayout(
         if (nativeAd != null) {
             // Set before requestAd, so even a load that answers at once notifies the listener and
             // removes the shimmer.
-            nativeAd!!.onNativeLoadedResponse = Runnable {
-                adListener?.onAdsLoaded()
-                removeShimmer()
-            }
+            nativeAd!!.onNativeLoadedResponse = ViewVisibilityTask(this, 7)
             val ad = nativeAd!!
             if (!ad.canLoadAd()) {
                 ad.notifyLoaded(false)
@@ -71,5 +71,22 @@ class NextGenNativeAdLayout(
         } else {
             hideShimmer(false)
         }
+    }
+
+    /** Shows the slot's ad area, with its shimmer, and starts the Admob → Max → Owner waterfall. */
+    fun b() = showAdContent()
+
+    fun requestAd() = loadAd()
+
+    /**
+     * Ends the shimmer, tells the host, and shows the slot or hides it (no source had an ad).
+     */
+    fun setAdVisibility(visible: Boolean) {
+        hideShimmer(visible)
+        visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -5,13 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import com.text.message.conversation.prank.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.LayoutMainStatusBinding
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.binding.ImageTextBinding as LayoutMainStatusBinding
+import di.ViewComponentImpl
 import javax.inject.Inject
 import toast.getAttributeColor
-import toast.timeOrNow
-import ub.AnalyticsTracker
+import toast.AppUtils.timeOrNow
+import prefs.AnalyticsTracker
 
 @AndroidEntryPoint
 class MainStatusLayout : ConstraintLayout {
@@ -41,9 +44,12 @@ class MainStatusLayout : ConstraintLayout {
 
         }
 
+        // Injected as Hilt does for an entry-point view: from the component of its activity.
+        xSharedPreference = (ViewComponentManager(this, false).generatedComponent() as ViewComponentImpl)
+            .singletonComponent.mediaHelper.get() as AnalyticsTracker
         val layoutInflater = LayoutInflater.from(context)
         binding =
-            LayoutMainStatusBinding.inflate(layoutInflater, this, true)
+            DataBindingUtil.inflate(layoutInflater, R.layout.layout_main_status, this, true)
         refreshStatus()
     }
 

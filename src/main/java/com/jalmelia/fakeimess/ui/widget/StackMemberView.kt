@@ -20,6 +20,9 @@ class StackMemberView : ConstraintLayout {
             LayoutGroupMemberBinding.inflate(layoutInflater, this, true)
     }
 
+    /** The create/edit chat dialog's name for [bindMembers]. */
+    fun setMembers(members: List<ChatModel>?) = bindMembers(members)
+
     fun bindMembers(members: List<ChatModel>?) {
 
         binding.apply{

@@ -3,8 +3,9 @@ package com.jalmelia.fakeimess.ui.dialog.datetimepicker
 import androidx.lifecycle.MutableLiveData
 import chat.viewmodel.BaseViewModel
 import com.jalmelia.fakeimess.app.PrankApp
-import resource.ChatListRefresh
-import resource.DataResponse
+import com.prankmessage.model.local.Message
+import result.ChatListRefresh
+import result.Success
 import app.preview.DateTimePreviewModel
 import usecase.MessageUseCase
 import util.FlowUtils
@@ -12,24 +13,28 @@ import util.FlowUtils
 class DateTimePickerViewModel(
                               app: PrankApp,
                               val messageUseCase: MessageUseCase) : BaseViewModel() {
-    val dateLiveData = MutableLiveData<DataResponse<*>>(ChatListRefresh())
+    @JvmField
+    val dateLiveData = MutableLiveData<Any?>(ChatListRefresh())
 
+    @JvmField
     var messageState: DateTimePreviewModel? = null
 
     /**
      * A getter, not a stored value. hourLiveData is declared below, so a stored initializer here
      * would read it before it is set.
      */
-    override val title get() = hourLiveData
+    override fun getTitle() = hourLiveData
 
-    override val subtitle get() = minuteLiveData
+    override fun getSubtitle() = minuteLiveData
 
     val hourLiveData = FlowUtils.map(2, events)
 
     val minuteLiveData = FlowUtils.map(3, events)
 
+    @JvmField
     val secondLiveData = FlowUtils.map(4, events)
 
+    @JvmField
     val amPmLiveData = FlowUtils.map(5, events)
 
     /**
@@ -37,9 +42,12 @@ class DateTimePickerViewModel(
      * this throws.
      */
     fun updateMessageTime(time: Long) {
-        messageState!!.allTimeMessage[messageState!!.curTimeMessageIndex].time = (time)
+        (messageState!!.allTimeMessage[messageState!!.curTimeMessageIndex] as Message).time = (time)
         // The entry is changed in place first, so the DataSuccess wraps a state that already holds
         // the new time.
-        events.j(DataResponse.DataSuccess(messageState!!))
+        events.value = Success(messageState!!)
     }
+
+    /** The conversation use case, as the loading and saving jobs name it. */
+    val repository get() = messageUseCase
 }

@@ -13,8 +13,8 @@ class SydeViaViewModel(
     /**
      * Stored values work here because both streams are declared, and so initialized, above.
      */
-    override val title = membersLiveData
+    override fun getTitle() = membersLiveData
 
-    override val subtitle = selectedLiveData
+    override fun getSubtitle() = selectedLiveData
 
 }

@@ -1,21 +1,23 @@
 package com.jalmelia.fakeimess.ui.dialog.photo
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import chat.viewmodel.BaseViewModel
 import com.jalmelia.fakeimess.app.PrankApp
 import com.text.message.conversation.prank.R
 import kotlinx.coroutines.launch
-import photo.PickPhotoModel
-import app.photopicker.LoadPhotosCoroutine
 import app.photopicker.PhotoLabelMapper
-import resource.DataResponse
-import resource.LoadingEvent
+import app.photopicker.collectPhotos
+import media.PhotoItem
+import media.PhotoListState
+import result.LoadingEvent
+import result.Success
 import usecase.CoroutineConfig
 import util.FlowUtils
 
 class PickPhotoViewModel(
+                         @JvmField
                          val app: PrankApp,
                          val photoUseCase: CoroutineConfig) : BaseViewModel() {
     /**
@@ -39,31 +41,32 @@ class PickPhotoViewModel(
         // While events holds a LoadingEvent, no second coroutine starts and the cursor is left
         // unchanged.
         if (events.value !is LoadingEvent) {
-            events.j(LoadingEvent())
+            events.value = LoadingEvent()
 
             this.cursor = cursor
 
             viewModelScope.launch(
-                block = LoadPhotosCoroutine(
-                    this@PickPhotoViewModel,
+                block = { collectPhotos(
                     cursor,
-                    forceReload))
+                    forceReload) })
         }
     }
 
-    override val title = photosLiveData
+    override fun getTitle() = countLiveData
 
-    override val subtitle = selectedLiveData
+    override fun getSubtitle() = selectedLiveData
 
-    val pageLiveData = Transformations.map(events, PhotoLabelMapper(this, 0))
+    val pageLiveData = events.map(PhotoLabelMapper(this, 0)::apply)
 
-    val countLiveData = Transformations.map(events, PhotoLabelMapper(this, 1))
+    val countLiveData = events.map(PhotoLabelMapper(this, 1)::apply)
 
+    @JvmField
     var forceReload = false
 
+    @JvmField
     var albumTitle: String = app.getString(R.string.all_photos)
 
-    val photos = ArrayList<Any>()
+    @JvmField val photos = ArrayList<PhotoItem>()
 
     val endReachedLiveData = MutableLiveData<Boolean>(false)
 
@@ -74,15 +77,36 @@ class PickPhotoViewModel(
      * saved cursor. Anything else, a LoadingEvent included, also sets endReachedLiveData.
      */
     fun refreshPhotos() {
-        if (events.value is DataResponse.DataSuccess<*>) {
-            if ((events.value as DataResponse.DataSuccess<PickPhotoModel>).data.loadState == 2) {
-                endReachedLiveData.j(true)
+        if (events.value is Success) {
+            if (((events.value as Success).data as PhotoListState).type == 2) {
+                endReachedLiveData.value = true
             } else {
                 loadPhotos(cursor, forceReload)
             }
         } else {
-            endReachedLiveData.j(true)
+            endReachedLiveData.value = true
         }
 
     }
+
+    // The names the picker's views and jobs read these values by.
+    val stateLiveData get() = events
+
+    val photoResponse get() = events
+
+    val currentAlbumId get() = cursor
+
+    val multiSelect get() = forceReload
+
+    val enabled get() = albumsLiveData
+
+    val loading get() = photosLiveData
+
+    val label get() = selectedLiveData
+
+    val visible get() = previewLiveData
+
+    val pickPhotos get() = errorLiveData
+
+    val photoTitle get() = pageLiveData
 }

@@ -3,8 +3,8 @@ package com.jalmelia.fakeimess.ui.dialog.sticker
 import androidx.lifecycle.viewModelScope
 import chat.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import resource.LoadingEvent
-import app.sticker.LoadStickersCoroutine
+import result.LoadingEvent
+import app.sticker.load
 import usecase.CoroutineConfig
 import util.FlowUtils
 
@@ -14,9 +14,9 @@ class PickStickerViewModel(
 
     val selectedLiveData = FlowUtils.map(19, events)
 
-    override val title = stickersLiveData
+    override fun getTitle() = stickersLiveData
 
-    override val subtitle = selectedLiveData
+    override fun getSubtitle() = selectedLiveData
 
     /**
      * A call made while events holds a LoadingEvent starts nothing, so repeated calls do not
@@ -24,12 +24,11 @@ class PickStickerViewModel(
      */
     fun loadStickers(showStickers: Boolean) {
         if (events.value !is LoadingEvent) {
-            events.j(LoadingEvent())
+            events.value = LoadingEvent()
 
             viewModelScope.launch(
-                block = LoadStickersCoroutine(
-                    this@PickStickerViewModel,
-                    showStickers))
+                block = { load(
+                    showStickers) })
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalmelia.fakeimess.ui.screen.homeapp
 
-import ads.AdsPreferences
+import prefs.AdsPreferences
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Looper
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jalmelia.fakeimess.app.PrankApp
 import com.text.message.conversation.prank.R
 import app.binding.RecyclerBinding
-import device.AppUtils
+import toast.AppUtils
 import ui.dialog.SettingsFragment2
 import handler.ScreenHandler
 import home.BaseFragment
@@ -20,12 +20,13 @@ import home.FragmentCallback
 import app.home.loader.LoadListCoroutine
 import home.SpanSizeProvider
 import app.home.adapter.HomeAppsAdapter
-import homeadapter.HomeAppsListener
+import home.HomeAppsListener
 import kotlinx.coroutines.launch
 import app.chat3.ObserverWrapper
-import permission.Utils
+import permission.PermissionUtils as Utils
 import prefs.AnalyticsTracker
-import resource.LoadingEvent
+import result.ChatListEvent
+import result.LoadingEvent
 
 class MainScreen : BaseFragment<RecyclerBinding>(), HomeAppsListener {
     override val layoutId = R.layout.fragment_home_app
@@ -60,9 +61,9 @@ class MainScreen : BaseFragment<RecyclerBinding>(), HomeAppsListener {
         val events = mainViewModel.events
         // Throws if events holds no value yet. Any status but 2 posts a LoadingEvent and starts
         // LoadListCoroutine each time initView runs.
-        if (events.value!!.status != 2) {
-            events.j(LoadingEvent())
-            mainViewModel.viewModelScope.launch(block = LoadListCoroutine(mainViewModel))
+        if ((events.value as ChatListEvent).status != 2) {
+            events.value = LoadingEvent()
+            mainViewModel.viewModelScope.launch { LoadListCoroutine(mainViewModel).loadList() }
         }
     }
 
@@ -75,7 +76,7 @@ class MainScreen : BaseFragment<RecyclerBinding>(), HomeAppsListener {
         if (!exitDialogShown) {
             val fragment = SettingsFragment2()
             fragment.exitListener = ExitDialogListener(this)
-            fragment.e0(m(), "Exit-App")
+            fragment.show(parentFragmentManager, "Exit-App")
         }
     }
 
@@ -129,8 +130,8 @@ class MainScreen : BaseFragment<RecyclerBinding>(), HomeAppsListener {
         mAdapter.listener = this
     }
 
-    override fun G() {
-        super.G()
+    override fun onPause() {
+        super.onPause()
         captureHandle.removeMessages(1021)
     }
 
@@ -138,11 +139,11 @@ class MainScreen : BaseFragment<RecyclerBinding>(), HomeAppsListener {
      * Logs campaign_details once. It is skipped when the done flag is set or no key_Referer is
      * stored.
      */
-    override fun K() {
-        super.K()
+    override fun onStart() {
+        super.onStart()
         if (xSharedPreference.getBoolean("key_LogReferrerDone")) return
 
-        val preferences = AdsPreferences.getInstance(S())
+        val preferences = AdsPreferences.getInstance(requireContext())
 
         // An empty or absent referrer leaves the flag unset, so a later call can still log it.
         if (preferences.getString("key_Referer").isNullOrEmpty()) return

@@ -1,24 +1,26 @@
 package com.jalmelia.fakeimess.ui.screen.homeapp
 
+import androidx.lifecycle.map
 import chat.viewmodel.BaseViewModel
 import com.jalmelia.fakeimess.app.PrankApp
 import data.Repository
-import util.FlowUtils
+import result.LoadingEvent
+import result.Success
 
 class MainViewModel(
                     val prankApp: PrankApp) : BaseViewModel() {
     val repository = Repository(13)
 
-    val mainLiveData = FlowUtils.map(20, events)
+    val mainLiveData = events.map { (it as? Success)?.data }
 
-    val loadingLiveData = FlowUtils.map(21, events)
+    val loadingLiveData = events.map { it is LoadingEvent }
 
     /**
      * Stored references work because mainLiveData and loadingLiveData are declared, and set,
      * above.
      */
-    override val title = mainLiveData
+    override fun getTitle() = mainLiveData
 
-    override val subtitle = loadingLiveData
+    override fun getSubtitle() = loadingLiveData
 
 }

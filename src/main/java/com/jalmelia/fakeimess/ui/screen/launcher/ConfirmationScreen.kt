@@ -8,25 +8,25 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.UnderlineSpan
 import android.view.View
-import binding.ConfirmationBinding
+import app.binding.FragmentConfirmationServiceBindingBase as ConfirmationBinding
 import com.text.message.conversation.prank.R
 import links.LinkCallback
-import prefs.AppSharedPreference
+import prefs.AnalyticsTracker
 import app.screen.ConfirmClickListener
-import splash.HiltBaseFragment
+import app.screen.HiltBaseFragment
 import app.screen.PolicyLinkSpan
-import utils.AppUtils
+import toast.AppUtils
 
 class ConfirmationScreen : HiltBaseFragment<ConfirmationBinding>() {
 
-    lateinit var xSharedPreference: AppSharedPreference
+    lateinit var sharedPreference: AnalyticsTracker
 
     override fun getLayout(): Int = R.layout.fragment_confirmation_service
 
     override fun setupViews() {
 
-        binding.btnAgree.setOnClickListener(ConfirmClickListener(this, 0))
-        binding.btnDisagree.setOnClickListener(ConfirmClickListener(this, 1))
+        binding.actionButton.setOnClickListener(ConfirmClickListener(this, 1))
+        binding.notAgreeButton.setOnClickListener(ConfirmClickListener(this, 0))
         val content =
             resources.getText(R.string.content_permission_confirm)
         val linkCallback = LinkCallback(this, 4)
@@ -48,12 +48,12 @@ class ConfirmationScreen : HiltBaseFragment<ConfirmationBinding>() {
                 index++
             }
         }
-        binding.tvPolicy.text = string
+        binding.privacyText.text = string
         // Without a movement method the TextView does not pass taps on to clickable spans, so the
         // links would not respond.
-        binding.tvPolicy.movementMethod = LinkMovementMethod.getInstance()
+        binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
         // Removes the colored background the TextView draws behind a link while it is pressed.
-        binding.tvPolicy.highlightColor = Color.TRANSPARENT
+        binding.privacyText.highlightColor = Color.TRANSPARENT
         updateVisibility()
     }
 
@@ -85,7 +85,7 @@ class ConfirmationScreen : HiltBaseFragment<ConfirmationBinding>() {
         } else {
             View.VISIBLE
         }
-        binding.layoutBanner.visibility = visibility
+        binding.confirmImage.visibility = visibility
     }
 
     companion object {

@@ -6,20 +6,21 @@ import android.os.Handler
 import android.os.Looper
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import binding.SplashBinding
+import app.binding.WebViewBaseBinding as SplashBinding
 import com.text.message.conversation.prank.R
-import prefs.AppSharedPreference
+import prefs.AnalyticsTracker
 import app.screen.HiltBaseSplashFragment
-import splash.SplashAdCallback
+import app.screen.AppLifecycleCallbacks as SplashAdCallback
 
 @SuppressLint("CustomSplashScreen")
 class PrankSplashScreen : HiltBaseSplashFragment<SplashBinding>() {
     override fun getLayout(): Int = R.layout.fragment_splash
     override fun handleBackPress() {}
 
+    @JvmField
     var hasNavigated = false
-    private val handler = Handler(Looper.getMainLooper())
-    lateinit var xSharedPreference: AppSharedPreference
+    val handler = Handler(Looper.getMainLooper())
+    lateinit var sharedPreference: AnalyticsTracker
 
     override fun setupViews() {
 
@@ -35,7 +36,7 @@ class PrankSplashScreen : HiltBaseSplashFragment<SplashBinding>() {
                 nextGenApp.d().c()
             } else {
 
-                (nextGenApp.n as SplashAdCallback?)?.c()
+                (nextGenApp.n as SplashAdCallback?)?.onAdResumed()
             }
         } else {
             // Removing first keeps repeated onResume calls from queuing two navigations; each call
@@ -52,7 +53,8 @@ class PrankSplashScreen : HiltBaseSplashFragment<SplashBinding>() {
         handler.removeCallbacks(navigateRunnable)
     }
 
-    private val navigateRunnable = Runnable {
+    @JvmField
+    val navigateRunnable = Runnable {
         navigateToNextScreen()
     }
 
@@ -64,7 +66,7 @@ class PrankSplashScreen : HiltBaseSplashFragment<SplashBinding>() {
 
         // Until "key_ConfirmPolicy" is true, every launch goes to the confirmation screen instead
         // of the main screen.
-        if (xSharedPreference.getBoolean("key_ConfirmPolicy")) {
+        if (sharedPreference.getBoolean("key_ConfirmPolicy")) {
             findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_mainScreen))
         } else {
             findNavController().navigate(ActionOnlyNavDirections(R.id.action_splashScreen_to_confirmationScreen))

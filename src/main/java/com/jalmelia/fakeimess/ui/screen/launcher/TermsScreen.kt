@@ -21,9 +21,9 @@ class TermsScreen : BindingFragment<WebToolbarBaseBinding>() {
 
         val clickListener = NavigationClickListener(this, 5)
 
-        binding.toolbar.setNavigationOnClickListener(clickListener)
+        binding.toolBar.setNavigationOnClickListener(clickListener)
 
-        binding.toolbar.title =
+        binding.toolBar.title =
 
             if (viewModel.isTerms()) {
                 getString(R.string.settings_terms)
@@ -31,7 +31,7 @@ class TermsScreen : BindingFragment<WebToolbarBaseBinding>() {
                 getString(R.string.settings_privacy_policy)
             }
 
-        binding.webView.settings.allowFileAccess = true
+        binding.myWebView.settings.allowFileAccess = true
 
         // Both pages are bundled in the app's assets, so they load without a network connection.
         val pathContent = if (viewModel.isTerms()) {
@@ -40,7 +40,7 @@ class TermsScreen : BindingFragment<WebToolbarBaseBinding>() {
             "file:///android_asset/Privacy-Policy.html"
         }
 
-        binding.webView.loadUrl(pathContent)
+        binding.myWebView.loadUrl(pathContent)
 
     }
 

@@ -2,21 +2,22 @@ package com.jalmelia.fakeimess.ui.screen.myphoto
 
 import android.content.res.Configuration
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.text.message.conversation.prank.R
 import app.chat.GridSpanLookup
-import compat.PermissionResultCallback
-import contract.PermissionRequestContract
-import databinding.FragmentMyPhotoBinding
+import app.binding.PhotoListBindingBase as FragmentMyPhotoBinding
+import app.chat3.ObserverWrapper
 import permission.PermissionUtils
 import app.myphoto.HiltFragment
 import app.myphoto.PhotoClickListener
+import app.myphoto.PhotoResultCallback
 import app.myphoto.PhotoScreenRef
-import photo.PhotoStateHandler
 import app.photo.PhotoAdapter
-import uistate.DataState
-import util.AppUtils
+import result.Success as DataState
+import toast.AppUtils
 
 class MyPhotoScreen : HiltFragment<FragmentMyPhotoBinding>() {
 
@@ -25,15 +26,18 @@ class MyPhotoScreen : HiltFragment<FragmentMyPhotoBinding>() {
     /**
      * Placeholder only; updateSpanCount sets 3 or 5 before the grid is used.
      */
+    @JvmField
     var spanCount: Int = 2
+    @JvmField
     val adapter = PhotoAdapter()
 
     /**
      * Registered at property initialisation because the Activity Result API requires registration
      * before the fragment is created.
      */
+    @JvmField
     val permissionLauncher =
-        registerForActivityResult(PermissionRequestContract(), PermissionResultCallback(this, 23))
+        registerForActivityResult(StartIntentSenderForResult()) { viewModel.refresh() }
 
     override fun getLayout(): Int {
         return R.layout.fragment_my_photo
@@ -44,7 +48,7 @@ class MyPhotoScreen : HiltFragment<FragmentMyPhotoBinding>() {
         // Checked on every resume, so a permission revoked while the screen was away is caught on
         // return.
         if (!PermissionUtils.hasPermissions(mainActivity))
-            com.bumptech.glide.c_2.D(this).m()
+            NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onStart() {
@@ -53,11 +57,11 @@ class MyPhotoScreen : HiltFragment<FragmentMyPhotoBinding>() {
     }
 
     override fun setupViews() {
-        binding.backButton.setOnClickListener(PhotoClickListener(this, 0))
+        binding.rootContainer.setOnClickListener(PhotoClickListener(this, 0))
 
         binding.nextButton.setOnClickListener(PhotoClickListener(this, 1))
 
-        binding.emptyContainer.setOnClickListener(PhotoClickListener(this, 2))
+        binding.backButton.setOnClickListener(PhotoClickListener(this, 2))
 
         updateSpanCount()
 
@@ -70,7 +74,7 @@ class MyPhotoScreen : HiltFragment<FragmentMyPhotoBinding>() {
         viewModel.loadData()
     }
 
-    override fun onBackPressed() {
+    override fun handleBackPress() {
         if (viewModel.selection.isSelecting) {
             // Leave selection mode and clear every selected photo
             val model = viewModel
@@ -83,7 +87,7 @@ class MyPhotoScreen : HiltFragment<FragmentMyPhotoBinding>() {
             // Mutating selection alone notifies nobody. Setting a new DataState makes observers
             // see the change.
             model.state.value = DataState(state)
-        } else com.bumptech.glide.c_2.D(this).m()
+        } else NavHostFragment.findNavController(this).navigateUp()
     }
 
     fun updateSpanCount() {
@@ -109,10 +113,10 @@ class MyPhotoScreen : HiltFragment<FragmentMyPhotoBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainActivity.screenState.isActive = true
-        viewModel.state.observe(this, PhotoStateHandler(this, 0))
+        viewModel.state.observe(this, ObserverWrapper(0, PhotoResultCallback(this, 0)))
         adapter.clickListener = PhotoScreenRef(this)
-        viewModel.allPhotos.observe(this, PhotoStateHandler(this, 1))
-        viewModel.loadState.observe(this, PhotoStateHandler(this, 2))
+        viewModel.allPhotos.observe(this, ObserverWrapper(1, PhotoResultCallback(this, 1)))
+        viewModel.loadState.observe(this, ObserverWrapper(2, PhotoResultCallback(this, 2)))
     }
 
     companion object {

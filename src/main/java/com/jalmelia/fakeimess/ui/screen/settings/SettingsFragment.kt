@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import ba.BaseBindingFragment
 import ui.settings.adapter.SettingsAdapter
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
+import app.chat.ClickDispatcher
 import com.text.message.conversation.prank.R
-import app.binding.FragmentSettingsBinding
+import app.binding.AbstractMainStatusBinding as FragmentSettingsBinding
 import javax.inject.Inject
-import ub.AnalyticsTracker
+import prefs.AnalyticsTracker
 
 class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
 
@@ -22,7 +23,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
      * Assigned in onCreate. setupViews reads it, so setupViews must not run before onCreate or the
      * lateinit access throws.
      */
-    private lateinit var mAdapter: SettingsAdapter
+    lateinit var mAdapter: SettingsAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_settings
@@ -34,7 +35,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
     }
 
     override fun setupViews() {
-        viewBinding.titleText.setOnClickListener { mainActivity().openMenu() }
+        viewBinding.titleText.setOnClickListener { clearImages() }
 
         viewBinding.listView.apply {
             adapter = mAdapter
@@ -49,20 +50,14 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
         mainActivity().screenState().isSettingsOpened = true
         mAdapter = SettingsAdapter(xSharedPreference)
         val arr = resources.getStringArray(R.array.settings_title)
-        // The first lambda argument is the row index. Row 0 opens app rating and every other row
-        // opens the theme dialog.
-        mAdapter.setOnItemClick { position, pos ->
-            when (position) {
-                DEFAULT_INDEX -> RateAppUtils.onRateApp(requireContext())
-                else -> ThemeDialog().show(mainActivity())
-            }
-        }
+        // A row tap goes to ClickDispatcher with the row index (SettingType order).
+        mAdapter.itemClickListener = ClickDispatcher(5, this)
         // Rows come straight from the settings_title array, so its order must stay in step with
         // the index check above.
         mAdapter.submitList(arr.toList())
     }
 
     override fun clearImages() {
-        c_2.D(this).m()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 }

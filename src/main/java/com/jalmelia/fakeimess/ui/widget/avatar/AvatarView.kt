@@ -36,8 +36,8 @@ class AvatarView : ConstraintLayout {
             false
         }
 
-        avatarIcon = findViewById(R.id.imAvatarIcon)
-        emojiBg = findViewById(R.id.imEmojiBg)
+        avatarIcon = findViewById<RoundedImageView>(R.id.imAvatarIcon)!!
+        emojiBg = findViewById<ImageView>(R.id.imEmojiBg)!!
 
         if (showBorder) {
             avatarIcon.borderWidth = dp(2).toFloat()
@@ -53,9 +53,9 @@ class AvatarView : ConstraintLayout {
         // The same id is cast to a different class per API level. The cast must match what the
         // layout inflates on that level, or it throws ClassCastException.
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            findViewById<AppCompatTextView>(R.id.tvNameAvatar).text = text
+            findViewById<AppCompatTextView>(R.id.tvNameAvatar)!!.text = text
         } else {
-            findViewById<AutoResizeTextView>(R.id.tvNameAvatar).text = text
+            findViewById<AutoResizeTextView>(R.id.tvNameAvatar)!!.text = text
         }
     }
 
@@ -114,7 +114,7 @@ class AvatarView : ConstraintLayout {
 
                             setAvatarText(initials)
                         } else {
-                            setAvatarText(chatModel.name)
+                            setAvatarText(chatModel.avatarText ?: getInitials(chatModel.name))
                         }
 
                     } else {
@@ -134,7 +134,7 @@ class AvatarView : ConstraintLayout {
                         )
                     }
                     emojiBg.setColorFilter(color)
-                    setAvatarText(chatModel.name)
+                    setAvatarText(chatModel.avatarPath)
                 }
 
                 else -> {

@@ -31,13 +31,17 @@ class BigGroupAvatarView : ConstraintLayout {
         // Positions are scaled by the view height, which is 0 until layout, so placement waits for
         // a layout pass. The listener is added only for a group model and reads chatModel with !!,
         // so chatModel must stay non-null while it is attached.
-        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener { override fun onGlobalLayout() {
+            // One pass per model: placing the members lays the view out again, which would call
+            // the listener again without end.
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
             layoutAvatars(
                 ArrayList(chatModel!!.getDisplayMemberList()),
                 positions = if (chatModel!!.isBigGroup) firstLayoutMember else secondLayoutMember,
                 binding.bigAvatar,
                 true
             )
+        }
         }
     }
 

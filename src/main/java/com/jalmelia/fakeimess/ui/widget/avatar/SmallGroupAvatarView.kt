@@ -61,7 +61,10 @@ class SmallGroupAvatarView : ConstraintLayout {
      * Only the first two members are drawn. models accepts null entries, and AvatarView shows the
      * default avatar for null.
      */
-    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+    private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener { override fun onGlobalLayout() {
+        // One pass per model: placing the members lays the view out again, which would call the
+        // listener again without end.
+        viewTreeObserver.removeOnGlobalLayoutListener(this)
         layoutAvatars(
             binding.badgeView,
             arrayListOf(
@@ -71,6 +74,7 @@ class SmallGroupAvatarView : ConstraintLayout {
             firstLayoutMember,
             true
         )
+    }
     }
 
     private fun layoutAvatars(

@@ -9,59 +9,65 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.widget.y2_2
+import app.chat.conversation.MessageTextWatcher
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ConversationBinding
-import callbacks.ScreenCallback
+import app.chat.ClickDispatcher as ScreenCallback
 import com.jalmelia.fakeimess.ui.dialog.confirmation.model.CappuccinoAlertStyle
 import com.prankmessage.model.local.Message
 import com.text.message.conversation.prank.R
 import app.chat.conversation.BaseHiltBindingFragment
-import conversation.ConversationCallbacks
-import conversation.ConversationClickListener
-import conversation.ConversationObserver
+import app.chat.conversation.ConversationActionHandler
+import guide.ActivityHelper
+import app.chat.conversation.ScreenHolder as ConversationCallbacks
+import app.chat.conversation.ConversationClickHandler as ConversationClickListener
+import app.chat.conversation.ConversationEventHandler as ConversationObserver
 import app.chat.conversation.ConversationScreenArgs
-import conversation.DeleteMessageHandler
+import app.chat.conversation.SendMessagesCallback as DeleteMessageHandler
 import app.chat.conversation.LayoutChangeListener
-import conversation.MessageClickHandler
-import conversation.MessageSmoothScroller
+import app.chat.conversation.MessageActionHandler as MessageClickHandler
+import app.chat.conversation.ConversationLayoutManager as MessageSmoothScroller
 import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import handlers.CaptureHandler
 import app.chatmember.SydeViaDialog
-import menu.ActionItem
+import action.ActionItem
 import app.chat3.ObserverWrapper
-import permissions.PermissionUtils
+import permission.PermissionUtils
 import popup.ActionPopupMenu
-import prefs.AppSharedPreference
-import timepicker.AddTimeDialog
-import utils.AppUtils
-import utils.ToastUtils
+import prefs.AnalyticsTracker as AppSharedPreference
+import app.picker.DateTimePickerFragment as AddTimeDialog
+import toast.AppUtils
+import toast.ToastHelper as ToastUtils
 import v4.DialogFactory
 import java.util.Locale
 
 class ConversationScreen : BaseHiltBindingFragment<ConversationBinding>() {
     override fun getLayout(): Int = R.layout.fragment_conversation
 
-    private val args by navArgs<ConversationScreenArgs>()
-    private val viewModel by viewModels<ConversationViewModel>()
+    val args by navArgs<ConversationScreenArgs>()
+    val viewModel by viewModels<ConversationViewModel>()
 
     lateinit var mConversationAdapter: MessageAdapter
     var layoutManager: LinearLayoutManager? = null
 
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     lateinit var xSharedPreference: AppSharedPreference
     lateinit var myToastUtils: ToastUtils
     lateinit var point: Point
+    @JvmField
     val extraAdapter = MediaPreviewAdapter()
 
-    private val popupMenu by lazy { ActionPopupMenu(requireContext()) }
+    val popupMenu by lazy { ActionPopupMenu(requireContext()) }
+    @JvmField
     var isCaptureMode = false
 
+    @JvmField
     var isBackDisabled = false
 
     /**
@@ -75,7 +81,7 @@ class ConversationScreen : BaseHiltBindingFragment<ConversationBinding>() {
      */
     override fun loadData() {
         val permissions = PermissionUtils.getPermissions()
-        PermissionUtils.request(
+        PermissionUtils.requestPermissions(
             mainActivity,
             binding.root,
             *permissions
@@ -93,7 +99,7 @@ class ConversationScreen : BaseHiltBindingFragment<ConversationBinding>() {
             startCapture()
         } else {
             val dialog = DialogFactory.newPickMediaDialog(0, true)
-            dialog.callback = ScreenCallback(2, this)
+            dialog.pickListener = ScreenCallback(2, this)
             dialog.show(parentFragmentManager, "Pick-Media")
         }
     }
@@ -116,17 +122,17 @@ class ConversationScreen : BaseHiltBindingFragment<ConversationBinding>() {
 
             btAttach.setOnClickListener(ConversationClickListener(this@ConversationScreen, 0))
 
-            btEmoji.setOnClickListener(ConversationClickListener(this@ConversationScreen, 1))
+            btEmoji.setOnClickListener(ConversationClickListener(this@ConversationScreen, 5))
 
             ibChatHeader.setOnClickListener(ConversationClickListener(this@ConversationScreen, 2))
 
-            avatarView.setOnClickListener(ConversationClickListener(this@ConversationScreen, 3))
+            avatarView.setOnClickListener(ConversationClickListener(this@ConversationScreen, 2))
 
             btCall.setOnClickListener(ConversationClickListener(this@ConversationScreen, 4))
 
-            btBack.setOnClickListener(ConversationClickListener(this@ConversationScreen, 5))
+            btBack.setOnClickListener(ConversationClickListener(this@ConversationScreen, 1))
 
-            edTextMessage.addTextChangedListener(y2_2(this@ConversationScreen, 5))
+            edTextMessage.addTextChangedListener(MessageTextWatcher(this@ConversationScreen, 5))
 
             btMore.setOnClickListener(ConversationClickListener(this@ConversationScreen, 6))
 
@@ -190,7 +196,7 @@ class ConversationScreen : BaseHiltBindingFragment<ConversationBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainActivity.nextGenApp.o = true
+        mainActivity.nextGenApp().isOpenAdEnabled = true
 
 
         val adapter = MessageAdapter(
@@ -220,7 +226,7 @@ class ConversationScreen : BaseHiltBindingFragment<ConversationBinding>() {
         bundle.putBoolean("Key_Data", true)
         bundle.putLong("Key_ChatId", chatId)
         dialog.arguments = bundle
-        dialog.callback = ScreenCallback(1, this)
+        dialog.listener = ScreenCallback(1, this)
         dialog.show(mainActivity.supportFragmentManager, "Pick-Member")
     }
 
@@ -232,7 +238,7 @@ class ConversationScreen : BaseHiltBindingFragment<ConversationBinding>() {
         bundle.putLong("ChatId", chatId)
         bundle.putBoolean("ChatHeader", isChatHeader)
         dialog.arguments = bundle
-        dialog.callback = ConversationCallbacks(this)
+        dialog.conversationListener = ConversationCallbacks(this)
         dialog.show(mainActivity.supportFragmentManager, "Add-Time-Dlg")
     }
 
@@ -287,7 +293,7 @@ class ConversationScreen : BaseHiltBindingFragment<ConversationBinding>() {
 
             items.add(ActionItem(id, actionTitles[i]))
         }
-        popupMenu.showMenu(view, items, ScreenCallback(0, this))
+        popupMenu.show(view, items, ScreenCallback(0, this))
     }
 
     /**
@@ -313,7 +319,42 @@ class ConversationScreen : BaseHiltBindingFragment<ConversationBinding>() {
         captureHandle.sendMessageDelayed(message, 500L)
     }
 
+    /** The observers are set up in onCreate. */
+    override fun setupObservers() {
+    }
+
+    /** The preferences, under the name the handlers read them by. */
+    val sharedPreference: AppSharedPreference
+        get() = xSharedPreference
+
+    /** The tips guide, built on first use. */
+    @JvmField
+    val dialogDelegate: Lazy<ActivityHelper> = lazy { ConversationActionHandler(this, 2).invoke() as ActivityHelper }
+
+    /** Scrolls to the last message, after the list got smaller (the keyboard opened). */
+    @JvmField
+    val backCallback = Runnable { scrollToPosition(mConversationAdapter.itemCount - 1) }
+
+    /** Drops the pending scroll and closes the popup when the screen stops. */
+    fun releaseResources() {
+        handler.removeCallbacks(backCallback)
+        popupMenu.popupWindow.dismiss()
+    }
+
+    /** Asks to delete the given messages. */
+    fun onMessagesSelected(list: List<Message>) = showDeleteConfirmation(list)
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The same flag, as the time dialog reads it. */
+        const val COMPANION = DEFAULT_FLAG
+
+        @JvmStatic
+        fun showAddTimeDialog(screen: ConversationScreen, time: Long, isChatHeader: Boolean) =
+            screen.showAddTimeDialog(time, isChatHeader)
+
+        @JvmStatic
+        fun showMemberPicker(screen: ConversationScreen) = screen.showSydeViaDialog()
     }
 }

@@ -1,18 +1,21 @@
 package com.jalmelia.fakeimess.ui.screen.message.chats
 
+import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.jalmelia.fakeimess.app.PrankApp
 import com.prankmessage.model.local.ChatModel
 import com.prankmessage.model.local.Message
+import app.chat.conversation.SaveMessageTask
+import com.prankmessage.model.local.MessageType
+import conversation.ConversationInfoModel
 import kotlinx.coroutines.launch
-import livedata.LiveDataMapper
-import selection.SelectionState
-import transforms.ConversationSwitchMapper
-import uistate.Idle
-import uistate.LoadingEvent
-import uistate.Success
+import result.ChatListRefresh as Idle
+import result.LoadingEvent
+import result.Success
 import usecase.ChatListUseCase
 import usecase.MessageUseCase
 import usecase.PhotoUseCase
@@ -21,32 +24,64 @@ import chat.viewmodel.BaseViewModel
 class ConversationViewModel(
     private val app: PrankApp,
     private val chatListUseCase: ChatListUseCase,
-    private val messageUseCase: MessageUseCase,
+    val messageUseCase: MessageUseCase,
     private val photoUseCase: PhotoUseCase
 ) : BaseViewModel() {
 
-    var currentMessage: Message? = null
-    var selection: SelectionState? = null
+    /** The application, as the tasks read it. */
+    val prankApp: PrankApp
+        get() = app
+
+    /** The message being composed: typed text, picked media, a sticker or a voice duration. */
+    @JvmField
+    var currentMessage: Message? = Message()
+    /** The loaded conversation: the chat, its unread count, selection mode and its messages. */
+    var chatInfo: ConversationInfoModel? = null
+    @JvmField
     var currentChat: ChatModel? = null
     var selectionMode: Boolean = false
 
+    @JvmField
     val messageLiveData = MutableLiveData<Message?>()
     /**
      * Acts as a busy flag: LoadingEvent while an insert runs, Idle otherwise.
      */
+    @JvmField
     val loadingLiveData = MutableLiveData<Any>(Idle())
-    val chatLiveData = MutableLiveData<ChatModel?>()
+    /** A message changed in place (a new reaction), to redraw its row. */
+    @JvmField
+    val chatLiveData = MutableLiveData<Message?>()
+    /** The screenshot: Success(path) or ChatListError. */
+    @JvmField
     val pendingLiveData = MutableLiveData<Any>(Idle())
 
-    override val stateLiveData = LiveDataMapper.map(22, events)
-    override val errorLiveData = LiveDataMapper.map(23, events)
-    val shared = loadingLiveData.switchMap(ConversationSwitchMapper(this, 22))
-    val dataLiveData = LiveDataMapper.map(24, events)
-    val mediaLiveData = LiveDataMapper.map(25, messageLiveData)
-    val timeLiveData = LiveDataMapper.map(26, messageLiveData)
-    val photoLiveData = LiveDataMapper.map(27, messageLiveData)
-    val memberLiveData = LiveDataMapper.map(28, events)
-    val messageListLiveData = LiveDataMapper.map(29, events)
+    private val info: LiveData<ConversationInfoModel?> = events.map { ((it as? Success)?.data as? ConversationInfoModel) }
+
+    /** The views' states, as the screen's binding reads them. */
+    @JvmField
+    val loading: LiveData<Boolean> = events.map { it is LoadingEvent }
+    @JvmField
+    val badgeCount: LiveData<Int?> = info.map { it?.chatInfo?.unreadCount }
+    @JvmField
+    val chatModel: LiveData<ChatModel?> = info.map { it?.chatInfo?.chatModel }
+    @JvmField
+    val actionMode: LiveData<Boolean> = info.map { it?.isPinned == true }
+    /** Nothing to send: the send button records a voice message instead. */
+    @JvmField
+    val voiceMode: LiveData<Boolean> = messageLiveData.map { !hasContent(it) }
+    /** A sticker waits to be sent. */
+    @JvmField
+    val panelVisible: LiveData<Boolean> = messageLiveData.map { it?.type == MessageType.STICKER }
+    /** Photos or videos wait to be sent. */
+    @JvmField
+    val sharing: LiveData<Boolean> = messageLiveData.map { it?.type == MessageType.IMAGE }
+    /** A message is being saved. */
+    @JvmField
+    val composeMode: LiveData<Boolean> = loadingLiveData.switchMap { MutableLiveData(it is LoadingEvent) }
+
+    override fun getTitle(): LiveData<*> = chatModel.map { it?.title }
+
+    override fun getSubtitle(): LiveData<*> = chatModel.map { it?.subtitle }
 
 
     /**
@@ -58,7 +93,7 @@ class ConversationViewModel(
 
             loadingLiveData.value = LoadingEvent()
             viewModelScope.launch {
-                currentMessage?.let { messageUseCase.insert(it) }
+                SaveMessageTask(this@ConversationViewModel, isDelayed, model).run()
                 // viewModelScope resumes on the main thread, so the value can be set directly.
                 loadingLiveData.value = Idle()
             }
@@ -76,7 +111,8 @@ class ConversationViewModel(
             selectionMode = false
             viewModelScope.launch {
                 val chat = chatListUseCase.getChat(chatId)
-                currentChat = chat
+                chatInfo = chat
+                currentChat = chat.chatInfo.chatModel
                 events.value = Success(chat)
             }
         }
@@ -122,14 +158,44 @@ class ConversationViewModel(
         if (events.value is Success) {
             selectionMode = !selectionMode
 
-            val items = selection!!.items
+            @Suppress("UNCHECKED_CAST")
+            val items = chatInfo!!.messages as List<Message>
             if (!items.isEmpty()) {
                 viewModelScope.launch {
                     messageUseCase.updateSelection(items, message)
+                    // Selection mode starts with the given message selected and ends with none.
+                    items.forEach { it.selected = selectionMode && message != null && it.id == message.id }
+                    events.value = Success(chatInfo!!.apply { isPinned = selectionMode; isSelected = false })
                 }
             }
         }
     }
 
+    fun isEditing(): Boolean = selectionMode
 
+    fun cancelEditing() = toggleSelection(null)
+
+    fun startEditing(message: Message) = toggleSelection(message)
+
+    fun selectContact(message: Message?) = toggleSelection(message)
+
+    /** Sends the pending message as me. */
+    fun sendMessage() = loadMessages(false, null)
+
+    /** The other side sends the pending message; in a group, the member picked. */
+    fun onChatPicked(isReceived: Boolean, member: ChatModel?) = loadMessages(isReceived, member)
+
+    /** Whether the message has something to send: text, or media, a sticker or a voice length. */
+    fun hasContent(message: Message?): Boolean = when (message?.type) {
+        null -> false
+        MessageType.TEXT -> !message.text.isNullOrEmpty()
+        else -> message.type == MessageType.AUDIO || message.type == MessageType.IMAGE || message.type == MessageType.STICKER
+    }
+
+    /** Saves the screenshot in the app's pictures; its path (or the error) goes to pendingLiveData. */
+    fun capture(bitmap: Bitmap) {
+        viewModelScope.launch {
+            photoUseCase.invoke(app, bitmap, "Fun-Prank-Im").collect { pendingLiveData.value = it }
+        }
+    }
 }

@@ -8,25 +8,26 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatlist.ChatListAdapter
-import chatlist.ActionSelectedListener
+import app.chat.list.PermissionResultHandler as ActionSelectedListener
 import app.chat.list.BaseHiltFragment
-import app.chat.list.ChatListClickListener
+import app.chat.list.ChatListRef
 import app.chat.list.ChatListStateHandler
-import app.listeners2.ClickActionListener
-import chatlist.SwipeActionPopup
+import app.chat.list.ChatListClickListener as ClickActionListener
+import app.chat.list.SwipeActionCallback as SwipeActionPopup
 import com.text.message.conversation.prank.R
 import app.chat.ClickDispatcher
-import databinding.FragmentChatListBinding
-import ext.setupGuideTarget
-import guide.GuideSequence
-import guide.GuideTarget
+import app.binding.ChatListBinding as FragmentChatListBinding
+import toast.AppUtils.styleTip as setupGuideTarget
+import guide.ActivityHelper as GuideSequence
+import guide.GuideTip as GuideTarget
 import handler.ScreenHandler
-import listener.GuideFinishListener
-import menu.ActionItem
+import app.home.loader.CreateChatCallback as GuideFinishListener
+import action.ActionItem
 import permission.PermissionUtils
-import popup.ActionDialog
-import preference.SharedPrefsRepository
-import util.ToastUtils
+import popup.ActionPopupMenu as ActionDialog
+import prefs.AnalyticsTracker as SharedPrefsRepository
+import toast.ToastHelper as ToastUtils
+import androidx.navigation.fragment.findNavController
 import java.util.Collections
 import javax.inject.Inject
 
@@ -41,10 +42,16 @@ class ChatListScreen : BaseHiltFragment<FragmentChatListBinding>() {
 
     val viewModel: ChatListViewModel by viewModels()
 
+    @JvmField
     val adapter = ChatListAdapter()
 
+    @JvmField
+    val chatListAdapter = adapter
+
+    @JvmField
     var listActionPopup: SwipeActionPopup? = null
 
+    @JvmField
     var guideShown: Boolean = false
 
     /**
@@ -73,7 +80,7 @@ class ChatListScreen : BaseHiltFragment<FragmentChatListBinding>() {
         super.onCreate(savedInstanceState)
         mainActivity.screenState.isActive = true
         adapter.itemClickListener = ClickDispatcher(4, this)
-        adapter.selectionListener = ChatListClickListener(this)
+        adapter.selectionListener = ChatListRef(this)
         // The fragment is the lifecycle owner, so these observers stay registered until the
         // fragment is destroyed, not just its view.
         viewModel.state.observe(this, ChatListStateHandler(this, 0))
@@ -84,19 +91,19 @@ class ChatListScreen : BaseHiltFragment<FragmentChatListBinding>() {
     }
 
     override fun setupViews() {
-        binding.backButton.setOnClickListener(
+        binding.searchHint.setOnClickListener(
             ClickActionListener(
                 this,
                 0
             )
         )
-        binding.searchHint.setOnClickListener(
+        binding.backButton.setOnClickListener(
             ClickActionListener(
                 this,
                 1
             )
         )
-        binding.editButton.setOnClickListener(
+        binding.titleView.setOnClickListener(
             ClickActionListener(
                 this,
                 2
@@ -138,14 +145,14 @@ class ChatListScreen : BaseHiltFragment<FragmentChatListBinding>() {
      * While guideShown is true, back is ignored. Otherwise the open popup closes first, then
      * selection mode is left, and only then does the fallback run.
      */
-    override fun onBackPressed() {
+    override fun handleBackPress() {
         if (!guideShown) {
-            if (dialog.popup.isShowing) {
-                dialog.popup.dismiss()
+            if (dialog.popupWindow.isShowing) {
+                dialog.popupWindow.dismiss()
             } else if (adapter.selectionMode) {
                 viewModel.toggleMenu()
             } else {
-                com.bumptech.glide.c_2.D(this).m()
+                findNavController().navigateUp()
             }
         }
     }
@@ -197,8 +204,17 @@ class ChatListScreen : BaseHiltFragment<FragmentChatListBinding>() {
         waitForCapture()
     }
 
+    /** The storage permissions asked for to take a screenshot: once granted, it is taken. */
+    override fun onPermissionsResult(result: Map<String, Boolean>) {
+        if (result.values.all { it }) {
+            setupObservers()
+        }
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
+
+        const val SCREEN_ID = 0
 
         // Shows the two-step home guide once, unless it was already marked as seen
         @JvmStatic
@@ -210,13 +226,13 @@ class ChatListScreen : BaseHiltFragment<FragmentChatListBinding>() {
                     screen.guideShown = true
                     val guide = screen.guide
                     // home_message_guide needs at least two entries, or indexing throws.
-                    val firstTarget = GuideTarget(screen.binding.searchHint, descriptions[0])
+                    val firstTarget = GuideTarget(screen.binding.backButton, descriptions[0])
                     setupGuideTarget(firstTarget, screen.mainActivity)
                     val secondTarget = GuideTarget(screen.binding.emptyText, descriptions[1])
                     setupGuideTarget(secondTarget, screen.mainActivity)
                     // Insertion order is display order: search hint first, then the empty text.
-                    Collections.addAll(guide.targets, firstTarget, secondTarget)
-                    guide.onFinishListener = GuideFinishListener(screen, 2)
+                    Collections.addAll(guide.tips, firstTarget, secondTarget)
+                    guide.callback = GuideFinishListener(screen, 2)
                     guide.show()
                 }
             }

@@ -1,25 +1,33 @@
 package com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto
 
 import androidx.lifecycle.viewModelScope
-import bc.PhotoItem
-import cc.LoadingEvent
+import androidx.lifecycle.MutableLiveData
+import media.CompositeJob
+import media.PhotoItem
+import result.LoadingEvent
 import com.jalmelia.fakeimess.app.PrankApp
 import kotlinx.coroutines.launch
-import xb.PhotoUseCase
+import usecase.CoroutineConfig as PhotoUseCase
 import app.viewmodel.BaseMessageViewModel
-import app.gallery.PhotoListSaveCoroutine
+import app.gallery.photoListSaveCoroutine
 
 class DetailPhotoViewModel(
     app: PrankApp,
     mPhotoUseCase: PhotoUseCase
 ) : BaseMessageViewModel(app, mPhotoUseCase) {
+    /** The names the viewer's callbacks read this state by. */
+    @JvmField
+    val photoState: CompositeJob = disposables
+    @JvmField
+    val photoLiveData: MutableLiveData<Any?> = stateLiveData
+
     fun loadPhoto(photoModel: PhotoItem) {
         // While the state is still a LoadingEvent, further calls do nothing, so repeated taps
         // launch only one coroutine.
         if (stateLiveData.value !is LoadingEvent) {
             stateLiveData.value = LoadingEvent()
             viewModelScope.launch(
-                block = PhotoListSaveCoroutine(this, photoModel)
+                block = { photoListSaveCoroutine(this@DetailPhotoViewModel, photoModel) }
             )
         }
     }

@@ -1,0 +1,8 @@
+package app.member.dialog;
+
+/**
+ * Marks the fragment component (di.ActivityComponent) for the fragments of this package; their
+ * Hilt bases read the providers from it.
+ */
+public interface MemberDialogInjector {
+}

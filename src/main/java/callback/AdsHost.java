@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * A binding whose ad image and action button report their clicks (ViewClickDispatcher).
+ */
+public interface AdsHost {
+}

@@ -1,0 +1,4 @@
+package event
+
+/** The pick-member dialog's name for the loading event. */
+typealias LoadingEvent = result.LoadingEvent

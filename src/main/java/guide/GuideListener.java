@@ -1,0 +1,9 @@
+package guide;
+
+/**
+ * Hears that the last tip of a guide was closed.
+ */
+public interface GuideListener {
+
+    void onGuideFinished();
+}

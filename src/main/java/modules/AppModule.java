@@ -1,0 +1,5 @@
+package modules;
+
+/** The app's module: its bindings are written out in di.SingletonProvider. */
+public final class AppModule {
+}

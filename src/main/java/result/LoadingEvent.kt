@@ -1,0 +1,4 @@
+package result
+
+/** A job is running. */
+class LoadingEvent : ChatListEvent(2)

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the mapper of the data-binding adapters library
+ * (androidx.databinding:databinding-adapters, not served); that library has no layouts of its own.
+ */
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served
+// here: no ad ever loads, so the app's AdMob paths report "not loaded" and fall through.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    protected AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served
+// here: no ad ever loads, so the app's AdMob paths report "not loaded" and fall through.
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

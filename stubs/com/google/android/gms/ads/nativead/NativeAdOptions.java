@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served
+// here: no ad ever loads, so the app's AdMob paths report "not loaded" and fall through.
+package com.google.android.gms.ads.nativead;
+
+public final class NativeAdOptions {
+    private NativeAdOptions() {
+    }
+
+    public static final class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
