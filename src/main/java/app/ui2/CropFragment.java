@@ -1,7 +1,6 @@
 package app.ui2;
 
 import android.net.Uri;
-import android.os.Bundle;
 
 import com.canhub.cropper.CropImageView;
 import com.text.message.conversation.prank.R;
@@ -9,27 +8,19 @@ import com.text.message.conversation.prank.R;
 import app.binding.DialogCropBindingBase;
 import app.chat.ChatActionHandler;
 
-import base.BaseFragment;
-
 import toast.ToastHelper;
 
 /**
  * Crops the photo picked for an avatar (its uri under "Data") to a square (dialog_crop): Cancel,
  * rotate, flip and Choose. The cropped photo becomes the avatar of chatActionHandler's dialog.
  */
-public final class CropFragment extends BaseFragment<DialogCropBindingBase> {
+public final class CropFragment extends HiltBaseFragment<DialogCropBindingBase> {
 
     public static final int REQUEST_CODE = 0;
 
     public ToastHelper toastUtils;
 
     public ChatActionHandler chatActionHandler;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        toastUtils = new ToastHelper(requireContext());
-    }
 
     @Override
     public int getLayoutId() {

@@ -8,18 +8,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import di.ActivityComponent;
 
 import base.BaseFragment;
-
-import inject.ComponentProvider;
-
-import runtime.Intrinsics;
-
-import util.StateChecks;
 
 import toast.ToastHelper;
 
@@ -27,7 +25,7 @@ import toast.ToastHelper;
  * Base fragment that wraps its context for Hilt and injects CropFragment fields once, on first
  * attach.
  */
-public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFragment<V> implements ComponentProvider {
+public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
@@ -35,9 +33,9 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
-        LayoutInflater inflater = super.E(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -56,10 +54,10 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null when the super context is null, unless disableGetContextFix is set.
         // Otherwise the wrapper is created lazily.
-        if (super.j() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         this.ensureComponentManager();
@@ -68,11 +66,11 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            Context context = super.j();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // disableGetContextFix is derived once, from the context present when the wrapper is
             // first built, and is never recomputed.
-            disableGetContextFix = com.bumptech.glide.d_2.Q(super.j());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,31 +81,31 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseFr
             // The cast assumes the subclass is CropFragment. Any other subclass fails here with
             // ClassCastException.
             CropFragmentInjector injector = (CropFragmentInjector) generatedComponent();
-            ((CropFragment) this).toastUtils = (ToastHelper) ((ActivityComponent) injector).singletonComponent.toastHelperProvider.get();
+            ((CropFragment) this).toastUtils = (ToastHelper) ((ActivityComponent) injector).singletonComponent.contextHelper.get();
         }
 
     }
 
     @Override
-    public final void x(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // Reattaching to a different activity fails this check, because the wrapper from the first
         // attach is kept.
-        StateChecks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectOnce();
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         this.injectOnce();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.B(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
