@@ -5,20 +5,21 @@ import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import b3.e_2
-import c3.c_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.math.min
-import p2.p_2
 
 class ImageViewTargetSizer(
     private val imageView: ImageView,
     private val screenPoint: Point,
     private val widthRatio: Float,
     private val maxHeight: Int
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun g(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val layoutParams: ConstraintLayout.LayoutParams =
             imageView.layoutParams as ConstraintLayout.LayoutParams
 
@@ -42,13 +43,13 @@ class ImageViewTargetSizer(
             .with(imageView)
             .load(resource)
             .apply(
-                e_2()
-                    .d(p_2.a)
+                RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(imageView)
     }
 
-    override fun e(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 }

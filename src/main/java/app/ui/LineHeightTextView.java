@@ -8,25 +8,22 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.text.message.conversation.prank.R;
-
-import styleable.TextStyleables;
-
-import theme.ThemeOverlay;
 
 public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
         // The context is wrapped before reaching super, so getContext() below returns the wrapped,
         // themed context.
-        super(ThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
         Context themedContext = getContext();
         boolean hasLineHeight = true;
         // Line-height handling runs only while this theme attribute is true; it defaults to true
         // when unset.
-        if (m3_2.R(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = themedContext.getTheme();
-            int[] attrs = TextStyleables.TEXT_VIEW;
+            int[] attrs = R.styleable.MaterialTextView;
             TypedArray viewAttributes = theme.obtainStyledAttributes(attributeSet, attrs, android.R.attr.textViewStyle, 0);
             // Indices 1 and 2 are tried in order, and the first non-negative size wins.
             int lineHeight = resolveLineHeight(themedContext, viewAttributes, 1, 2);
@@ -72,7 +69,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     }
 
     public final void applyLineHeight(int resourceId, Resources.Theme theme) {
-        TypedArray appearance = theme.obtainStyledAttributes(resourceId, TextStyleables.TEXT_APPEARANCE);
+        TypedArray appearance = theme.obtainStyledAttributes(resourceId, R.styleable.MaterialTextAppearance);
         int lineHeight = resolveLineHeight(getContext(), appearance, 1, 2);
         appearance.recycle();
         // A negative result means the appearance sets no line height, so the current one is kept.
@@ -85,7 +82,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
         // This runs after super so the appearance's line height replaces whatever super applied.
-        if (m3_2.R(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(resId, context.getTheme());
         }
     }

@@ -2,8 +2,8 @@ package ui.elevation;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.text.message.conversation.prank.R;
 
 public final class ElevationOverlayConfig {
@@ -18,10 +18,10 @@ public final class ElevationOverlayConfig {
     public final float density;
 
     public ElevationOverlayConfig(Context context) {
-        this.enabled = m3_2.R(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = d_2.F(R.attr.elevationOverlayColor, context, 0);
-        this.accentColor = d_2.F(R.attr.elevationOverlayAccentColor, context, 0);
-        this.surfaceColor = d_2.F(R.attr.colorSurface, context, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Read once at construction; fields are final, so later configuration changes are not
         // picked up.
         this.density = context.getResources().getDisplayMetrics().density;
