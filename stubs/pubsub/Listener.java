@@ -1,5 +1,5 @@
-// Stand-in for Firebase's event subscriber type (com.google.firebase.events, firebase-components,
-// not served) that app/inject/NoOpListener implements; it adds no members.
+// Stand-in for a Firebase events type (com.google.firebase.events) that app/inject/NoOpListener
+// implements with no members; every served interface of that package has members.
 package pubsub;
 
 public interface Listener {

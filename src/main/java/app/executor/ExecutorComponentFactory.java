@@ -1,17 +1,19 @@
 package app.executor;
 
-import androidx.appcompat.widget.e4_2;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 
-import app.inject.ComponentFactory;
-import app.inject.Qualified;
-import app.job.JobExecutor;
-import concurrent.Background;
-import concurrent.Blocking;
-import concurrent.Lightweight;
-import concurrent.UiThread;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Wraps the executor chosen by kind in a JobExecutor. 0 is Background, 1 Blocking, 2 Lightweight,
@@ -21,7 +23,7 @@ public final class ExecutorComponentFactory implements ComponentFactory {
  public final int kind;
 
  @Override
- public final Object provide(e4_2 c) {
+ public final Object create(ComponentContainer c) {
   // Every case makes the same call, and executorComponent does the kind dispatch.
   switch (kind) {
    case 0:
@@ -36,37 +38,37 @@ public final class ExecutorComponentFactory implements ComponentFactory {
   return executorComponent(c);
  }
 
- public final JobExecutor executorComponent(e4_2 c) {
+ public final CoroutineDispatcher executorComponent(ComponentContainer c) {
   switch (kind) {
    case 0:
-    Object obj = c.f(new Qualified(Background.class, Executor.class));
+    Object obj = c.get(Qualified.qualified(Background.class, Executor.class));
     // The lookup must return non-null. The message text is only the failure label.
-    Checks.checkExpressionNotNull(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
+    Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
 
     Executor executor = (Executor) obj;
-    final var executorComponent = new JobExecutor(executor);
+    final var executorComponent = ExecutorsKt.from(executor);
     return executorComponent;
    case 1:
-    Object obj2 = c.f(new Qualified(Blocking.class, Executor.class));
-    Checks.checkExpressionNotNull(obj2, "c.get(Qualified.qualifie…a, Executor::class.java))");
+    Object obj2 = c.get(Qualified.qualified(Blocking.class, Executor.class));
+    Intrinsics.checkNotNullExpressionValue(obj2, "c.get(Qualified.qualifie…a, Executor::class.java))");
 
     Executor executor2 = (Executor) obj2;
-    final var executorComponent2 = new JobExecutor(executor2);
+    final var executorComponent2 = ExecutorsKt.from(executor2);
     return executorComponent2;
    case 2:
-    Object obj3 = c.f(new Qualified(Lightweight.class, Executor.class));
-    Checks.checkExpressionNotNull(obj3, "c.get(Qualified.qualifie…a, Executor::class.java))");
+    Object obj3 = c.get(Qualified.qualified(Lightweight.class, Executor.class));
+    Intrinsics.checkNotNullExpressionValue(obj3, "c.get(Qualified.qualifie…a, Executor::class.java))");
 
     Executor executor3 = (Executor) obj3;
-    final var executorComponent3 = new JobExecutor(executor3);
+    final var executorComponent3 = ExecutorsKt.from(executor3);
     return executorComponent3;
   }
   // Kind 3 and any unknown kind both end here with the UiThread executor.
-  Object obj4 = c.f(new Qualified(UiThread.class, Executor.class));
-  Checks.checkExpressionNotNull(obj4, "c.get(Qualified.qualifie…a, Executor::class.java))");
+  Object obj4 = c.get(Qualified.qualified(UiThread.class, Executor.class));
+  Intrinsics.checkNotNullExpressionValue(obj4, "c.get(Qualified.qualifie…a, Executor::class.java))");
 
   Executor executor4 = (Executor) obj4;
-  final var executorComponent4 = new JobExecutor(executor4);
+  final var executorComponent4 = ExecutorsKt.from(executor4);
   return executorComponent4;
  }
 

@@ -1,6 +1,6 @@
 package app.inject;
 
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class DoubleCheck implements Provider {
  public static final Object UNINITIALIZED = new Object();

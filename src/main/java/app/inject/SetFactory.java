@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class SetFactory implements Provider {
  public volatile Set<Provider> contributions;

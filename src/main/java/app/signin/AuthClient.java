@@ -1,14 +1,13 @@
 package app.signin;
 
-import api.ApiClient;
-
-import auth.SignInCallback;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * A client that connects with a callback and disconnects without one.
  */
-public interface AuthClient extends ApiClient {
-    void connect(SignInCallback callback);
+public interface AuthClient extends Api.Client {
+    void connect(BaseGmsClient.ConnectionProgressReportCallbacks callback);
 
     void disconnect();
 }

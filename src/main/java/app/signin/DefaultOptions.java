@@ -1,6 +1,6 @@
 package app.signin;
 
-import api.ClientOptions;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
  * A stateless options object: INSTANCE is the shared copy, and equals accepts any other
  * DefaultOptions instance before its final check.
  */
-public final class DefaultOptions implements ClientOptions {
+public final class DefaultOptions implements Api.ApiOptions {
     public static final DefaultOptions INSTANCE = new DefaultOptions();
 
     @Override
