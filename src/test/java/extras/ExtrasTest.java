@@ -29,6 +29,7 @@ import com.prankmessage.model.local.Message;
 import com.prankmessage.model.local.MessageType;
 import com.text.message.conversation.prank.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,15 @@ public class ExtrasTest {
         messages = (ConversationUseCase) component.conversationUseCase.get();
         database = (AppDatabase) component.appDatabase.get();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+    }
+
+    /** Lets the test's last background jobs post their results before its activity goes. */
+    @After
+    public void tearDown() throws Exception {
+        Thread.sleep(200);
+        idle();
+        controller.pause().stop().destroy();
         idle();
     }
 
@@ -231,12 +241,18 @@ public class ExtrasTest {
     public void anUnknownHeaderClosesTheTimeDialog() throws Exception {
         ConversationScreen screen = conversation(friend());
 
-        ConversationScreen.showAddTimeDialog(screen, 424242L, false);
         FragmentManager manager = controller.get().getSupportFragmentManager();
+        List<Fragment> opened = new ArrayList<>();
+        manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, android.content.Context context) {
+                opened.add(f);
+            }
+        }, false);
+        ConversationScreen.showAddTimeDialog(screen, 424242L, false);
         manager.executePendingTransactions();
-        Fragment picker = manager.findFragmentByTag("Add-Time-Dlg");
-        assertTrue(picker instanceof DateTimePickerFragment);
-        waitFor(() -> !picker.isAdded());
+        assertTrue(opened.stream().anyMatch(f -> f instanceof DateTimePickerFragment));
+        waitFor(() -> manager.findFragmentByTag("Add-Time-Dlg") == null);
     }
 
     @Test
