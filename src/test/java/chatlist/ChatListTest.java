@@ -241,7 +241,7 @@ public class ChatListTest {
 
     @Test
     public void screenshotIsSavedAndShown() {
-        Robolectric.setupContentProvider(PicturesProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(photos.FakeMediaStore.class, MediaStore.AUTHORITY);
         shadowOf(run.app).grantPermissions(PermissionUtils.getPermissions());
         run.saveChat("Anna");
         run.guideSeen().open();

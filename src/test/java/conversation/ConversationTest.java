@@ -276,7 +276,7 @@ public class ConversationTest {
         long chat = anna();
         org.robolectric.Shadows.shadowOf(run.application())
                 .grantPermissions(permission.PermissionUtils.getPermissions());
-        org.robolectric.Robolectric.setupContentProvider(ScreenshotStore.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.Robolectric.setupContentProvider(photos.FakeMediaStore.class, android.provider.MediaStore.AUTHORITY);
         run.guideSeen().open(chat);
         run.binding().btCall.performClick();
         run.idle(1);
