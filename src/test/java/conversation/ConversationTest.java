@@ -213,6 +213,8 @@ public class ConversationTest {
         run.await(() -> run.adapter().messages.get(1).reactionType == 2);
 
         assertNull(run.dialog(EmojiReactionFragment.class));
+        // The bubble shows the reaction before the data layer has stored it.
+        run.await(() -> last(run.storedMessages(chat)).reactionType == 2);
         assertEquals(2, last(run.storedMessages(chat)).reactionType);
         assertEquals(View.VISIBLE, run.row(1).itemView.findViewById(R.id.leftReaction).getVisibility());
     }
