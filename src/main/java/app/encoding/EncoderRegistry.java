@@ -1,13 +1,12 @@
 package app.encoding;
 
-import config.EncoderRegistrar;
-
-import encoder.FieldsEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.util.Date;
 import java.util.HashMap;
 
-public final class EncoderRegistry implements EncoderRegistrar {
+public final class EncoderRegistry implements EncoderConfig {
 
     public static final EntryEncoder FALLBACK_ENCODER = new EntryEncoder(0);
 
@@ -50,10 +49,16 @@ public final class EncoderRegistry implements EncoderRegistrar {
      * Registering an object encoder drops any value encoder for the same class, so the later
      * registration wins.
      */
-    public final EncoderRegistrar registerEncoder(Class cls, FieldsEncoder encoder) {
+    public final EncoderConfig registerEncoder(Class cls, ObjectEncoder encoder) {
         this.objectEncoders.put(cls, encoder);
         this.valueEncoders.remove(cls);
         // Returns this so registrations can be chained.
+        return this;
+    }
+
+    public final EncoderConfig registerEncoder(Class cls, com.google.firebase.encoders.ValueEncoder encoder) {
+        this.valueEncoders.put(cls, encoder);
+        this.objectEncoders.remove(cls);
         return this;
     }
 

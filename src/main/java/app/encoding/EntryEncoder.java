@@ -2,8 +2,8 @@ package app.encoding;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoder.FieldsContext;
-import encoder.FieldsEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 import proto.ProtoWriter;
 
-public final class EntryEncoder implements FieldsEncoder {
+public final class EntryEncoder implements ObjectEncoder {
     public final int mode;
 
     // Mode 1 writes a map entry as its key and value fields; every other mode has no encoder and fails.
@@ -25,7 +25,7 @@ public final class EntryEncoder implements FieldsEncoder {
                 // The value must be a Map.Entry and the target a FieldsContext, or these casts
                 // throw ClassCastException.
                 Map.Entry entry = (Map.Entry) value;
-                FieldsContext context = (FieldsContext) target;
+                ObjectEncoderContext context = (ObjectEncoderContext) target;
                 Charset charset = ProtoWriter.UTF_8;
                 // The key is written before the value, each under a fixed field key.
                 context.add(ProtoWriter.MAP_KEY, entry.getKey());

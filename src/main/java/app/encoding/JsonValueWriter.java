@@ -5,11 +5,11 @@ import android.util.JsonWriter;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoder.FieldKey;
-import encoder.FieldsContext;
-import encoder.FieldsEncoder;
-import encoder.PrimitiveContext;
-import encoder.PrimitiveEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -18,17 +18,18 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class JsonValueWriter implements FieldsContext, PrimitiveContext {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
     public final JsonWriter jsonWriter;
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final FieldsEncoder fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
     public final boolean ignoreNullValues;
     /**
      * Starts true. Once false, every checked write through this context throws
      * IllegalStateException.
      */
     public boolean active = true;
+    public JsonValueWriter child;
 
     public JsonValueWriter(Writer writer, HashMap objectEncoders, HashMap valueEncoders, EntryEncoder fallbackEncoder, boolean ignoreNullValues) {
         this.jsonWriter = new JsonWriter(writer);
@@ -39,16 +40,24 @@ public final class JsonValueWriter implements FieldsContext, PrimitiveContext {
         this.ignoreNullValues = ignoreNullValues;
     }
 
+    public JsonValueWriter(JsonValueWriter parent) {
+        this.jsonWriter = parent.jsonWriter;
+        this.objectEncoders = parent.objectEncoders;
+        this.valueEncoders = parent.valueEncoders;
+        this.fallbackEncoder = parent.fallbackEncoder;
+        this.ignoreNullValues = parent.ignoreNullValues;
+    }
+
 
     @Override
-    public final FieldsContext add(FieldKey fieldKey, Object obj) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldKey, Object obj) throws IOException {
         // Delegates to encodeField, so null values follow the ignoreNullValues setting.
-        return encodeField(obj, fieldKey.name);
+        return encodeField(obj, fieldKey.getName());
     }
 
     @Override
-    public final FieldsContext addInt(FieldKey fieldKey, int value) throws IOException {
-        String name = fieldKey.name;
+    public final ObjectEncoderContext add(FieldDescriptor fieldKey, int value) throws IOException {
+        String name = fieldKey.getName();
         // The state is checked before the name is written and again before the value is written.
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
@@ -59,8 +68,8 @@ public final class JsonValueWriter implements FieldsContext, PrimitiveContext {
     }
 
     @Override
-    public final FieldsContext addLong(FieldKey fieldKey, long value) throws IOException {
-        String name = fieldKey.name;
+    public final ObjectEncoderContext add(FieldDescriptor fieldKey, long value) throws IOException {
+        String name = fieldKey.getName();
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
         jsonWriter.name(name);
@@ -70,8 +79,8 @@ public final class JsonValueWriter implements FieldsContext, PrimitiveContext {
     }
 
     @Override
-    public final FieldsContext addBoolean(FieldKey fieldKey, boolean value) throws IOException {
-        String name = fieldKey.name;
+    public final ObjectEncoderContext add(FieldDescriptor fieldKey, boolean value) throws IOException {
+        String name = fieldKey.getName();
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
         jsonWriter.name(name);
@@ -81,17 +90,105 @@ public final class JsonValueWriter implements FieldsContext, PrimitiveContext {
     }
 
     @Override
-    public final PrimitiveContext addString(String str) throws IOException {
+    public final ValueEncoderContext add(String str) throws IOException {
         checkActive();
         this.jsonWriter.value(str);
         return this;
     }
 
     @Override
-    public final PrimitiveContext addBooleanValue(boolean value) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         checkActive();
         this.jsonWriter.value(value);
         return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return encodeField(obj, name);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        checkActive();
+        this.jsonWriter.name(name).value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldKey, float value) throws IOException {
+        return add(fieldKey.getName(), (double) value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldKey, double value) throws IOException {
+        return add(fieldKey.getName(), value);
+    }
+
+    // Writes an object's fields into the object being written, without a name or braces of its own.
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
+        (objectEncoder != null ? objectEncoder : this.fallbackEncoder).encode(obj, this);
+        return this;
+    }
+
+    // The nested object stays open until this context is written to again.
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        checkActive();
+        this.jsonWriter.name(name).beginObject();
+        this.child = new JsonValueWriter(this);
+        return this.child;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldKey) throws IOException {
+        return nested(fieldKey.getName());
+    }
+
+    @Override
+    public final ValueEncoderContext add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double value) throws IOException {
+        checkActive();
+        this.jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int value) throws IOException {
+        return add((long) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(long value) throws IOException {
+        checkActive();
+        this.jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        return encodeValue(bytes);
     }
 
     // With ignoreNullValues set, null fields are left out instead of written as null.
@@ -191,24 +288,26 @@ public final class JsonValueWriter implements FieldsContext, PrimitiveContext {
             // Lookups use the exact runtime class, so subclasses do not match a registered
             // encoder. Object encoders are tried first, then value encoders, then enum names, then
             // the fallback.
-            FieldsEncoder objectEncoder = (FieldsEncoder) this.objectEncoders.get(cls);
+            ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(cls);
             if (objectEncoder != null) {
                 // An object encoder writes fields, so its output is wrapped in a JSON object.
                 jsonWriter.beginObject();
                 objectEncoder.encode(obj, this);
+                checkActive();
                 jsonWriter.endObject();
             } else {
                 Class<?> cls2 = obj.getClass();
-                PrimitiveEncoder valueEncoder = (PrimitiveEncoder) this.valueEncoders.get(cls2);
+                ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(cls2);
                 if (valueEncoder != null) {
                     valueEncoder.encode(obj, this);
                 } else if (obj instanceof Enum) {
-                    addString(((Enum) obj).name());
+                    add(((Enum) obj).name());
                 } else {
                     jsonWriter.beginObject();
                     // The fallback output is wrapped like an object encoder's output. The
                     // registry's default fallback throws here.
                     this.fallbackEncoder.encode(obj, this);
+                    checkActive();
                     jsonWriter.endObject();
                 }
             }
@@ -216,9 +315,16 @@ public final class JsonValueWriter implements FieldsContext, PrimitiveContext {
         return this;
     }
 
-    public final void checkActive() {
+    public final void checkActive() throws IOException {
         if (!this.active) {
             throw new IllegalStateException("Parent context used since this context was created. Cannot use this context anymore.");
+        }
+        // Writing to a parent closes its open nested object, and the nested context with it.
+        if (this.child != null) {
+            this.child.checkActive();
+            this.child.active = false;
+            this.child = null;
+            this.jsonWriter.endObject();
         }
     }
 }

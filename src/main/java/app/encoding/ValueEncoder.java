@@ -1,11 +1,10 @@
 package app.encoding;
 
-import encoder.PrimitiveContext;
-import encoder.PrimitiveEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
-public final class ValueEncoder implements PrimitiveEncoder {
+public final class ValueEncoder implements com.google.firebase.encoders.ValueEncoder {
     public final int mode;
 
     // Mode 0 writes strings, any other mode writes booleans.
@@ -13,12 +12,12 @@ public final class ValueEncoder implements PrimitiveEncoder {
     public final void encode(Object value, Object target) throws IOException {
         switch (mode) {
             case 0:
-                ((PrimitiveContext) target).addString((String) value);
+                ((ValueEncoderContext) target).add((String) value);
                 return;
             // Any non-zero mode casts to Boolean, so a non-Boolean value throws ClassCastException
             // and a null value fails on unboxing.
             default:
-                ((PrimitiveContext) target).addBooleanValue((Boolean) value);
+                ((ValueEncoderContext) target).add((Boolean) value);
         }
     }
 

@@ -1,21 +1,19 @@
 package app.inject;
 
-import com.applovin.exoplayer2.m.t_2;
-
-import provider.Deferred;
-import provider.Provider;
-import provider.Subscriber;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
 public final class DelegatingProvider implements Provider, Deferred {
- public static final t_2 NO_OP_INITIALIZER = new t_2(17);
+ public static final DeferredHandler NO_OP_INITIALIZER = provider -> { };
 
- public static final Sentinel UNINITIALIZED_MARKER = new Sentinel(1);
+ public static final Provider UNINITIALIZED_MARKER = () -> null;
 
- public Subscriber initializer;
+ public DeferredHandler initializer;
 
  public volatile Provider delegate;
 
- public DelegatingProvider(t_2 initializer, Provider delegate) {
+ public DelegatingProvider(DeferredHandler initializer, Provider delegate) {
   this.initializer = initializer;
   this.delegate = delegate;
  }
@@ -24,12 +22,13 @@ public final class DelegatingProvider implements Provider, Deferred {
   * Runs initializer at once if the delegate is ready. Otherwise chains it after the pending
   * initializers.
   */
- public final void onProviderReady(Subscriber initializer) {
+ @Override
+ public final void whenAvailable(DeferredHandler initializer) {
   Provider delegate = this.delegate;
   // This check runs without the lock. It repeats inside synchronized because the delegate may
   // change in between.
   if (delegate != UNINITIALIZED_MARKER) {
-   initializer.initialize(delegate);
+   initializer.handle(delegate);
    return;
   }
 
@@ -41,13 +40,16 @@ public final class DelegatingProvider implements Provider, Deferred {
    } else {
     // chain the new handler after the ones already waiting
     final var oldInit = this.initializer;
-    this.initializer = new com.applovin.exoplayer2.a.n_2(oldInit, 10, initializer);
+    this.initializer = provider -> {
+     oldInit.handle(provider);
+     initializer.handle(provider);
+    };
    }
   }
 
   // Runs outside the lock, so a slow callback does not hold this monitor.
   if (toInform != null) {
-   initializer.initialize(delegate);
+   initializer.handle(delegate);
   }
  }
 

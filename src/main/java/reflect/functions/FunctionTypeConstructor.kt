@@ -1,26 +1,33 @@
 package reflect.functions
 
-import ff.t_2
-import reflect.functions.c_2
-import ze.h_2
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 /**
  * Supplies the declared functions of a function class according to the kind of that class.
  */
 class FunctionTypeConstructor(
-    storageManager: t_2,
-    containingClass: c_2,
-) : h_2(storageManager, containingClass) {
+    storageManager: StorageManager,
+    containingClass: FunctionClassDescriptor,
+) : GivenFunctionsMemberScope(storageManager, containingClass) {
 
     /**
-     * Only ordinals 0 and 1 yield a function, differing by flag; reordering that enum changes
-     * this.
+     * Only plain and suspend functions yield a function, differing by flag.
      */
-    override fun h() = when (fd.i.ordinal) {
-        0 -> listOf(p7.d_2.i(fd, false))
-        1 -> listOf(p7.d_2.i(fd, true))
+    override fun computeDeclaredFunctions() = when (fd.functionTypeKind) {
+        FunctionTypeKind.Function.INSTANCE -> listOf(InvokeFactory.create(fd, false))
+        FunctionTypeKind.SuspendFunction.INSTANCE -> listOf(InvokeFactory.create(fd, true))
         else -> emptyList()
     }
 
-    private val fd inline get() = b as c_2
+    // The shrunk kotlin-reflect jar shows this interface default to the compiler as abstract.
+    override fun recordLookup(name: Name, location: LookupLocation) =
+        ResolutionScope.DefaultImpls.recordLookup(this, name, location)
+
+    private val fd inline get() = containingClass as FunctionClassDescriptor
 }
