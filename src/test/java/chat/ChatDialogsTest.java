@@ -31,6 +31,8 @@ import com.prankmessage.model.local.AvatarKind;
 import com.prankmessage.model.local.ChatModel;
 import com.text.message.conversation.prank.R;
 
+import harness.Runs;
+
 import media.PhotoItem;
 
 import java.io.File;
@@ -54,14 +56,14 @@ public class ChatDialogsTest {
     /** The create/edit chat dialog's views, once it has loaded its chat. */
     private CreateChatBinding chatBinding() {
         ChatFragment chat = run.dialog(ChatFragment.class);
-        ChatRun.waitFor(run, () -> chat.getViewModel().chatModel != null);
+        Runs.waitFor(run::idle, () -> chat.getViewModel().chatModel != null);
         return chat.getBinding();
     }
 
     /** Done on the create/edit chat dialog: it closes once the chat is saved. */
     private void save(CreateChatBinding chat) {
         run.click(chat.doneButton);
-        ChatRun.waitFor(run, () -> run.shown(ChatFragment.class) == null);
+        Runs.waitFor(run::idle, () -> run.shown(ChatFragment.class) == null);
     }
 
     /** Adds a new member through the add-member popup's first row and the member dialog. */
@@ -91,7 +93,7 @@ public class ChatDialogsTest {
         ChatModel zoe = run.stored("Zoe");
         assertEquals("0123", zoe.phone);
         assertFalse(zoe.isGroup);
-        ChatRun.waitFor(run, () -> run.listNames().contains("Zoe"));
+        Runs.waitFor(run::idle, () -> run.listNames().contains("Zoe"));
     }
 
     @Test
@@ -100,7 +102,7 @@ public class ChatDialogsTest {
         CreateChatBinding chat = chatBinding();
         assertFalse(chat.doneButton.isEnabled());
         run.click(chat.doneButton);
-        ChatRun.waitFor(run, () -> run.app.getString(R.string.msg_add_more_member).equals(ShadowToast.getTextOfLatestToast()));
+        Runs.waitFor(run::idle, () -> run.app.getString(R.string.msg_add_more_member).equals(ShadowToast.getTextOfLatestToast()));
 
         addNewMember("Ann");
         addNewMember("Ben");
@@ -127,7 +129,7 @@ public class ChatDialogsTest {
 
         SydeViaDialog pick = run.dialog(SydeViaDialog.class);
         ProgressListBinding list = (ProgressListBinding) pick.getBinding();
-        ChatRun.waitFor(run, () -> list.recyclerView.getAdapter().getItemCount() == 3);
+        Runs.waitFor(run::idle, () -> list.recyclerView.getAdapter().getItemCount() == 3);
         assertFalse(list.doneButton.isEnabled());
         run.tap(list.recyclerView, 0);
         run.tap(list.recyclerView, 2);
@@ -222,7 +224,7 @@ public class ChatDialogsTest {
         crop.getBinding().cropImageView.setImageBitmap(
                 android.graphics.BitmapFactory.decodeFile(photo.getPath()), null);
         run.click(crop.getBinding().chooseButton);
-        ChatRun.waitFor(run, () -> avatars.chatModel.avatarType == AvatarKind.IMAGE);
+        Runs.waitFor(run::idle, () -> avatars.chatModel.avatarType == AvatarKind.IMAGE);
 
         assertNull(run.shown(CropFragment.class));
         File avatar = new File(avatars.chatModel.avatarPath);

@@ -1,7 +1,6 @@
 package chat;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,9 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import harness.Runs;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.jalmelia.fakeimess.app.PrankApp;
@@ -29,13 +30,6 @@ import di.SingletonComponent;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -65,29 +59,18 @@ final class ChatRun {
         prefs.setGuideShown(3);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> T last(Flow<T> flow) {
-        try {
-            List all = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> FlowKt.toList((Flow) flow, new ArrayList(), (Continuation) cont));
-            return (T) all.get(all.size() - 1);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Saves a chat (a group when members are given) as the dialog does; returns its id. */
     long save(String name, String phone, String... members) {
         ChatModel chat = new ChatModel(null, name, phone, null, null, null, 1, false, members.length > 0, -1L, 1000L, 1);
         for (String member : members) {
             chat.members.add(new ChatModel(null, member, null, null, null, null, 3, false, false, -1L, 1000L, 3));
         }
-        return (Long) ((Success) last(chats.saveChat(chat))).data;
+        return (Long) ((Success) Runs.last(chats.saveChat(chat))).data;
     }
 
     @SuppressWarnings("unchecked")
     List<ChatModel> stored() {
-        return (List<ChatModel>) ((Success) last(chats.invoke())).data;
+        return (List<ChatModel>) ((Success) Runs.last(chats.invoke())).data;
     }
 
     ChatModel stored(String name) {
@@ -224,9 +207,7 @@ final class ChatRun {
 
     @SuppressWarnings("unchecked")
     <T extends DialogFragment> T shown(Class<T> type) {
-        List<Fragment> all = new ArrayList<>();
-        collect(controller.get().getSupportFragmentManager(), all);
-        for (Fragment fragment : all) {
+        for (Fragment fragment : Runs.fragments(controller.get().getSupportFragmentManager())) {
             Dialog window = type.isInstance(fragment) ? ((DialogFragment) fragment).getDialog() : null;
             if (window != null && window.isShowing()) {
                 layout(window.getWindow().getDecorView());
@@ -234,27 +215,5 @@ final class ChatRun {
             }
         }
         return null;
-    }
-
-    private static void collect(FragmentManager manager, List<Fragment> out) {
-        for (Fragment fragment : manager.getFragments()) {
-            out.add(fragment);
-            collect(fragment.getChildFragmentManager(), out);
-        }
-    }
-
-    static void waitFor(ChatRun run, BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            run.idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,14 +20,10 @@ import com.text.message.conversation.prank.R;
 
 import di.SingletonComponent;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import harness.Runs;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import java.time.Duration;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,32 +60,22 @@ final class ChatListRun {
         return this;
     }
 
-    static <T> T last(Flow<T> flow) {
-        try {
-            List<? extends T> all = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> FlowKt.toList(flow, new ArrayList<>(), cont));
-            return all.get(all.size() - 1);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     long saveChat(String name) {
         ChatModel chat = new ChatModel(null, name, "555", null, null, null, 2, false, false, -1L, 1000L, 3);
-        return (Long) ((Success) last(chats.saveChat(chat))).data;
+        return (Long) ((Success) Runs.last(chats.saveChat(chat))).data;
     }
 
     /** Saves a message of the chat, {@code offset} seconds from now. */
     void send(long chatId, int type, String content, boolean incoming, boolean unread, int offset) {
         Message message = new Message(null, chatId, -1L, type, unread, 0, content, null, incoming,
                 System.currentTimeMillis() + 60_000L + offset * 1000L, 0L, false);
-        last(messages.save(message));
+        Runs.last(messages.save(message));
     }
 
     /** The chats as the data layer has them, newest first. */
     @SuppressWarnings("unchecked")
     List<ChatModel> stored() {
-        return (List<ChatModel>) ((Success) last(chats.invoke())).data;
+        return (List<ChatModel>) ((Success) Runs.last(chats.invoke())).data;
     }
 
     ChatModel stored(String name) {
@@ -201,9 +185,7 @@ final class ChatListRun {
 
     /** The dialog fragments showing over the screen. */
     List<DialogFragment> dialogs() {
-        List<DialogFragment> dialogs = new ArrayList<>();
-        collect(controller.get().getSupportFragmentManager(), dialogs);
-        return dialogs;
+        return Runs.shownDialogs(controller.get().getSupportFragmentManager());
     }
 
     @SuppressWarnings("unchecked")
@@ -214,16 +196,6 @@ final class ChatListRun {
             }
         }
         return null;
-    }
-
-    private static void collect(FragmentManager manager, List<DialogFragment> out) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                out.add((DialogFragment) fragment);
-            }
-            collect(fragment.getChildFragmentManager(), out);
-        }
     }
 
     /** Answers the confirmation dialog that is showing: its positive (delete) or negative button. */

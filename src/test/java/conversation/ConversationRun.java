@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,14 +25,13 @@ import com.text.message.conversation.prank.R;
 import conversation.ConversationInfoModel;
 import di.SingletonComponent;
 
+import harness.Runs;
+
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,29 +70,18 @@ final class ConversationRun {
         return this;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> T last(Flow<T> flow) {
-        try {
-            List<T> all = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> FlowKt.toList(flow, new ArrayList<T>(), (kotlin.coroutines.Continuation) cont));
-            return all.get(all.size() - 1);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static ChatModel friend(String name) {
         return new ChatModel(null, name, "555", null, null, null, 2, false, false, -1L, 1000L, 3);
     }
 
     long saveChat(ChatModel chat) {
-        return (Long) ((Success) last(chats.saveChat(chat))).data;
+        return (Long) ((Success) Runs.last(chats.saveChat(chat))).data;
     }
 
     long send(long chatId, long memberId, int type, String content, boolean incoming, long duration, int offset) {
         Message message = new Message(null, chatId, memberId, type, false, 0, content, null, incoming,
                 now + offset * 1000L, duration, false);
-        return (Long) ((Success) last(messages.save(message))).data;
+        return (Long) ((Success) Runs.last(messages.save(message))).data;
     }
 
     ConversationInfoModel stored(long chatId) {
@@ -223,9 +209,7 @@ final class ConversationRun {
 
     /** The dialog fragments showing over the screen. */
     List<DialogFragment> dialogs() {
-        List<DialogFragment> dialogs = new ArrayList<>();
-        collect(controller.get().getSupportFragmentManager(), dialogs);
-        return dialogs;
+        return Runs.shownDialogs(controller.get().getSupportFragmentManager());
     }
 
     @SuppressWarnings("unchecked")
@@ -236,16 +220,6 @@ final class ConversationRun {
             }
         }
         return null;
-    }
-
-    private static void collect(FragmentManager manager, List<DialogFragment> out) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                out.add((DialogFragment) fragment);
-            }
-            collect(fragment.getChildFragmentManager(), out);
-        }
     }
 
     Application application() {

@@ -32,6 +32,8 @@ import com.text.message.conversation.prank.R;
 
 import editmessage.EditMessageDialog;
 
+import harness.Runs;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -111,7 +113,7 @@ public class ConversationTest {
     public void theLastSentMessageSaysDelivered() {
         long chat = anna();
         Message message = new Message(null, chat, -1L, 2, true, 0, "on my way", null, false, run.now, 0L, false);
-        ConversationRun.last(run.messages.save(message));
+        Runs.last(run.messages.save(message));
         run.guideSeen().open(chat);
 
         View row = run.row(1).itemView;

@@ -13,7 +13,8 @@ import com.prankmessage.model.local.Message;
 import conversation.ConversationInfoModel;
 import di.SingletonComponent;
 
-import java.util.ArrayList;
+import harness.Runs;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,8 +25,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,11 +79,6 @@ public class DataLayerTest {
     }
   }
 
-  private static <T> T last(Flow<T> flow) throws Exception {
-    List<T> all = (List<T>) await((scope, cont) -> FlowKt.toList(flow, new ArrayList<T>(), cont));
-    return all.get(all.size() - 1);
-  }
-
   private static Object data(ChatListEvent event) {
     assertTrue("expected Success, got " + event, event instanceof Success);
     return ((Success) event).data;
@@ -95,7 +89,7 @@ public class DataLayerTest {
   }
 
   private long saveChat(ChatModel chat) throws Exception {
-    return (Long) data(last(chats.saveChat(chat)));
+    return (Long) data(Runs.last(chats.saveChat(chat)));
   }
 
   private static ChatModel friend(String name) {
@@ -105,11 +99,11 @@ public class DataLayerTest {
   private long send(long chatId, long memberId, int type, String content, long time, boolean incoming)
       throws Exception {
     Message message = new Message(null, chatId, memberId, type, false, 0, content, null, incoming, time, now + 0, false);
-    return (Long) data(last(messages.save(message)));
+    return (Long) data(Runs.last(messages.save(message)));
   }
 
   private List<ChatModel> allChats() throws Exception {
-    return (List<ChatModel>) data(last(chats.invoke()));
+    return (List<ChatModel>) data(Runs.last(chats.invoke()));
   }
 
   @Test
@@ -178,16 +172,16 @@ public class DataLayerTest {
     send(anna, -1L, 2, "bye", now + 5000, false);
 
     List<ChatModel> list = allChats();
-    assertEquals(Boolean.TRUE, data(last(chats.invoke(list.get(0)))));
-    assertTrue(last(chats.load(anna)) instanceof ChatListError);
+    assertEquals(Boolean.TRUE, data(Runs.last(chats.invoke(list.get(0)))));
+    assertTrue(Runs.last(chats.load(anna)) instanceof ChatListError);
     assertEquals(2, allChats().size());
 
-    assertEquals(Boolean.TRUE, data(last(chats.invoke(allChats()))));
+    assertEquals(Boolean.TRUE, data(Runs.last(chats.invoke(allChats()))));
     assertTrue(allChats().isEmpty());
     // The deleted group's member rows and the deleted chat's messages went with them.
     assertTrue(query(() -> database.chatStore().getChatsByGroupId(team)).isEmpty());
     assertTrue(query(() -> database.messageDao().messagesForChat(anna)).isEmpty());
-    assertTrue(last(chats.load(ben)) instanceof ChatListError);
+    assertTrue(Runs.last(chats.load(ben)) instanceof ChatListError);
   }
 
   @Test
@@ -199,9 +193,9 @@ public class DataLayerTest {
     long gone = send(anna, -1L, 2, "gone", now + 6000, false);
 
     Message updated = new Message(late, anna, -1L, 2, false, 2, "late, edited", null, false, now + 9000, 0L, false);
-    assertEquals(Long.valueOf(late), data(last(messages.updateMessage(updated))));
+    assertEquals(Long.valueOf(late), data(Runs.last(messages.updateMessage(updated))));
     Message removed = new Message(gone, anna, -1L, 2, false, 0, "gone", null, false, now + 6000, 0L, false);
-    assertEquals(Boolean.TRUE, data(last(messages.delete(Arrays.asList(removed)))));
+    assertEquals(Boolean.TRUE, data(Runs.last(messages.delete(Arrays.asList(removed)))));
 
     List<Message> list = conversation(anna).messages;
     assertEquals(4, list.size());
@@ -221,20 +215,20 @@ public class DataLayerTest {
     Message message = allChats().get(0).lastMessage;
     assertFalse(message.unread);
     message.unread = true;
-    assertEquals(Boolean.TRUE, data(last(messages.invoke(Arrays.asList(message)))));
+    assertEquals(Boolean.TRUE, data(Runs.last(messages.invoke(Arrays.asList(message)))));
     assertTrue(allChats().get(0).lastMessage.unread);
     assertEquals(1, conversation(anna).chatInfo.unreadCount);
   }
 
   @Test
   public void listsStickersOfBothAssetFolders() throws Exception {
-    List<String> stickers = (List<String>) data(last(photos.getStickers("iSticker")));
-    List<String> emojis = (List<String>) data(last(photos.getStickers("emojitation")));
+    List<String> stickers = (List<String>) data(Runs.last(photos.getStickers("iSticker")));
+    List<String> emojis = (List<String>) data(Runs.last(photos.getStickers("emojitation")));
     assertFalse(stickers.isEmpty());
     assertFalse(emojis.isEmpty());
     assertTrue(stickers.get(0).startsWith("iSticker/"));
     assertTrue(emojis.get(0).startsWith("emojitation/"));
     assertNotNull(RuntimeEnvironment.getApplication().getAssets().open(stickers.get(0)));
-    assertTrue(last(photos.getStickers("none")) instanceof ChatListError);
+    assertTrue(Runs.last(photos.getStickers("none")) instanceof ChatListError);
   }
 }

@@ -29,6 +29,8 @@ import com.prankmessage.model.local.Message;
 import com.prankmessage.model.local.MessageType;
 import com.text.message.conversation.prank.R;
 
+import harness.Runs;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.binding.DateTimePickerBinding;
 import app.binding.EditMessageBinding2;
@@ -65,7 +66,6 @@ import di.SingletonComponent;
 import editmessage.EditMessageDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 import navigation.actions.ConversationScreenAction;
 import permission.PermissionUtils;
 import result.Success;
@@ -116,25 +116,25 @@ public class ExtrasTest {
         new ClickDispatcher(0, screen).onPickerChoice(0);
         PickPhotoFragment picker = dialog(PickPhotoFragment.class);
         MediaTypeDialogBinding grid = (MediaTypeDialogBinding) picker.getBinding();
-        waitFor(() -> grid.photoList.getAdapter().getItemCount() == 3);
+        Runs.waitFor(ExtrasTest::idle, () -> grid.photoList.getAdapter().getItemCount() == 3);
         assertEquals("All Photos", grid.getTitleView().getText().toString());
 
         // The albums: all photos, Camera and Screenshots; Screenshots holds the third photo.
         grid.headerLayout.performClick();
-        waitFor(() -> grid.photoList.getAdapter().getItemCount() == 3 && grid.photoList.getAdapter().getItemViewType(0) == 1);
+        Runs.waitFor(ExtrasTest::idle, () -> grid.photoList.getAdapter().getItemCount() == 3 && grid.photoList.getAdapter().getItemViewType(0) == 1);
         assertEquals(app.getString(R.string.action_back), grid.titleText.getText().toString());
         tap(grid.photoList, 2);
-        waitFor(() -> grid.photoList.getAdapter().getItemCount() == 1);
+        Runs.waitFor(ExtrasTest::idle, () -> grid.photoList.getAdapter().getItemCount() == 1);
         assertEquals("Screenshots", grid.getTitleView().getText().toString());
         tap(grid.photoList, 0);
-        waitFor(() -> picks(picker).equals(Arrays.asList(0, 0, 1)));
+        Runs.waitFor(ExtrasTest::idle, () -> picks(picker).equals(Arrays.asList(0, 0, 1)));
 
         grid.headerLayout.performClick();
-        waitFor(() -> grid.photoList.getAdapter().getItemViewType(0) == 1);
+        Runs.waitFor(ExtrasTest::idle, () -> grid.photoList.getAdapter().getItemViewType(0) == 1);
         tap(grid.photoList, 0);
-        waitFor(() -> grid.photoList.getAdapter().getItemCount() == 3 && grid.photoList.getAdapter().getItemViewType(0) == 2);
+        Runs.waitFor(ExtrasTest::idle, () -> grid.photoList.getAdapter().getItemCount() == 3 && grid.photoList.getAdapter().getItemViewType(0) == 2);
         tap(grid.photoList, 0);
-        waitFor(() -> picks(picker).equals(Arrays.asList(2, 0, 1)));
+        Runs.waitFor(ExtrasTest::idle, () -> picks(picker).equals(Arrays.asList(2, 0, 1)));
         grid.emptyText.performClick();
 
         MediaMessageTypeDialog type = dialog(MediaMessageTypeDialog.class);
@@ -157,15 +157,15 @@ public class ExtrasTest {
         PickPhotoFragment picker = v4.DialogFactory.createPhotoPicker(8, true);
         picker.show(controller.get().getSupportFragmentManager(), "Pick-Media");
         MediaTypeDialogBinding grid = (MediaTypeDialogBinding) dialog(PickPhotoFragment.class).getBinding();
-        waitFor(() -> grid.photoList.getAdapter().getItemCount() == 3);
+        Runs.waitFor(ExtrasTest::idle, () -> grid.photoList.getAdapter().getItemCount() == 3);
 
         tap(grid.photoList, 0);
         tap(grid.photoList, 1);
-        waitFor(() -> picks(picker).equals(Arrays.asList(1, 2, 0)));
+        Runs.waitFor(ExtrasTest::idle, () -> picks(picker).equals(Arrays.asList(1, 2, 0)));
         tap(grid.photoList, 2);
         assertEquals(app.getString(R.string.msg_maximun_media_count), ShadowToast.getTextOfLatestToast());
         tap(grid.photoList, 0);
-        waitFor(() -> picks(picker).equals(Arrays.asList(0, 1, 0)));
+        Runs.waitFor(ExtrasTest::idle, () -> picks(picker).equals(Arrays.asList(0, 1, 0)));
     }
 
     @Test
@@ -175,9 +175,9 @@ public class ExtrasTest {
         new ClickDispatcher(0, screen).onPickerChoice(1);
         StickerDialogFragment stickers = dialog(StickerDialogFragment.class);
         RecyclerView grid = stickers.getBinding().stickerList;
-        waitFor(() -> grid.getAdapter().getItemCount() > 0 && ((adapter.MultiTypeAdapter) grid.getAdapter()).items.get(0).toString().startsWith("emojitation/"));
+        Runs.waitFor(ExtrasTest::idle, () -> grid.getAdapter().getItemCount() > 0 && ((adapter.MultiTypeAdapter) grid.getAdapter()).items.get(0).toString().startsWith("emojitation/"));
         stickers.getBinding().tabLayout.getTabAt(1).select();
-        waitFor(() -> ((adapter.MultiTypeAdapter) grid.getAdapter()).items.get(0).toString().startsWith("iSticker/"));
+        Runs.waitFor(ExtrasTest::idle, () -> ((adapter.MultiTypeAdapter) grid.getAdapter()).items.get(0).toString().startsWith("iSticker/"));
         tap(grid, 0);
 
         Message pending = screen.getViewModel().currentMessage;
@@ -195,17 +195,17 @@ public class ExtrasTest {
         ConversationScreen.showAddTimeDialog(screen, -1L, false);
         DateTimePickerFragment picker = dialog(DateTimePickerFragment.class);
         DateTimePickerBinding binding = (DateTimePickerBinding) picker.getBinding();
-        waitFor(() -> binding.timeLineList.getAdapter().getItemCount() == 1);
+        Runs.waitFor(ExtrasTest::idle, () -> binding.timeLineList.getAdapter().getItemCount() == 1);
         assertEquals(app.getString(R.string.add_date_time), binding.dateTimeLabel.getText().toString());
         assertEquals(View.GONE, binding.messageTitleLayout.getVisibility());
         pickTime(binding, 0, 5);
         binding.doneButton.performClick();
-        waitFor(() -> !picker.isAdded());
+        Runs.waitFor(ExtrasTest::idle, () -> !picker.isAdded());
 
         List<Message> headers = timeHeaders(chatId);
         assertEquals(1, headers.size());
         assertEquals(today(0, 5), headers.get(0).time / 60_000L);
-        waitFor(() -> screen.getViewModel().getChatInfo() != null && screen.getViewModel().getChatInfo().messages.stream()
+        Runs.waitFor(ExtrasTest::idle, () -> screen.getViewModel().getChatInfo() != null && screen.getViewModel().getChatInfo().messages.stream()
                 .anyMatch(m -> ((Message) m).type == MessageType.TIME && ((Message) m).time / 60_000L == today(0, 5)));
     }
 
@@ -220,7 +220,7 @@ public class ExtrasTest {
         ConversationScreen.showAddTimeDialog(screen, first.id, true);
         DateTimePickerFragment picker = dialog(DateTimePickerFragment.class);
         DateTimePickerBinding binding = (DateTimePickerBinding) picker.getBinding();
-        waitFor(() -> binding.timeLineList.getAdapter().getItemCount() == 2);
+        Runs.waitFor(ExtrasTest::idle, () -> binding.timeLineList.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, binding.messageTitleLayout.getVisibility());
         // The timeline: the edited header first, joined downwards to the next one.
         View row = binding.timeLineList.findViewHolderForAdapterPosition(0).itemView;
@@ -233,7 +233,7 @@ public class ExtrasTest {
         pickTime(binding, 2, 0);
         assertTrue(binding.doneButton.isEnabled());
         binding.doneButton.performClick();
-        waitFor(() -> !picker.isAdded());
+        Runs.waitFor(ExtrasTest::idle, () -> !picker.isAdded());
         assertEquals(today(2, 0), timeHeaders(chatId).get(0).time / 60_000L);
     }
 
@@ -252,7 +252,7 @@ public class ExtrasTest {
         ConversationScreen.showAddTimeDialog(screen, 424242L, false);
         manager.executePendingTransactions();
         assertTrue(opened.stream().anyMatch(f -> f instanceof DateTimePickerFragment));
-        waitFor(() -> manager.findFragmentByTag("Add-Time-Dlg") == null);
+        Runs.waitFor(ExtrasTest::idle, () -> manager.findFragmentByTag("Add-Time-Dlg") == null);
     }
 
     @Test
@@ -260,23 +260,23 @@ public class ExtrasTest {
         long chatId = friend();
         Message message = new Message(chatId, -1L, MessageType.TEXT, System.currentTimeMillis());
         message.content = "hello";
-        message.id = (Long) ((Success) last(messages.save(message))).data;
+        message.id = (Long) ((Success) Runs.last(messages.save(message))).data;
         ConversationScreen screen = conversation(chatId);
 
         new MessageActionTask(screen, 3, message).invoke(true);
         EditMessageDialog edit = dialog(EditMessageDialog.class);
         EditMessageBinding2 binding = (EditMessageBinding2) edit.getBinding();
-        waitFor(() -> "hello".equals(String.valueOf(binding.edTextMessage.getText())));
+        Runs.waitFor(ExtrasTest::idle, () -> "hello".equals(String.valueOf(binding.edTextMessage.getText())));
         assertEquals(View.VISIBLE, binding.inputLayout.getVisibility());
         binding.edTextMessage.setText("bye");
         tap(binding.recyclerFirst, 0);
         binding.textSecond.performClick();
-        waitFor(() -> !edit.isAdded());
+        Runs.waitFor(ExtrasTest::idle, () -> !edit.isAdded());
 
         Message saved = messages(chatId).stream().filter(m -> message.id.equals(m.id)).findFirst().get();
         assertEquals("bye", saved.content);
         assertEquals(ChatDependencies.values(7)[1], saved.reactionType);
-        waitFor(() -> shown(screen, "bye"));
+        Runs.waitFor(ExtrasTest::idle, () -> shown(screen, "bye"));
     }
 
     // --- helpers
@@ -284,7 +284,7 @@ public class ExtrasTest {
     private long friend() throws Exception {
         ChatModel chat = new ChatModel();
         chat.name = "Anna";
-        return (Long) ((Success) last(chats.saveChat(chat))).data;
+        return (Long) ((Success) Runs.last(chats.saveChat(chat))).data;
     }
 
     private ConversationScreen conversation(long chatId) {
@@ -338,7 +338,7 @@ public class ExtrasTest {
 
     private Message header(long chatId, int hour) throws Exception {
         Message header = new Message(chatId, -1L, MessageType.TIME, today(hour, 0) * 60_000L);
-        header.id = (Long) ((Success) last(messages.save(header))).data;
+        header.id = (Long) ((Success) Runs.last(messages.save(header))).data;
         return header;
     }
 
@@ -385,13 +385,6 @@ public class ExtrasTest {
         return numbers;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object last(kotlinx.coroutines.flow.Flow flow) throws Exception {
-        List all = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.toList(flow, new ArrayList(), cont));
-        return all.get(all.size() - 1);
-    }
-
     private void tap(RecyclerView list, int position) {
         idle();
         list.scrollToPosition(position);
@@ -423,9 +416,7 @@ public class ExtrasTest {
     @SuppressWarnings("unchecked")
     private <T extends DialogFragment> T dialog(Class<T> type) {
         idle();
-        List<Fragment> found = new ArrayList<>();
-        collect(controller.get().getSupportFragmentManager(), found);
-        for (Fragment fragment : found) {
+        for (Fragment fragment : Runs.fragments(controller.get().getSupportFragmentManager())) {
             if (type.isInstance(fragment)) {
                 Dialog window = ((DialogFragment) fragment).getDialog();
                 assertTrue(window != null && window.isShowing());
@@ -435,30 +426,7 @@ public class ExtrasTest {
         throw new AssertionError("no " + type.getSimpleName() + " is shown");
     }
 
-    private static void collect(FragmentManager manager, List<Fragment> out) {
-        for (Fragment fragment : manager.getFragments()) {
-            out.add(fragment);
-            collect(fragment.getChildFragmentManager(), out);
-        }
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Lets the background jobs (the use cases' dispatcher) finish and post their results. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

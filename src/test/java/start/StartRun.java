@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalmelia.fakeimess.ui.MainActivity;
+
+import harness.Runs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,19 +63,7 @@ final class StartRun {
 
     /** The dialog fragments showing over the current screen. */
     List<DialogFragment> dialogs() {
-        List<DialogFragment> dialogs = new ArrayList<>();
-        collectDialogs(activity().getSupportFragmentManager(), dialogs);
-        return dialogs;
-    }
-
-    private static void collectDialogs(FragmentManager manager, List<DialogFragment> out) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                out.add((DialogFragment) fragment);
-            }
-            collectDialogs(fragment.getChildFragmentManager(), out);
-        }
+        return Runs.shownDialogs(activity().getSupportFragmentManager());
     }
 
     /** The texts of the shown text views, of the screen and then of the dialogs over it. */
