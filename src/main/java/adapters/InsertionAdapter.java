@@ -4,6 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.chat.db.Converter;
 import app.chat.db2.ChatDbModel;
 import app.chat.db2.MessageDb;
 import app.enums.Strings;
@@ -37,7 +38,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter<Object> {
   @Override
   public final void bind(SupportSQLiteStatement statement, Object obj) {
     if (kind != 7) {
-      bindMessage(statement, (MessageDb) obj);
+      ((Converter) converter).update.bindColumns(statement, (MessageDb) obj);
       return;
     }
     final ChatDbModel entity = (ChatDbModel) obj;
@@ -77,44 +78,6 @@ public final class InsertionAdapter extends EntityInsertionAdapter<Object> {
     } else {
       statement.bindString(11, Strings.avatarTypeName(entity.avatarType));
     }
-    if (entity.rowId == null) {
-      statement.bindNull(12);
-    } else {
-      statement.bindLong(12, entity.rowId);
-    }
-  }
-
-  /**
-   * Message types and reactions of 0 are stored as NULL, other values by name; booleans as 1 or 0.
-   */
-  public final void bindMessage(SupportSQLiteStatement statement, MessageDb entity) {
-    statement.bindLong(1, entity.chatId);
-    statement.bindLong(2, entity.memberId);
-    if (entity.messageType == 0) {
-      statement.bindNull(3);
-    } else {
-      statement.bindString(3, Strings.messageTypeName(entity.messageType));
-    }
-    statement.bindLong(4, entity.delivered ? 1 : 0);
-    if (entity.reactionType == 0) {
-      statement.bindNull(5);
-    } else {
-      statement.bindString(5, Strings.reactionTypeName(entity.reactionType));
-    }
-    if (entity.content == null) {
-      statement.bindNull(6);
-    } else {
-      statement.bindString(6, entity.content);
-    }
-    if (entity.mediaPath == null) {
-      statement.bindNull(7);
-    } else {
-      statement.bindString(7, entity.mediaPath);
-    }
-    statement.bindLong(8, entity.received ? 1 : 0);
-    statement.bindLong(9, entity.time);
-    statement.bindLong(10, entity.duration);
-    statement.bindLong(11, entity.isVideo ? 1 : 0);
     if (entity.rowId == null) {
       statement.bindNull(12);
     } else {

@@ -80,6 +80,16 @@ public final class ChatEntityAdapter extends EntityDeletionOrUpdateAdapter<Objec
     }
     // Placeholders 1 to 12 are the SET columns and 13 is the WHERE id, so rowId is bound twice and
     // the row keeps its id.
+    bindColumns(statement, entity);
+    if (entity.rowId == null) {
+      statement.bindNull(13);
+    } else {
+      statement.bindLong(13, entity.rowId);
+    }
+  }
+
+  /** Binds MessageDb's twelve columns, in the order of its insert and update statements. */
+  public final void bindColumns(SupportSQLiteStatement statement, MessageDb entity) {
     statement.bindLong(1, entity.chatId);
     statement.bindLong(2, entity.memberId);
     final var tmp = entity.messageType;
@@ -118,11 +128,6 @@ public final class ChatEntityAdapter extends EntityDeletionOrUpdateAdapter<Objec
       statement.bindNull(12);
     } else {
       statement.bindLong(12, entity.rowId);
-    }
-    if (entity.rowId == null) {
-      statement.bindNull(13);
-    } else {
-      statement.bindLong(13, entity.rowId);
     }
   }
 }
