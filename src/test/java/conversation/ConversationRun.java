@@ -79,7 +79,7 @@ final class ConversationRun {
     }
 
     long send(long chatId, long memberId, int type, String content, boolean incoming, long duration, int offset) {
-        Message message = new Message(null, chatId, memberId, type, false, 0, content, null, incoming,
+        Message message = new Message(null, chatId, memberId, type, false, 1, content, null, incoming,
                 now + offset * 1000L, duration, false);
         return (Long) ((Success) Runs.last(messages.save(message))).data;
     }

@@ -196,6 +196,60 @@ public class ConversationTest {
         assertTrue(run.row(1) instanceof AudioMessageViewHolder);
     }
 
+    /** Types text and sends it as me; waits for its row. */
+    private void sendTyped(String text, int rows) {
+        run.binding().edTextMessage.setText(text);
+        run.binding().btAttach.performClick();
+        run.choose(0);
+        run.await(() -> run.adapter().getItemCount() == rows);
+    }
+
+    @Test
+    public void aNewMessageShowsNoReactionUntilOneIsPickedAndNoneOnceItIsTakenOff() {
+        long chat = anna();
+        run.guideSeen().open(chat);
+        sendTyped("did the ferry leave on time?", 2);
+        assertEquals(View.GONE, run.row(1).itemView.findViewById(R.id.rightReaction).getVisibility());
+
+        // The same reaction picked twice is taken off again.
+        for (int shown : new int[] {View.VISIBLE, View.GONE}) {
+            run.row(1).itemView.findViewById(R.id.llRootMessage).performClick();
+            run.idle(1);
+            run.clickRow(run.dialog(EmojiReactionFragment.class).getBinding().rightRecyclerView, 0);
+            run.await(() -> run.row(1).itemView.findViewById(R.id.rightReaction).getVisibility() == shown);
+        }
+    }
+
+    @Test
+    public void aMessageCarriesTheTimeItIsSent() throws InterruptedException {
+        long chat = anna();
+        run.guideSeen().open(chat);
+        Thread.sleep(50);
+        long typed = System.currentTimeMillis();
+        sendTyped("later", 2);
+
+        assertTrue(last(run.storedMessages(chat)).time >= typed);
+    }
+
+    @Test
+    public void afterASentStickerTheSendButtonMakesAVoiceMessage() {
+        long chat = anna();
+        run.guideSeen().open(chat);
+        run.binding().btEmoji.performClick();
+        run.choose(1);
+        RecyclerView stickers = run.dialog(app.sticker.StickerDialogFragment.class).getBinding().stickerList;
+        run.await(() -> stickers.getAdapter().getItemCount() > 0);
+        run.clickRow(stickers, 0);
+        run.binding().btAttach.performClick();
+        run.choose(0);
+        run.await(() -> run.adapter().getItemCount() == 2);
+        run.binding().btAttach.performClick();
+        run.idle(1);
+
+        assertNotNull(run.dialog(AddVoiceDialog.class));
+        assertEquals(4, last(run.storedMessages(chat)).type);
+    }
+
     /** Taps the bubble of row 1 and returns the reaction popup. */
     private EmojiReactionFragment tapMessage(long chat) {
         run.send(chat, -1L, 2, "nice", true, 0, 1);

@@ -34,6 +34,8 @@ class SaveMessageTask(
         // Cleared so that the id from the save result, set in ChatResultCollector, is the one the
         // message keeps.
         viewModel.currentMessage!!.id = null
+        // A message carries the time it is sent.
+        viewModel.currentMessage!!.time = System.currentTimeMillis()
         // Without a chat model, the message keeps its existing memberId.
         chatModel?.let {
             viewModel.currentMessage!!.memberId = it.id!!

@@ -16,7 +16,7 @@ data class Message @JvmOverloads constructor(
     @JvmField var memberId: Long = -1L,
     @JvmField var type: Int = MessageType.TEXT,
     @JvmField var unread: Boolean = false,
-    @JvmField var reactionType: Int = 0,
+    @JvmField var reactionType: Int = 1,
     @JvmField var content: String? = null,
     @JvmField var mediaPath: String? = null,
     @JvmField var incoming: Boolean = false,

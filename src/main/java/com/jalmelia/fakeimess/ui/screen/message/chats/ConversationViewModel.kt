@@ -130,13 +130,14 @@ class ConversationViewModel(
     }
 
     /**
-     * Requires currentMessage. Sets status 2, drops all attachments and publishes the message
-     * again.
+     * Requires currentMessage. Sets status 2, drops all attachments, the sticker or file list, the
+     * duration and the video flag, and publishes the message again.
      */
     fun resetCurrentMessage() {
         currentMessage!!.messageStatus = 2
         currentMessage!!.attachment = null
         currentMessage!!.pendingAttachments.clear()
+        currentMessage!!.apply { content = null; duration = 0L; mediaOption = false }
         messageLiveData.value = currentMessage!!
     }
 
