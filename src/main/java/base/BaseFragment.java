@@ -2,6 +2,7 @@ package base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import com.jalmelia.fakeimess.ui.MainActivity;
+import com.text.message.conversation.prank.R;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Base of the app's dialogs: inflates the layout the subclass names into its data binding (bound
@@ -57,6 +64,25 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends DialogFrag
     public void onAttach(Context context) {
         super.onAttach(context);
         mainActivity = (MainActivity) requireActivity();
+    }
+
+    /**
+     * A dialog whose layout fills its parent is a full screen: its window takes the app's theme, as
+     * the photo viewer's does. The others float; a theme the dialog sets stays.
+     */
+    @Override
+    public int getTheme() {
+        if (super.getTheme() != 0) {
+            return super.getTheme();
+        }
+        try (XmlResourceParser layout = getResources().getLayout(getLayoutId())) {
+            while (layout.next() != XmlPullParser.START_TAG) {
+            }
+            int height = layout.getAttributeIntValue("http://schemas.android.com/apk/res/android", "layout_height", 0);
+            return height == ViewGroup.LayoutParams.MATCH_PARENT ? R.style.AppTheme : 0;
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -78,6 +78,15 @@ public class ChatDialogsTest {
     }
 
     @Test
+    public void theChatDialogOpensInAFullScreenWindow() {
+        run.compose(0);
+        android.view.WindowManager.LayoutParams window = run.dialog(ChatFragment.class).getDialog().getWindow().getAttributes();
+
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, window.width);
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, window.height);
+    }
+
+    @Test
     public void aFriendChatIsSavedWithANameOrAPhone() {
         run.compose(0);
         CreateChatBinding chat = chatBinding();
