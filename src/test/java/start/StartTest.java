@@ -22,6 +22,7 @@ public class StartTest {
     public void firstRunReachesTheConfirmationAfterTheSplash() {
         StartRun run = new StartRun().idle(3);
         assertEquals(R.id.splashScreen, run.destination().getId());
+        assertTrue(run.controller.get().findViewById(R.id.imSplashLogo).isShown());
         run.idle(2);
         assertEquals(R.id.confirmationScreen, run.destination().getId());
         assertTrue(run.visibleTexts().contains("Agree"));
