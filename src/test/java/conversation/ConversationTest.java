@@ -121,18 +121,26 @@ public class ConversationTest {
         assertEquals("Delivered", text(row, R.id.tvMessageStatus));
     }
 
-    @Test
-    public void typedTextIsSentAsMe() {
-        long chat = anna();
-        run.guideSeen().open(chat);
-        run.binding().edTextMessage.setText("see you");
+    /** Types text and sends it as me; waits for its row. */
+    private void sendTyped(String text, int rows) {
+        run.binding().edTextMessage.setText(text);
         run.binding().btAttach.performClick();
         run.choose(0);
-        run.await(() -> run.adapter().getItemCount() == 2);
+        run.await(() -> run.adapter().getItemCount() == rows);
+    }
+
+    @Test
+    public void typedTextIsSentAsMeAtTheTimeItIsSent() throws InterruptedException {
+        long chat = anna();
+        run.guideSeen().open(chat);
+        Thread.sleep(50);
+        long typed = System.currentTimeMillis();
+        sendTyped("see you", 2);
 
         Message sent = last(run.storedMessages(chat));
         assertEquals("see you", sent.content);
         assertFalse(sent.incoming);
+        assertTrue(sent.time >= typed);
         assertEquals("see you", text(run.row(1).itemView, R.id.tvMessageSend));
         assertEquals("", run.binding().edTextMessage.getText().toString());
     }
@@ -196,14 +204,6 @@ public class ConversationTest {
         assertTrue(run.row(1) instanceof AudioMessageViewHolder);
     }
 
-    /** Types text and sends it as me; waits for its row. */
-    private void sendTyped(String text, int rows) {
-        run.binding().edTextMessage.setText(text);
-        run.binding().btAttach.performClick();
-        run.choose(0);
-        run.await(() -> run.adapter().getItemCount() == rows);
-    }
-
     @Test
     public void aNewMessageShowsNoReactionUntilOneIsPickedAndNoneOnceItIsTakenOff() {
         long chat = anna();
@@ -218,17 +218,6 @@ public class ConversationTest {
             run.clickRow(run.dialog(EmojiReactionFragment.class).getBinding().rightRecyclerView, 0);
             run.await(() -> run.row(1).itemView.findViewById(R.id.rightReaction).getVisibility() == shown);
         }
-    }
-
-    @Test
-    public void aMessageCarriesTheTimeItIsSent() throws InterruptedException {
-        long chat = anna();
-        run.guideSeen().open(chat);
-        Thread.sleep(50);
-        long typed = System.currentTimeMillis();
-        sendTyped("later", 2);
-
-        assertTrue(last(run.storedMessages(chat)).time >= typed);
     }
 
     @Test
