@@ -25,9 +25,6 @@ class DetailPhotoFragment : BaseHiltFragment<DetailPhotoBinding>() {
 
     override fun getLayout(): Int = R.layout.dialog_detail_photo
 
-    /** Full screen: the pager and its bars fill the window. */
-    override fun getTheme(): Int = R.style.AppTheme
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the fragment was created without arguments; a missing "Path" entry leaves path
