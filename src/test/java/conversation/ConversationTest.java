@@ -39,8 +39,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import prefs.AnalyticsTracker;
 import voice.AddVoiceDialog;
 
 /** The conversation screen's jobs, in MainActivity, on chats saved through the data layer. */
@@ -180,6 +183,15 @@ public class ConversationTest {
         Message received = last(run.storedMessages(chat));
         assertTrue(received.incoming);
         assertEquals(bob, received.memberId);
+    }
+
+    @Test
+    public void anOpenedChatShowsTheStoredTitleAsHintAndTheVoiceIcon() {
+        new AnalyticsTracker(RuntimeEnvironment.getApplication()).setMessageTitle("Mom");
+        run.guideSeen().open(anna());
+        assertEquals("Mom", run.binding().edTextMessage.getHint().toString());
+        assertEquals(R.drawable.ic_make_voice_message,
+                Shadows.shadowOf(run.binding().btAttach.getDrawable()).getCreatedFromResId());
     }
 
     @Test

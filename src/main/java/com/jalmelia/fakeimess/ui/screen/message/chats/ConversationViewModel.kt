@@ -42,7 +42,7 @@ class ConversationViewModel(
     var selectionMode: Boolean = false
 
     @JvmField
-    val messageLiveData = MutableLiveData<Message?>()
+    val messageLiveData = MutableLiveData<Message?>(currentMessage)
     /**
      * Acts as a busy flag: LoadingEvent while an insert runs, Idle otherwise.
      */
