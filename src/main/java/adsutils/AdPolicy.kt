@@ -2,6 +2,7 @@ package adsutils
 
 import android.content.Context
 import android.net.ConnectivityManager
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -20,10 +21,11 @@ class AdPolicy private constructor(val context: Context) {
         get() = canShow()
 
     class Holder {
-        private val policies = WeakHashMap<Context, AdPolicy>()
+        private val policies = WeakHashMap<Context, WeakReference<AdPolicy>>()
 
         @Synchronized
-        fun d(context: Context): AdPolicy = policies.getOrPut(context) { AdPolicy(context) }
+        fun d(context: Context): AdPolicy =
+            policies[context]?.get() ?: AdPolicy(context).also { policies[context] = WeakReference(it) }
     }
 
     companion object {
