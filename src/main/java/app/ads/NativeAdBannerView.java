@@ -76,7 +76,12 @@ public final class NativeAdBannerView extends BaseNativeAdView {
         }
         // Both callbacks are set on the builder before it is built, so the built loader carries
         // both of them.
-        builder.forNativeAd(ad -> this.nativeAd = ad);
+        builder.forNativeAd(ad -> {
+            if (this.nativeAd != null && this.nativeAd != ad) {
+                this.nativeAd.destroy();
+            }
+            this.nativeAd = ad;
+        });
         builder.withAdListener(new NativeAdListener(this));
         // The loader is stored before loading starts, so canRetry can see it while the load is
         // running.
