@@ -75,14 +75,16 @@ public final class ActionItemBinding extends ActionDialogBinding {
         if ((5L & dirtyFlags) != 0L) {
             ImageView imageView = this.image;
             Intrinsics.checkNotNullParameter(imageView, "<this>");
-            Intrinsics.checkNotNullParameter(model, "actionModel");
-            int iconRes = model.iconRes;
-            // An iconRes of -1 hides the image instead of loading a resource.
-            if (iconRes == -1) {
-                imageView.setVisibility(8);
-            } else {
-                imageView.setVisibility(0);
-                imageView.setImageResource(iconRes);
+            if (model != null) {
+                Intrinsics.checkNotNullParameter(model, "actionModel");
+                int iconRes = model.iconRes;
+                // An iconRes of -1 hides the image instead of loading a resource.
+                if (iconRes == -1) {
+                    imageView.setVisibility(8);
+                } else {
+                    imageView.setVisibility(0);
+                    imageView.setImageResource(iconRes);
+                }
             }
             TextViewBindingAdapter.setText(this.label, title);
         }
