@@ -45,6 +45,8 @@ class MediaPreviewAdapter : BaseRecyclerAdapter() {
                 // Action 0 opens an existing item and 1 is the add tile. The position is fixed at
                 // bind time.
                 binding2.button.setOnClickListener(ItemClickHandler(adapter, i, 0))
+                binding2.myImageViewIcon.setOnClickListener(null)
+                binding2.myImageViewIcon.isClickable = false
                 binding2.icon.visibility = if (adapter.editable) View.VISIBLE else View.GONE
                 val layoutParams = binding2.myImageViewIcon.layoutParams as ConstraintLayout.LayoutParams
                 // -2 is WRAP_CONTENT.
@@ -64,6 +66,7 @@ class MediaPreviewAdapter : BaseRecyclerAdapter() {
                 (binding2.root.context.resources
                     .getDimensionPixelSize(R.dimen.edit_conversation_media_height) * 0.8f).toInt()
             binding2.myImageViewIcon.layoutParams = layoutParams2
+            Glide.with(binding2.myImageViewIcon).clear(binding2.myImageViewIcon)
             binding2.myImageViewIcon.setImageResource(R.drawable.ic_add_message_media)
             binding2.myImageViewIcon.setColorFilter(AppUtils.getAccentColor(binding2.root.context))
             binding2.button.visibility = View.GONE
