@@ -59,7 +59,7 @@ class TextMessageViewHolder(private val model: MessageAdapter, binding: BubbleMe
                     view.tvMessageReceived.paint
                         .setTextSize(view.root.context.resources.getDimensionPixelSize(R.dimen.text_size_body).toFloat())
                 }
-                view.tvMessageReceived.text = message.text!!
+                view.tvMessageReceived.text = message.text.orEmpty()
                 // The width is kept so the member name below can be checked against it.
                 var tvBubbleWidth = view.tvMessageReceived.paint.measureBubble(
                     view.root.context,
@@ -104,7 +104,7 @@ class TextMessageViewHolder(private val model: MessageAdapter, binding: BubbleMe
                     view.tvMessageSend.paint
                         .setTextSize(view.root.context.resources.getDimensionPixelSize(R.dimen.text_size_body).toFloat())
                 }
-                view.tvMessageSend.text = message.text!!
+                view.tvMessageSend.text = message.text.orEmpty()
                 // The returned width is not used here because outgoing bubbles show no member
                 // name.
                 view.tvMessageSend.paint.measureBubble(
