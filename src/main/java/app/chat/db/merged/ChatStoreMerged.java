@@ -97,6 +97,12 @@ import types.TypeResolver;
  */
 public final class ChatStore implements OnCancelListener {
 
+    public Object host;
+    public Object intent;
+    public Object graph;
+    public Object destinations;
+    public Object settings;
+
     /**
      * Only kind 6 fills a slot, putting DefaultOptions.DEFAULT in settings. Any other kind leaves
      * all five slots null.
