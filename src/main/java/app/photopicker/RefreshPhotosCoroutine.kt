@@ -10,7 +10,7 @@ import media.PhotoListState
 import result.Success
 
 suspend fun PickPhotoViewModel.addPhotoAndReload(photo: PhotoItem) {
-    withContext(Dispatchers.Default) {
+    withContext(Dispatchers.Main.immediate) {
         // Inserting at index 0 puts the new photo at the head of the cached list.
         photos.add(0, photo)
     }
