@@ -17,12 +17,11 @@ class ReferrerStateListener(val app: NextGenApp) : InstallReferrerStateListener 
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             try {
                 preferences.putString("key_Referer", app.referrerClient!!.installReferrer.installReferrer)
+                preferences.putBoolean(NextGenApp.CHECK_TRACK, true)
             } catch (e: Exception) {
             }
         }
-        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK ||
-            responseCode == InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED
-        ) {
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
             preferences.putBoolean(NextGenApp.CHECK_TRACK, true)
         }
         app.referrerClient?.endConnection()
