@@ -96,6 +96,9 @@ public abstract class ChatViewModel extends BaseViewModel {
      * For a group chat the subtitle is stored without posting, as in setTitle.
      */
     public final void setSubtitle(String str) {
+        if (this.chatModel == null) {
+            return;
+        }
         ChatModel chatModel = this.chatModel;
         Intrinsics.checkNotNull(chatModel);
         chatModel.phone = str;
