@@ -113,6 +113,16 @@ public class ConversationTest {
     }
 
     @Test
+    public void aGroupWithANamedAvatarShowsItInTheHeader() {
+        ChatModel group = new ChatModel(null, "Team", null, null, null, null, 1, false, true, -1L, 1000L, 3);
+        group.members.add(ConversationRun.friend("Bob"));
+        run.guideSeen().open(run.saveChat(group));
+
+        View header = run.binding().avatarView.findViewById(R.id.avatarViewMain);
+        assertEquals("Te", text(header, R.id.tvNameAvatar));
+    }
+
+    @Test
     public void theLastSentMessageSaysDelivered() {
         long chat = anna();
         Message message = new Message(null, chat, -1L, 2, true, 0, "on my way", null, false, run.now, 0L, false);

@@ -55,10 +55,12 @@ class BigGroupAvatarView : ConstraintLayout {
                     centerLayout.visibility = View.VISIBLE
                 } else {
                     avatarView.visibility = View.VISIBLE
+                    avatarView.setChatModel(chatModel)
                     centerLayout.visibility = View.VISIBLE
                 }
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             } else {
+                viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                 centerLayout.visibility = View.GONE
                 avatarView.apply {
                     visibility = View.VISIBLE
