@@ -31,6 +31,7 @@ class SmallGroupAvatarView : ConstraintLayout {
 
     fun setChatModel(model: ChatModel?) {
         chatModel = model
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         binding.apply {
             if (model != null) {
                 if (model.isGroup && model.type == AvatarKind.DEFAULT) {
