@@ -77,6 +77,7 @@ class EditMessageDialog : HiltBaseFragment<EditMessageBinding>() {
 
         if (message == null) {
             dismiss()
+            return
         }
 
         reactionAdapter.apply {
