@@ -30,9 +30,8 @@ fun EditMessageViewModel.loadDetailMessage(message: Message) {
                         onMessageLoaded(state)
                     }
                 } else if (result is ChatListError) {
-                    // The repository's error detail is dropped, so the dialog toasts an empty
-                    // text.
-                    events.value = ChatListError(null)
+                    // The repository's error is passed on as is, so the dialog shows its detail.
+                    events.value = result
                 }
             }
         }
