@@ -52,7 +52,7 @@ object PermissionUtils {
             "permissions", ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             launcher.unregister()
-            if (result.values.all { it }) {
+            if (result.isNotEmpty() && result.values.all { it }) {
                 callback()
             } else {
                 Snackbar.make(view, R.string.msg_permission_denied, Snackbar.LENGTH_LONG).show()
