@@ -25,7 +25,7 @@ public final class ReferrerServiceProxy implements IGetInstallReferrerService, I
             this.remote.transact(1, parcelb, parcela, 0);
             // Rethrows any exception the service wrote into the reply.
             parcela.readException();
-        } catch (RuntimeException r) {
+        } catch (RuntimeException | RemoteException r) {
             parcela.recycle();
             throw r;
         } finally {
