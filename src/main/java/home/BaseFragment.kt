@@ -38,7 +38,7 @@ abstract class BaseFragment<V : ViewDataBinding> : Fragment(), GeneratedComponen
     @JvmField
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (result.values.all { it }) {
+            if (result.isNotEmpty() && result.values.all { it }) {
                 requireMainActivity().runTask(HomeLoadTask(this as MainScreen, 0))
             }
         }

@@ -24,6 +24,7 @@ import app.chat3.ChatFragment;
 import app.gallery.DetailPhotoFragment;
 
 import com.jalmelia.fakeimess.app.PrankApp;
+import com.jalmelia.fakeimess.ui.MainActivity;
 import com.prankmessage.model.local.ChatModel;
 import com.prankmessage.model.local.MessageType;
 import com.text.message.conversation.prank.R;
@@ -259,6 +260,23 @@ public class ChatListTest {
         File file = new File(photo.requireArguments().getString("Path"));
         assertTrue(file.length() > 0);
         assertTrue(file.getPath().contains("Fun-Prank-Im"));
+    }
+
+    @Test
+    public void aCancelledPermissionRequestTakesNoScreenshot() {
+        run.saveChat("Anna");
+        run.guideSeen().open();
+
+        run.click(run.binding().emptyText);
+        run.choose(1);
+        MainActivity activity = run.controller.get();
+        int request = shadowOf(activity).getLastRequestedPermission().requestCode;
+        // A request that is cancelled or interrupted answers with no permissions at all.
+        activity.onRequestPermissionsResult(request, new String[0], new int[0]);
+        run.idle(1);
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(run.dialog(DetailPhotoFragment.class));
     }
 
     @Test

@@ -80,7 +80,7 @@ public final class FriendPickerDialog extends BaseFragment<FriendPickerBinding> 
     }
 
     public void onPermissionsResult(Map<String, Boolean> result) {
-        if (!result.containsValue(Boolean.FALSE)) {
+        if (!result.isEmpty() && !result.containsValue(Boolean.FALSE)) {
             new LoadChatsCoroutine(this, 1).invoke(Boolean.TRUE);
         }
     }

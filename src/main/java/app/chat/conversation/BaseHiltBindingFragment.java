@@ -119,7 +119,7 @@ public abstract class BaseHiltBindingFragment<V extends ViewDataBinding> extends
 
     @Override
     public void onPermissionsResult(Map<String, Boolean> result) {
-        if (!result.containsValue(Boolean.FALSE)) {
+        if (!result.isEmpty() && !result.containsValue(Boolean.FALSE)) {
             onPermissionGranted();
         }
     }

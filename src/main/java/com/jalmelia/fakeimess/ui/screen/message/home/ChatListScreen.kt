@@ -206,7 +206,7 @@ class ChatListScreen : BaseHiltFragment<FragmentChatListBinding>() {
 
     /** The storage permissions asked for to take a screenshot: once granted, it is taken. */
     override fun onPermissionsResult(result: Map<String, Boolean>) {
-        if (result.values.all { it }) {
+        if (result.isNotEmpty() && result.values.all { it }) {
             setupObservers()
         }
     }
