@@ -5,8 +5,8 @@
  * binding slots by their tags and ids, observe LiveData with the lifecycle owner, and run the
  * binding's executeBindings() after a rebind request (posted to the UI thread, as the runtime does).
  *
- * The first commit's binding classes call these members also by short names, whether they extend
- * this class or its other name `g_2`; those names are kept here: Q = mapBindings,
+ * The first commit's binding classes call these members also by short names, which are kept
+ * here: Q = mapBindings,
  * U = safeUnbox, O = inflateInternal, T = requestRebind, W = updateLiveDataRegistration,
  * B = notifyPropertyChanged, field m = the root view, and M/N/R = executeBindings/
  * hasPendingBindings/onFieldChange (R with the field id before the object). A binding overrides

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -125,7 +125,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                 // Passing false leaves the inflated view unattached, since RecyclerView attaches
                 // item views itself.
-                ActionDialogBinding actionDialogBinding = (ActionDialogBinding) g_2.O(layoutInflaterFrom, R.layout.item_action_popup, viewGroup, false, null);
+                ActionDialogBinding actionDialogBinding = (ActionDialogBinding) ViewDataBinding.O(layoutInflaterFrom, R.layout.item_action_popup, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(actionDialogBinding, "inflate(LayoutInflater.f….context), parent, false)");
                 return new ActionPopupViewHolder(this, actionDialogBinding);
             }
@@ -135,7 +135,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
                 int i3 = ShapeImageBaseBinding.BINDING_VERSION;
                 DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.DataBindingUtil.sMapper;
-                ShapeImageBaseBinding shapeImageBaseBinding = (ShapeImageBaseBinding) g_2.O(layoutInflaterFrom2, R.layout.item_pick_sticker, viewGroup, false, null);
+                ShapeImageBaseBinding shapeImageBaseBinding = (ShapeImageBaseBinding) ViewDataBinding.O(layoutInflaterFrom2, R.layout.item_pick_sticker, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(shapeImageBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");
                 return new StickerViewHolder(this, shapeImageBaseBinding);
             }
@@ -145,7 +145,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(viewGroup.getContext());
                 int i4 = IconBinding.defaultVisibility;
                 DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.DataBindingUtil.sMapper;
-                IconBinding iconBinding = (IconBinding) g_2.O(layoutInflaterFrom3, R.layout.item_photo_full, viewGroup, false, null);
+                IconBinding iconBinding = (IconBinding) ViewDataBinding.O(layoutInflaterFrom3, R.layout.item_photo_full, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(iconBinding, "inflate(LayoutInflater.f….context), parent, false)");
                 return new ViewModelWrapper(this, iconBinding);
             }

@@ -6,7 +6,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,7 +17,7 @@ import ads.AdsViewModel;
  * Holds the ad card views shared by the concrete binding. viewModel is read on each binding pass
  * of the subclass.
  */
-public abstract class AbstractAdsBinding extends g_2 {
+public abstract class AbstractAdsBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final MaterialButton closeButton;
     public final CardView featureCard;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
@@ -49,7 +49,7 @@ public final class AdsBinding extends AbstractAdsBinding implements AdsHost {
     }
 
     public AdsBinding(View view) {
-        this(view, g_2.Q(view, 9, viewIdMap));
+        this(view, ViewDataBinding.Q(view, 9, viewIdMap));
     }
 
     private AdsBinding(View view, Object[] bindings) {

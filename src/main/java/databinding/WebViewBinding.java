@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.WebViewBaseBinding;
 
@@ -21,7 +21,7 @@ public final class WebViewBinding extends WebViewBaseBinding {
     }
 
     public WebViewBinding(View view) {
-        this(view, g_2.Q(view, 2, viewIdMap));
+        this(view, ViewDataBinding.Q(view, 2, viewIdMap));
     }
 
     private WebViewBinding(View view, Object[] bindings) {

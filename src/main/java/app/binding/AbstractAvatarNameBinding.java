@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for avatar-with-name rows. The image and name views are fixed at construction and never
  * reassigned.
  */
-abstract public class AbstractAvatarNameBinding extends g_2 {
+abstract public class AbstractAvatarNameBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public static final int NO_FLAGS = 0;
 

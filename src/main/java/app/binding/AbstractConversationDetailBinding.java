@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for conversation detail rows. The eleven views are fixed at construction and never
  * reassigned.
  */
-abstract public class AbstractConversationDetailBinding extends g_2 {
+abstract public class AbstractConversationDetailBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public static final int DEFAULT_VALUE;
 

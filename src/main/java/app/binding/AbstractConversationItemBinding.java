@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views shared by conversation item layouts. Subclasses pick them out of their bound
  * view array, and each field is assigned once here and never reassigned.
  */
-abstract public class AbstractConversationItemBinding extends g_2 {
+abstract public class AbstractConversationItemBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public static final int DEFAULT_VALUE;
 

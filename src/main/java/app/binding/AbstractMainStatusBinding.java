@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmelia.fakeimess.ui.widget.MainStatusLayout;
@@ -11,7 +11,7 @@ import com.jalmelia.fakeimess.ui.widget.MainStatusLayout;
 /**
  * Base holding a title, a status layout and a list. All three are fixed at construction.
  */
-abstract public class AbstractMainStatusBinding extends g_2 {
+abstract public class AbstractMainStatusBinding extends ViewDataBinding {
 
     /**
      * The arguments are stored in the order given, without checks.

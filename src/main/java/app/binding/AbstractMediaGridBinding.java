@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a two-sided media layout. Each side gets a card, an icon and a recycler view, always
  * passed left before right.
  */
-abstract public class AbstractMediaGridBinding extends g_2 {
+abstract public class AbstractMediaGridBinding extends ViewDataBinding {
 
     /**
      * The same-typed arguments come in left/right pairs, so swapping a pair compiles but binds the

@@ -13,7 +13,7 @@ import action.ActionItem;
  * Base for one action entry with an icon, a layout and a label. enabled and item stay null until
  * assigned.
  */
-public abstract class ActionDialogBinding extends androidx.databinding.g_2 {
+public abstract class ActionDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final int ROOT_TAG;
     public Boolean enabled;
     public ActionItem item;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -14,7 +14,7 @@ import media.PhotoItem;
  * Avatar cell. AvatarBindingImpl shows avatarInfo's photo in avatarImage and its index as text in
  * nameText.
  */
-public abstract class AvatarBinding extends g_2 {
+public abstract class AvatarBinding extends ViewDataBinding {
   public static final int defaultVisibility = View.VISIBLE;
 
   public final ShapeableImageView avatarImage;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
@@ -18,7 +18,7 @@ public final class AvatarBindingImpl extends AvatarBinding {
 
   public AvatarBindingImpl(View view) {
     // Q gets no id table, so none of the three slots is looked up by view id.
-    this(view, g_2.Q(view, 3, null));
+    this(view, ViewDataBinding.Q(view, 3, null));
   }
 
   // The bound views are looked up once and handed to the base constructor.

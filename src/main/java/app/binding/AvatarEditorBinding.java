@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -36,7 +36,7 @@ public final class AvatarEditorBinding extends ChatListBindingBase {
     }
 
     public AvatarEditorBinding(View view) {
-        this(view, g_2.Q(view, 9, sViewsWithIds));
+        this(view, ViewDataBinding.Q(view, 9, sViewsWithIds));
     }
 
     private AvatarEditorBinding(View view, Object[] bindings) {
@@ -60,21 +60,21 @@ public final class AvatarEditorBinding extends ChatListBindingBase {
         this.T();
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final void M() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean N() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean R(int localFieldId, int fieldId, Object object) {
         return false;
     }

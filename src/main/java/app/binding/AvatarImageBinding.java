@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class AvatarImageBinding extends androidx.databinding.g_2 {
+public abstract class AvatarImageBinding extends androidx.databinding.ViewDataBinding {
     public static final int noFlags = 0;
     public final ShapeableImageView avatarImage;
     public final AppCompatTextView initialsText;

@@ -16,7 +16,7 @@ import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
  * update strings, and doneButton's enabled state follows secondLiveData. Assigning viewModel
  * directly sets no dirty flag.
  */
-public abstract class BaseDateTimePickerBinding extends androidx.databinding.g_2 {
+public abstract class BaseDateTimePickerBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView cancelButton;
     public final TextView doneButton;

@@ -10,7 +10,7 @@ import media.PhotoItem;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class BasePhotoItemBinding extends androidx.databinding.g_2 {
+public abstract class BasePhotoItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
     public final ShapeableImageView photoView;

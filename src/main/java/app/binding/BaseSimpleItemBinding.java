@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds a root layout with title and subtitle text views. It registers no live data, so 0 is
  * passed to the superclass.
  */
-public abstract class BaseSimpleItemBinding extends androidx.databinding.g_2 {
+public abstract class BaseSimpleItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
     public final ConstraintLayout rootLayout;

@@ -13,7 +13,7 @@ import com.jalmelia.fakeimess.ui.widget.chat.chatview.BubbleChatView;
  * Holds the left and right halves of a two-sided message row. Every view is final and set once
  * here.
  */
-public abstract class BubbleMessageBaseBinding extends androidx.databinding.g_2 {
+public abstract class BubbleMessageBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int BINDING_VERSION = 0;
 

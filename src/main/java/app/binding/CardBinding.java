@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
@@ -16,7 +16,7 @@ import com.text.message.conversation.prank.R;
  * Card with an icon and a title. CardBindingImpl binds no variables, so callers set these views
  * directly.
  */
-public abstract class CardBinding extends g_2 {
+public abstract class CardBinding extends ViewDataBinding {
   public static final int defaultVisibility = View.VISIBLE;
 
   public final CardView cardView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
@@ -29,7 +29,7 @@ public final class CardBindingImpl extends CardBinding {
 
   public CardBindingImpl(View view) {
     // Slots 1–4 all come from viewIds; slot 0 is the root layout.
-    this(view, g_2.Q(view, 5, CardBindingImpl.viewIds));
+    this(view, ViewDataBinding.Q(view, 5, CardBindingImpl.viewIds));
   }
 
   // The bound views are looked up once and handed to the base constructor.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ChatDialogBinding extends androidx.databinding.g_2 {
+public abstract class ChatDialogBinding extends androidx.databinding.ViewDataBinding {
     public final TextView cancelButton;
     public final RecyclerView recyclerView;
     public final TextView titleView;

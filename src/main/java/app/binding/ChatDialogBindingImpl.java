@@ -23,7 +23,7 @@ public final class ChatDialogBindingImpl extends ChatDialogBinding {
 
     public ChatDialogBindingImpl(View root) {
         // Five slots: 0 is the root LinearLayout and 1 to 4 follow the ids above.
-        this(root, androidx.databinding.g_2.Q(root, 5, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 5, viewIds));
     }
 
     private ChatDialogBindingImpl(View root, Object[] objArr) {

@@ -22,7 +22,7 @@ public final class ChatIconBinding extends SingleImageBinding  {
 
   public ChatIconBinding(View view) {
     // Two slots: 0 is the root layout, 1 the view mapped from R.id.imIcon.
-    this(view, androidx.databinding.g_2.Q(view, 2, idIndexMap));
+    this(view, androidx.databinding.ViewDataBinding.Q(view, 2, idIndexMap));
   }
   private ChatIconBinding(View view, Object[] bindings) {
       super(view

@@ -11,7 +11,7 @@ import com.prankmessage.model.local.ChatModel;
  * Holds the chat row variables chatModel, isSelected and isChecked; subclasses implement the two
  * setters.
  */
-public abstract class ChatItemBindingBase extends androidx.databinding.g_2 {
+public abstract class ChatItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_FLAGS;
     public ChatModel chatModel;

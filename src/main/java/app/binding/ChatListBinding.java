@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatListViewModel;
 
-public abstract class ChatListBinding extends androidx.databinding.g_2 {
+public abstract class ChatListBinding extends androidx.databinding.ViewDataBinding {
     public final ImageButton backButton;
     public final RecyclerView chatRecycler;
     public final ConstraintLayout contentLayout;

@@ -45,7 +45,7 @@ public final class ChatListBinding2 extends ChatListBinding {
 
     public ChatListBinding2(View view) {
         // 16 is one past the highest slot (15) in sViewsWithIds.
-        this(view, androidx.databinding.g_2.Q(view, 16, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 16, sViewsWithIds));
     }
 
     // Dirty bits: 1 pinned items, 2 selected, 4 chat items, 8 editing, 16 read-all title, 64 everything
@@ -79,7 +79,7 @@ public final class ChatListBinding2 extends ChatListBinding {
                 W(0, pinnedItems);
                 // A null view model or a null holder passes null to U.
                 Boolean pinnedItemsValue = pinnedItems != null ? (Boolean) pinnedItems.getValue() : null;
-                boolean b = androidx.databinding.g_2.U(pinnedItemsValue);
+                boolean b = androidx.databinding.ViewDataBinding.U(pinnedItemsValue);
                 if ((flags & 97) != 0) {
                     if (b) {
                         flags |= 4096;
@@ -97,13 +97,13 @@ public final class ChatListBinding2 extends ChatListBinding {
                 LiveData selected = viewModel != null ? viewModel.selected : null;
                 W(1, selected);
                 Boolean selectedValue = selected != null ? (Boolean) selected.getValue() : null;
-                searchHintEnable = androidx.databinding.g_2.U(selectedValue);
+                searchHintEnable = androidx.databinding.ViewDataBinding.U(selectedValue);
             }
             if ((flags & 100) != 0) {
                 LiveData chatItems = viewModel != null ? viewModel.getTitle() : null;
                 W(2, chatItems);
                 Boolean chatItemsValue = chatItems != null ? (Boolean) chatItems.getValue() : null;
-                boolean b = androidx.databinding.g_2.U(chatItemsValue);
+                boolean b = androidx.databinding.ViewDataBinding.U(chatItemsValue);
                 if ((flags & 100) != 0) {
                     if (b) {
                         flags |= 256;
@@ -119,7 +119,7 @@ public final class ChatListBinding2 extends ChatListBinding {
                 LiveData editing = viewModel != null ? viewModel.editing : null;
                 W(3, editing);
                 Boolean editingValue = editing != null ? (Boolean) editing.getValue() : null;
-                boolean b = androidx.databinding.g_2.U(editingValue);
+                boolean b = androidx.databinding.ViewDataBinding.U(editingValue);
                 if ((flags & 104) != 0) {
                     if (b) {
                         flags |= 1024 | 16384;

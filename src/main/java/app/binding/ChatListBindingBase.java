@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds six view references for a chat list layout. It declares no variables or setters, and every
  * field is final and set once here.
  */
-public abstract class ChatListBindingBase extends androidx.databinding.g_2 {
+public abstract class ChatListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;

@@ -123,6 +123,6 @@ public final class ChatMessageBinding extends VoiceMessageBaseBinding {
 
     private static Object[] bindings(View view) {
         // 24 slots cover indices 0 to 23, the highest index used above.
-        return androidx.databinding.g_2.Q(view, 24, viewIds);
+        return androidx.databinding.ViewDataBinding.Q(view, 24, viewIds);
     }
 }

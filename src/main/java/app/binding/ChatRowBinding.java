@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ChatRowBinding extends androidx.databinding.g_2 {
+public abstract class ChatRowBinding extends androidx.databinding.ViewDataBinding {
     public static final int BINDING_VERSION = 0;
     public static final int noFlags = 0;
     public final View leftBar;

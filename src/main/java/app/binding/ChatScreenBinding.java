@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +69,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
     public ChatScreenBinding(View view) {
         // objArr is read up to index 28, so the size 29 must stay above every slot used here and
         // in sViewsWithIds.
-        this(view, g_2.Q(view, 29, sViewsWithIds));
+        this(view, ViewDataBinding.Q(view, 29, sViewsWithIds));
     }
 
     private ChatScreenBinding(View view, Object[] objArr) {
@@ -153,14 +153,14 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                 final LiveData voiceModeData = conversationViewModel != null ? conversationViewModel.voiceMode : null;
                 // R case 0 sets bit 1, the bit this block tests.
                 W(0, voiceModeData);
-                z = g_2.U(voiceModeData != null ? (Boolean) voiceModeData.getValue() : null);
+                z = ViewDataBinding.U(voiceModeData != null ? (Boolean) voiceModeData.getValue() : null);
             } else {
                 z = false;
             }
             if ((j2 & 1538) != 0) {
                 LiveData loading = conversationViewModel != null ? conversationViewModel.loading : null;
                 W(1, loading);
-                boolean z2 = g_2.U(loading != null ? (Boolean) loading.getValue() : null);
+                boolean z2 = ViewDataBinding.U(loading != null ? (Boolean) loading.getValue() : null);
                 if ((j2 & 1538) != 0) {
                     j2 |= z2 ? 268435456L : 134217728L;
                 }
@@ -171,7 +171,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
             if ((1540 & j2) != 0) {
                 LiveData f0Var = conversationViewModel != null ? conversationViewModel.panelVisible : null;
                 W(2, f0Var);
-                boolean z2 = g_2.U(f0Var != null ? (Boolean) f0Var.getValue() : null);
+                boolean z2 = ViewDataBinding.U(f0Var != null ? (Boolean) f0Var.getValue() : null);
                 if ((1540 & j2) != 0) {
                     j2 |= z2 ? 16777216L | 67108864L : 8388608L | 33554432L;
                 }
@@ -207,7 +207,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
             if ((1552 & j2) != 0) {
                 LiveData f0Var3 = conversationViewModel != null ? conversationViewModel.sharing : null;
                 W(4, f0Var3);
-                boolean z3 = g_2.U(f0Var3 != null ? (Boolean) f0Var3.getValue() : null);
+                boolean z3 = ViewDataBinding.U(f0Var3 != null ? (Boolean) f0Var3.getValue() : null);
                 if ((1552 & j2) != 0) {
                     j2 |= z3 ? 4294967296L : 2147483648L;
                 }
@@ -228,7 +228,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                 // the root and action-mode layouts.
                 LiveData f0Var5 = conversationViewModel != null ? conversationViewModel.actionMode : null;
                 W(6, f0Var5);
-                boolean z3 = g_2.U(f0Var5 != null ? (Boolean) f0Var5.getValue() : null);
+                boolean z3 = ViewDataBinding.U(f0Var5 != null ? (Boolean) f0Var5.getValue() : null);
                 if ((1600 & j2) != 0) {
                     j2 |= z3 ? 65536L | 1073741824L : 32768L | 536870912L;
                 }
@@ -241,7 +241,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
             if ((1664 & j2) != 0) {
                 LiveData f0Var6 = conversationViewModel != null ? conversationViewModel.composeMode : null;
                 W(7, f0Var6);
-                boolean z3 = g_2.U(f0Var6 != null ? (Boolean) f0Var6.getValue() : null);
+                boolean z3 = ViewDataBinding.U(f0Var6 != null ? (Boolean) f0Var6.getValue() : null);
                 if ((1664 & j2) != 0) {
                     j2 |= z3 ? 4096L | 4194304L : 2048L | 2097152L;
                 }
@@ -256,7 +256,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
             if ((j2 & 1792) != 0) {
                 LiveData f0Var7 = conversationViewModel != null ? conversationViewModel.actionMode : null;
                 W(8, f0Var7);
-                boolean z3 = g_2.U(f0Var7 != null ? (Boolean) f0Var7.getValue() : null);
+                boolean z3 = ViewDataBinding.U(f0Var7 != null ? (Boolean) f0Var7.getValue() : null);
                 if ((j2 & 1792) != 0) {
                     j2 |= z3 ? 262144L | 1048576L : 131072L | 524288L;
                 }

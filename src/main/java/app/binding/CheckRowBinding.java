@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row with a title and a check icon. CheckRowBindingImpl binds no variables, so both views are set
  * directly by callers.
  */
-public abstract class CheckRowBinding extends g_2 {
+public abstract class CheckRowBinding extends ViewDataBinding {
   public static final int defaultVisibility = View.VISIBLE;
 
   public final ImageView checkIcon;

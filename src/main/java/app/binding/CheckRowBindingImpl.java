@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.text.message.conversation.prank.R;
 
@@ -22,7 +22,7 @@ public final class CheckRowBindingImpl extends CheckRowBinding {
 
   public CheckRowBindingImpl(View view) {
     // Slot 0 is the root layout; slots 1 and 2 are found through viewIds.
-    this(view, g_2.Q(view, 3, CheckRowBindingImpl.viewIds));
+    this(view, ViewDataBinding.Q(view, 3, CheckRowBindingImpl.viewIds));
   }
 
   // The bound views are looked up once and handed to the base constructor.

@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConfirmDialogBinding extends g_2 {
+public abstract class ConfirmDialogBinding extends ViewDataBinding {
   public final TextView negativeButton;
 
   public final TextView positiveButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.text.message.conversation.prank.R;
 
@@ -22,7 +22,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
   public final View divider;
 
   public ConfirmDialogBindingImpl(View view) {
-    this(view, g_2.Q(view, 5, ConfirmDialogBindingImpl.viewIds));
+    this(view, ViewDataBinding.Q(view, 5, ConfirmDialogBindingImpl.viewIds));
   }
 
   // The bound views are looked up once and handed to the base constructor.
@@ -61,7 +61,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     int callHiddenDividerVisibilityGONEDividerVisibilityVISIBLE1 = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        androidxDatabindingViewDataBindingSafeUnboxHidden = g_2.U(hidden);
+        androidxDatabindingViewDataBindingSafeUnboxHidden = ViewDataBinding.U(hidden);
         if((dirtyFlags & 0x3L) != 0) {
             if(androidxDatabindingViewDataBindingSafeUnboxHidden) {
                     dirtyFlags |= 0x8L;

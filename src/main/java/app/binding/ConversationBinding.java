@@ -17,7 +17,7 @@ import com.jalmelia.fakeimess.ui.widget.avatar.BigGroupAvatarView;
 
 import eightbitlab.com.blurview.BlurView;
 
-public abstract class ConversationBinding extends androidx.databinding.g_2 {
+public abstract class ConversationBinding extends androidx.databinding.ViewDataBinding {
 
   public final BigGroupAvatarView avatarView;
   public final ImageButton btAttach;

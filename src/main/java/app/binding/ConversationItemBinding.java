@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmelia.fakeimess.ui.widget.avatar.SmallGroupAvatarView;
 
@@ -13,7 +13,7 @@ import com.jalmelia.fakeimess.ui.widget.avatar.SmallGroupAvatarView;
  * Views of one conversation row. In ConversationItemBindingImpl, isMuted drives the divider and
  * isOnline drives unreadIcon and muteIcon.
  */
-public abstract class ConversationItemBinding extends g_2 {
+public abstract class ConversationItemBinding extends ViewDataBinding {
   public static final int defaultVisibility = View.VISIBLE;
 
   public final SmallGroupAvatarView avatarView;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmelia.fakeimess.ui.widget.avatar.SmallGroupAvatarView;
 import com.text.message.conversation.prank.R;
@@ -28,7 +28,7 @@ public final class ConversationItemBindingImpl extends ConversationItemBinding {
   public long dirtyFlags = -1L;
 
   public ConversationItemBindingImpl(View view) {
-    this(view, g_2.Q(view, 12, ConversationItemBindingImpl.viewIds));
+    this(view, ViewDataBinding.Q(view, 12, ConversationItemBindingImpl.viewIds));
   }
 
   // The bound views are looked up once and handed to the base constructor.
@@ -88,7 +88,7 @@ public final class ConversationItemBindingImpl extends ConversationItemBinding {
     // Bit 0x1 marks isMuted, bit 0x2 isOnline; bit 0x4 forces the first full bind.
     if ((dirtyFlags & 0x5L) != 0) {
         // 0x5 = isMuted bit 0x1 plus first-bind bit 0x4.
-        androidxDatabindingViewDataBindingSafeUnboxIsMuted = g_2.U(isMuted);
+        androidxDatabindingViewDataBindingSafeUnboxIsMuted = ViewDataBinding.U(isMuted);
         if((dirtyFlags & 0x5L) != 0) {
             if(androidxDatabindingViewDataBindingSafeUnboxIsMuted) {
                     dirtyFlags |= 0x40L;
@@ -106,7 +106,7 @@ public final class ConversationItemBindingImpl extends ConversationItemBinding {
     }
     // 0x6 = isOnline bit 0x2 plus first-bind bit 0x4.
     if ((dirtyFlags & 0x6L) != 0) {
-        androidxDatabindingViewDataBindingSafeUnboxIsOnline = g_2.U(isOnline);
+        androidxDatabindingViewDataBindingSafeUnboxIsOnline = ViewDataBinding.U(isOnline);
         if((dirtyFlags & 0x6L) != 0) {
             if(androidxDatabindingViewDataBindingSafeUnboxIsOnline) {
                     dirtyFlags |= 0x10L | 0x100L;

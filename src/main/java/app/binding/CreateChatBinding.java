@@ -19,7 +19,7 @@ import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
  * The 3 passed to the parent matches the three observed values, state, canSave and actionText,
  * that CreateChatBindingImpl.R handles.
  */
-public abstract class CreateChatBinding extends androidx.databinding.g_2 {
+public abstract class CreateChatBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView addMemberButton;
     public final TextView cancelButton;
     public final AppCompatEditText descEdit;

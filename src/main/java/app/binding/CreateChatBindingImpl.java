@@ -58,7 +58,7 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
     }
 
     public CreateChatBindingImpl(View root) {
-        this(root, androidx.databinding.g_2.Q(root, 21, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 21, viewIds));
     }
 
     private CreateChatBindingImpl(View root, Object[] objArr) {
@@ -176,7 +176,7 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
             if ((j & 26) != 0) {
                 LiveData f0Var2 = chatViewModel != null ? chatViewModel.canSave : null;
                 W(1, f0Var2);
-                z3 = androidx.databinding.g_2.U(f0Var2 != null ? (Boolean) f0Var2.getValue() : null);
+                z3 = androidx.databinding.ViewDataBinding.U(f0Var2 != null ? (Boolean) f0Var2.getValue() : null);
             } else {
                 z3 = false;
             }

@@ -30,7 +30,7 @@ public final class DialogCropBinding extends DialogCropBindingBase {
 
     public DialogCropBinding(View view) {
         // 6 is one past the highest slot (5).
-        this(view, androidx.databinding.g_2.Q(view, 6, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 6, sViewsWithIds));
     }
 
     @Override

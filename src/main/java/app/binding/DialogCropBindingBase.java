@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.canhub.cropper.CropImageView;
 
-public abstract class DialogCropBindingBase extends androidx.databinding.g_2 {
+public abstract class DialogCropBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView cancelButton;
     public final CropImageView cropImageView;

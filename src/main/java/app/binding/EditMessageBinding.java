@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +22,7 @@ import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
  * Base binding for the edit-message dialog. Every view field is final and set once in the
  * constructor.
  */
-public abstract class EditMessageBinding extends g_2 {
+public abstract class EditMessageBinding extends ViewDataBinding {
     /**
      * Unlike the view fields, this is mutable and starts null, so code reading it must handle
      * null.
@@ -57,7 +57,7 @@ public abstract class EditMessageBinding extends g_2 {
      * swapped argument compiles but binds the wrong widget, so keep subclass calls in this order.
      */
     public EditMessageBinding(View root, TextView textFirst, TextView textSecond, AppCompatEditText editText, ImageButton buttonSend, ImageView imagePreview, CardView cardPreview, View viewDivider, NextGenNativeAdLayout adLayout, RadioButton radioFirst, RadioButton radioSecond, CheckBox checkBoxOption, RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView recyclerThird, RadioGroup radioGroup, SeekBar seekBar, TextInputLayout inputLayout, TextView textFourth, TextView textFifth, TextView textSixth) {
-        // This passes 3 to the g_2 constructor, where the other bases in this package pass 0.
+        // This passes 3 to the ViewDataBinding constructor, where the other bases in this package pass 0.
         super(3, root, null);
         this.textFirst = textFirst;
         this.textSecond = textSecond;

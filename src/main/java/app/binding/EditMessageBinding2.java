@@ -72,7 +72,7 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
   public final ViewClickDispatcher sendListener;
 
   public EditMessageBinding2(View view) {
-    this(view, androidx.databinding.g_2.Q(view, 29, idIndexMap));
+    this(view, androidx.databinding.ViewDataBinding.Q(view, 29, idIndexMap));
   }
   private EditMessageBinding2(View view, Object[] bindings) {
       // Super takes views in its own parameter order, not slot order; each cast must stay paired
@@ -171,7 +171,7 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
                 }
                 // Local field 0; R turns a change on field 0 into bit 0x1.
                 W(0, editVisible);
-                boolean visible = androidx.databinding.g_2.U(editVisible != null ? (Boolean) editVisible.getValue() : null);
+                boolean visible = androidx.databinding.ViewDataBinding.U(editVisible != null ? (Boolean) editVisible.getValue() : null);
                 if (editFlags != 0L) {
                     flags |= visible ? 65536L : 32768L;
                 }
@@ -203,7 +203,7 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
                     cancelVisible = null;
                 }
                 W(1, cancelVisible);
-                boolean visible = androidx.databinding.g_2.U(cancelVisible != null ? (Boolean) cancelVisible.getValue() : null);
+                boolean visible = androidx.databinding.ViewDataBinding.U(cancelVisible != null ? (Boolean) cancelVisible.getValue() : null);
                 if (cancelFlags != 0L) {
                     flags |= visible ? 64L : 32L;
                 }

@@ -34,7 +34,7 @@ public final class FragmentConfirmationServiceBinding extends FragmentConfirmati
 
     public FragmentConfirmationServiceBinding(View view) {
         // 7 is one past the highest slot (6). Slot 0 is left out of the map.
-        this(view, androidx.databinding.g_2.Q(view, 7, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 7, sViewsWithIds));
     }
 
     @Override

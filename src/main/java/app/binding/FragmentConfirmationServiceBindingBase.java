@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class FragmentConfirmationServiceBindingBase extends androidx.databinding.g_2 {
+public abstract class FragmentConfirmationServiceBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageView confirmImage;
     public final LinearLayout rootLayout;

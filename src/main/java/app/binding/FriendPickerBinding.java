@@ -12,7 +12,7 @@ import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
  * Holds the views of the friend picker layout; every field is final and set once by the
  * constructor.
  */
-public abstract class FriendPickerBinding extends androidx.databinding.g_2 {
+public abstract class FriendPickerBinding extends androidx.databinding.ViewDataBinding {
     public final TextView cancelButton;
     public final TextView doneButton;
     public final AvatarView friendIcon;

@@ -25,7 +25,7 @@ public final class FriendPickerBindingImpl extends FriendPickerBinding {
 
     public FriendPickerBindingImpl(View root) {
         // Six slots: 0 is the root LinearLayout and 1 to 5 follow the ids registered above.
-        this(root, androidx.databinding.g_2.Q(root, 6, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 6, viewIds));
     }
 
     private FriendPickerBindingImpl(View root, Object[] objArr) {

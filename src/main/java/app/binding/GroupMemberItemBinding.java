@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
 import com.text.message.conversation.prank.R;
 
-public abstract class GroupMemberItemBinding extends androidx.databinding.g_2 {
+public abstract class GroupMemberItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final AvatarView avatarView;

@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Wraps a single icon image; IconBindingImpl binds no variables to it.
  */
-public abstract class IconBinding extends g_2 {
+public abstract class IconBinding extends ViewDataBinding {
   public static final int defaultVisibility = View.VISIBLE;
 
   public final ShapeableImageView iconImage;

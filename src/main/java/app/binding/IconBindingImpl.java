@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
@@ -20,7 +20,7 @@ public final class IconBindingImpl extends IconBinding {
 
   public IconBindingImpl(View view) {
     // Two slots: slot 0 is the root LinearLayout and slot 1 is the icon found via viewIds.
-    this(view, g_2.Q(view, 2, IconBindingImpl.viewIds));
+    this(view, ViewDataBinding.Q(view, 2, IconBindingImpl.viewIds));
   }
 
   // The bound views are looked up once and handed to the base constructor.

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for an item with an icon, a play image and a remove button. Each view is final and set
  * once.
  */
-public abstract class IconButtonBaseBinding extends androidx.databinding.g_2 {
+public abstract class IconButtonBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int BINDING_VERSION = 0;
 

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base holding the 19 views of this layout, each assigned once in the constructor.
  */
-public abstract class ImageGridBinding extends g_2 {
+public abstract class ImageGridBinding extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
     public static final int ROOT_INDEX = 0;
     public final View viewFirst;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding extends g_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
     public final ImageView imageViewFirst;
     public final ImageView imageViewSecond;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
@@ -26,7 +26,7 @@ public final class ItemAvatarNameBinding extends AbstractAvatarNameBinding {
     }
 
     public ItemAvatarNameBinding(View view) {
-        this(view, g_2.Q(view, 3, sViewsWithIds));
+        this(view, ViewDataBinding.Q(view, 3, sViewsWithIds));
     }
 
     private ItemAvatarNameBinding(View view, Object[] bindings) {
@@ -41,21 +41,21 @@ public final class ItemAvatarNameBinding extends AbstractAvatarNameBinding {
         this.T();
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final void M() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean N() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean R(int localFieldId, int fieldId, Object object) {
         return false;
     }

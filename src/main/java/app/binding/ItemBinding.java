@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List item with an icon, a title and top and bottom dividers. No variables are declared, so
  * callers set every view directly.
  */
-public abstract class ItemBinding extends g_2 {
+public abstract class ItemBinding extends ViewDataBinding {
   public static final int defaultVisibility = View.VISIBLE;
 
   public final ImageView iconView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
 import com.prankmessage.model.local.ChatModel;
@@ -36,7 +36,7 @@ public final class ItemChatAvatarBinding extends ChatItemBindingBase {
     }
 
     public ItemChatAvatarBinding(View view) {
-        this(view, g_2.Q(view, 7, sViewsWithIds));
+        this(view, ViewDataBinding.Q(view, 7, sViewsWithIds));
     }
 
     private ItemChatAvatarBinding(View view, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class ItemChatAvatarBinding extends ChatItemBindingBase {
         this.T();
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final void M() {
         long dirtyFlags;
         synchronized (this) {
@@ -80,7 +80,7 @@ public final class ItemChatAvatarBinding extends ChatItemBindingBase {
         int iconVisibility = 0;
         int dividerVisibility;
         if (selectedFlags != 0L) {
-            boolean isSelected = g_2.U(selected);
+            boolean isSelected = ViewDataBinding.U(selected);
             if (selectedFlags != 0L) {
                 // Bits 16 and 32 only record the branch taken. No mask below tests them.
                 dirtyFlags |= isSelected ? 32L : 16L;
@@ -98,7 +98,7 @@ public final class ItemChatAvatarBinding extends ChatItemBindingBase {
         long iconFlags = dirtyFlags & 0xcL;
         int statusVisibility;
         if (iconFlags != 0L) {
-            boolean isIconVisible = g_2.U(showIcon);
+            boolean isIconVisible = ViewDataBinding.U(showIcon);
             if (iconFlags != 0L) {
                 long withIconFlag;
                 long withStatusFlag;
@@ -136,14 +136,14 @@ public final class ItemChatAvatarBinding extends ChatItemBindingBase {
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean N() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean R(int localFieldId, int fieldId, Object object) {
         return false;
     }

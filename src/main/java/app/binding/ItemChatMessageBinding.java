@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
@@ -38,7 +38,7 @@ public final class ItemChatMessageBinding extends AbstractConversationItemBindin
     }
 
     public ItemChatMessageBinding(View view) {
-        this(view, g_2.Q(view, 12, sViewsWithIds));
+        this(view, ViewDataBinding.Q(view, 12, sViewsWithIds));
     }
 
     private ItemChatMessageBinding(View view, Object[] bindings) {
@@ -69,21 +69,21 @@ public final class ItemChatMessageBinding extends AbstractConversationItemBindin
         this.T();
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final void M() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean N() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean R(int localFieldId, int fieldId, Object object) {
         return false;
     }

@@ -30,7 +30,7 @@ public final class ItemMessageHeaderBinding extends ChatRowBinding {
 
     public ItemMessageHeaderBinding(View view) {
         // 6 is one past the highest slot (5). Slot 0 is the root LinearLayout.
-        this(view, androidx.databinding.g_2.Q(view, 6, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 6, sViewsWithIds));
     }
 
     @Override

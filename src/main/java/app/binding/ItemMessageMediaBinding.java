@@ -45,7 +45,7 @@ public final class ItemMessageMediaBinding extends ItemMessageMediaBindingBase {
 
     public ItemMessageMediaBinding(View view) {
         // 19 is one past the highest slot (18).
-        this(view, androidx.databinding.g_2.Q(view, 19, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 19, sViewsWithIds));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.jalmelia.fakeimess.ui.widget.chat.chatview.BubbleImageView;
 /**
  * Views of a media message row that has a left side and a right side.
  */
-public abstract class ItemMessageMediaBindingBase extends androidx.databinding.g_2 {
+public abstract class ItemMessageMediaBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final BubbleImageView bubbleMedia;

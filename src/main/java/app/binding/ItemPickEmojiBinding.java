@@ -28,7 +28,7 @@ public final class ItemPickEmojiBinding extends AvatarImageBinding {
 
     public ItemPickEmojiBinding(View view) {
         // 3 is one past the highest slot (2) in sViewsWithIds.
-        this(view, androidx.databinding.g_2.Q(view, 3, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 3, sViewsWithIds));
     }
 
     @Override

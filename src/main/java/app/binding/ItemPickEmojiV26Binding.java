@@ -27,7 +27,7 @@ public final class ItemPickEmojiV26Binding extends AvatarImageBinding {
 
     public ItemPickEmojiV26Binding(View view) {
         // 3 is one past the highest slot (2) in sViewsWithIds.
-        this(view, androidx.databinding.g_2.Q(view, 3, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 3, sViewsWithIds));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds only the root view and declares no child view fields.
  */
-public abstract class ItemTextBinding extends androidx.databinding.g_2 {
+public abstract class ItemTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 

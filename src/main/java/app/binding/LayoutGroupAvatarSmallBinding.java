@@ -30,7 +30,7 @@ public final class LayoutGroupAvatarSmallBinding extends ProfileAvatarBinding {
 
     public LayoutGroupAvatarSmallBinding(View view) {
         // 4 is one past the highest slot (3).
-        this(view, androidx.databinding.g_2.Q(view, 4, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 4, sViewsWithIds));
     }
 
     /** Inflates layout_group_avatar_small (the chat list's avatar) into its binding. */

@@ -25,7 +25,7 @@ public final class MainStatusBarBinding extends ImageTextBinding  {
 
   public MainStatusBarBinding(View view) {
     // Five slots: 0 is the root, and 1 to 4 follow the idIndexMap entries.
-    this(view, androidx.databinding.g_2.Q(view, 5, idIndexMap));
+    this(view, androidx.databinding.ViewDataBinding.Q(view, 5, idIndexMap));
   }
   private MainStatusBarBinding(View view, Object[] bindings) {
       // Super takes views in its own order, not slot order: battery (4), mobile signal (2), time

@@ -58,7 +58,7 @@ public final class MemberMessageBinding extends AbstractConversationDetailBindin
 
     public MemberMessageBinding(View view) {
         // Length 17 is the highest mapped slot, 16, plus one.
-        this(view, androidx.databinding.g_2.Q(view, 17, viewIndices));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 17, viewIndices));
     }
 
     private MemberMessageBinding(View view, Object[] bindings_holder) {

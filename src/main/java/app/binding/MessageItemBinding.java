@@ -45,7 +45,7 @@ public final class MessageItemBinding extends ImageGridBinding  {
   public MessageItemBinding(View view) {
     // 25 slots: 0 to 2 are the root and two layouts with no id entry, and 3 to 24 come from
     // idIndexMap.
-    this(view, androidx.databinding.g_2.Q(view, 25, idIndexMap));
+    this(view, androidx.databinding.ViewDataBinding.Q(view, 25, idIndexMap));
   }
   private MessageItemBinding(View view, Object[] bindings) {
       // Super order is not slot order, so each argument must stay paired with its slot index; for

@@ -28,7 +28,7 @@ public final class MessageMakerBindingImpl extends ItemBinding {
     public MessageMakerBindingImpl(View root) {
         // Six slots: 0 is the root and 1 to 5 match the ids above, so the size must grow if an id
         // is added.
-        this(root, androidx.databinding.g_2.Q(root, 6, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 6, viewIds));
     }
 
     private MessageMakerBindingImpl(View root, Object[] objArr) {

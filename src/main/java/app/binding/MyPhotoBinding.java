@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +52,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
     }
 
     public MyPhotoBinding(View view) {
-        this(view, g_2.Q(view, 13, sViewsWithIds));
+        this(view, ViewDataBinding.Q(view, 13, sViewsWithIds));
     }
 
     private MyPhotoBinding(View view, Object[] bindings) {
@@ -84,7 +84,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
         this.T();
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final void M() {
         long dirtyFlags;
         synchronized (this) {
@@ -116,7 +116,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                 // The index 0 passed here must match case 0 of R below, which marks bit 1. The
                 // same pairing holds for indices 1 to 5 and their handlers.
                 this.W(0, selectModeData);
-                selectMode = g_2.U(selectModeData != null ? (Boolean) selectModeData.getValue() : null);
+                selectMode = ViewDataBinding.U(selectModeData != null ? (Boolean) selectModeData.getValue() : null);
                 if (selectModeFlags != 0L) {
                     if (selectMode) {
                         // 0x10000 is set only when select mode is off. It is the only trigger for
@@ -139,7 +139,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                     hasSelectedData = null;
                 }
                 this.W(1, hasSelectedData);
-                boolean hasSelected = g_2.U(hasSelectedData != null ? (Boolean) hasSelectedData.getValue() : null);
+                boolean hasSelected = ViewDataBinding.U(hasSelectedData != null ? (Boolean) hasSelectedData.getValue() : null);
                 if (selectedItemsFlags != 0L) {
                     long withEmptyFlag;
                     long withSelectFlag;
@@ -279,7 +279,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                 selectingData = null;
             }
             this.W(4, selectingData);
-            selecting = g_2.U(selectingData != null ? (Boolean) selectingData.getValue() : null);
+            selecting = ViewDataBinding.U(selectingData != null ? (Boolean) selectingData.getValue() : null);
         } else {
             selecting = false;
         }
@@ -331,14 +331,14 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean N() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // androidx.databinding.g_2
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean R(int localFieldId, int fieldId, Object object) {
         // Each case number matches the index that the bind pass passes with the corresponding
         // holder. For every index, only fieldId 0 marks anything dirty, and all other ids return

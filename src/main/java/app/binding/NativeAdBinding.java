@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
 import com.text.message.conversation.prank.R;
 
-public abstract class NativeAdBinding extends androidx.databinding.g_2 {
+public abstract class NativeAdBinding extends androidx.databinding.ViewDataBinding {
     public static final int noFlags = 0;
     public final NextGenNativeAdLayout nativeAdLayout;
     public final ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
  * shown stays null until it is assigned. DialogClickListener unboxes it when media is applied, so
  * it must be set before then.
  */
-public abstract class NativeAdBinding2 extends androidx.databinding.g_2 {
+public abstract class NativeAdBinding2 extends androidx.databinding.ViewDataBinding {
     public final NextGenNativeAdLayout adLayout;
     public final TextView body;
     public final TextView footerText;

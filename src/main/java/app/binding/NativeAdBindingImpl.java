@@ -20,7 +20,7 @@ public final class NativeAdBindingImpl extends NativeAdBinding {
 
     public NativeAdBindingImpl(View root) {
         // Three slots; slot 0 is the root ConstraintLayout and also becomes rootLayout.
-        this(root, androidx.databinding.g_2.Q(root, 3, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 3, viewIds));
     }
 
     private NativeAdBindingImpl(View root, Object[] objArr) {

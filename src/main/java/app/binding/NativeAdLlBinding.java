@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
 
-public abstract class NativeAdLlBinding extends androidx.databinding.g_2 {
+public abstract class NativeAdLlBinding extends androidx.databinding.ViewDataBinding {
     public static final int noFlags = 0;
     public final NextGenNativeAdLayout nativeAdLayout;
     public final ConstraintLayout rootLayout;

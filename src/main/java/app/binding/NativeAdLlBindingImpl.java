@@ -20,7 +20,7 @@ public final class NativeAdLlBindingImpl extends NativeAdLlBinding {
     }
 
     public NativeAdLlBindingImpl(View root) {
-        this(root, androidx.databinding.g_2.Q(root, 4, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 4, viewIds));
     }
 
     private NativeAdLlBindingImpl(View root, Object[] objArr) {

@@ -13,7 +13,7 @@ import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoViewModel;
 /**
  * Photo list screen base; viewModel is its only variable and stays null until a subclass sets it.
  */
-public abstract class PhotoListBindingBase extends androidx.databinding.g_2 {
+public abstract class PhotoListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public MyPhotoViewModel viewModel;
     public final LinearLayout rootContainer;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel;
@@ -13,7 +13,7 @@ import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel;
  * Photo picker views. viewModel is a plain field, so assigning it here does not mark anything for
  * rebinding.
  */
-public abstract class PickPhotoBinding extends g_2 {
+public abstract class PickPhotoBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final TextView emptyText;

@@ -13,7 +13,7 @@ import com.text.message.conversation.prank.R;
  * Holds the avatar views. centerLayout and noFlags share a type, so a subclass that swaps them
  * still compiles.
  */
-public abstract class ProfileAvatarBinding extends androidx.databinding.g_2 {
+public abstract class ProfileAvatarBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final AvatarView avatarView;

@@ -19,7 +19,7 @@ public final class ProfileAvatarBindingImpl extends ProfileAvatarBinding {
 
     public ProfileAvatarBindingImpl(View root) {
         // Three slots: 0 is the root ConstraintLayout, 1 the avatar and 2 the centre layout.
-        this(root, androidx.databinding.g_2.Q(root, 3, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 3, viewIds));
     }
 
     private ProfileAvatarBindingImpl(View root, Object[] objArr) {

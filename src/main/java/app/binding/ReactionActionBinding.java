@@ -55,7 +55,7 @@ public final class ReactionActionBinding extends AbstractMediaGridBinding {
 
     public ReactionActionBinding(View view) {
         // Length 7 is the highest mapped slot, 6, plus one for the root.
-        this(view, androidx.databinding.g_2.Q(view, 7, viewIndices));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 7, viewIndices));
     }
 
     private ReactionActionBinding(View view, Object[] bindings_holder) {

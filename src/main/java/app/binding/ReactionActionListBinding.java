@@ -52,7 +52,7 @@ public final class ReactionActionListBinding extends AbstractMediaGridBinding {
 
     public ReactionActionListBinding(View view) {
         // Length 7 is the root plus six mapped slots.
-        this(view, androidx.databinding.g_2.Q(view, 7, viewIndices));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 7, viewIndices));
     }
 
     private ReactionActionListBinding(View view, Object[] bindings_holder) {

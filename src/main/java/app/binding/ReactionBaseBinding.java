@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a reaction's container layout and its image, both supplied by the subclass.
  */
-public abstract class ReactionBaseBinding extends androidx.databinding.g_2 {
+public abstract class ReactionBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int ROOT_TAG;
     public final LinearLayout container;
     public final ImageView reactionImage;

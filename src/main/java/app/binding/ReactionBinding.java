@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -26,7 +26,7 @@ public final class ReactionBinding extends RoundedAvatarBinding {
     public ReactionBinding(View view) {
         // There are four slots: 0 is the root ConstraintLayout, and 1 to 3 come from
         // sViewsWithIds.
-        this(view, g_2.Q(view, 4, sViewsWithIds));
+        this(view, ViewDataBinding.Q(view, 4, sViewsWithIds));
     }
 
     private ReactionBinding(View view, Object[] objArr) {

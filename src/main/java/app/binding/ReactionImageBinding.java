@@ -61,6 +61,6 @@ public final class ReactionImageBinding extends ReactionBaseBinding {
 
     private static Object[] bindings(View view) {
         // Two slots: the root and the one mapped image view.
-        return androidx.databinding.g_2.Q(view, 2, viewIds);
+        return androidx.databinding.ViewDataBinding.Q(view, 2, viewIds);
     }
 }

@@ -15,7 +15,7 @@ public final class RecyclerItemBinding extends RecyclerBinding  {
   public long dirtyFlags = -1L;
 
   public RecyclerItemBinding(View view) {
-    this(view, androidx.databinding.g_2.Q(view, 1, null));
+    this(view, androidx.databinding.ViewDataBinding.Q(view, 1, null));
   }
   private RecyclerItemBinding(View view, Object[] bindings) {
       super(view

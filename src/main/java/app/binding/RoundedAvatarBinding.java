@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public abstract class RoundedAvatarBinding extends androidx.databinding.g_2 {
+public abstract class RoundedAvatarBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
   public static final int DEFAULT_TAG = 0;

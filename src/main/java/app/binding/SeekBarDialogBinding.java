@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the seek bar dialog's views. SeekBarDialogBindingImpl ties running to the visibility of
  * titleText and subtitleText.
  */
-public abstract class SeekBarDialogBinding extends g_2 {
+public abstract class SeekBarDialogBinding extends ViewDataBinding {
   public final TextView cancelButton;
 
   public final TextView confirmButton;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.text.message.conversation.prank.R;
 
@@ -29,7 +29,7 @@ public final class SeekBarDialogBindingImpl extends SeekBarDialogBinding {
   public long dirtyFlags = -1L;
 
   public SeekBarDialogBindingImpl(View view) {
-    this(view, g_2.Q(view, 8, SeekBarDialogBindingImpl.viewIds));
+    this(view, ViewDataBinding.Q(view, 8, SeekBarDialogBindingImpl.viewIds));
   }
 
   // The bound views are looked up once and handed to the base constructor.
@@ -83,8 +83,8 @@ public final class SeekBarDialogBindingImpl extends SeekBarDialogBinding {
     boolean androidxDatabindingViewDataBindingSafeUnboxRunning1 = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        androidxDatabindingViewDataBindingSafeUnboxRunning = g_2.U(running);
-        androidxDatabindingViewDataBindingSafeUnboxRunning1 = g_2.U(!(g_2.U(running)));
+        androidxDatabindingViewDataBindingSafeUnboxRunning = ViewDataBinding.U(running);
+        androidxDatabindingViewDataBindingSafeUnboxRunning1 = ViewDataBinding.U(!(ViewDataBinding.U(running)));
     }
     // One of the two views is shown while running, the other while not.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -60,7 +60,7 @@ public final class SentReceivedMessageBinding extends BubbleMessageBaseBinding {
 
     public SentReceivedMessageBinding(View view) {
         // Length 19 is the highest mapped slot, 18, plus one.
-        this(view, androidx.databinding.g_2.Q(view, 19, viewIndices));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 19, viewIndices));
     }
 
     private SentReceivedMessageBinding(View view, Object[] bindings_holder) {

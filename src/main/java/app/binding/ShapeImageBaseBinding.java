@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for a layout with one shaped image under a constraint root. Both views are fixed at
  * construction.
  */
-public abstract class ShapeImageBaseBinding extends androidx.databinding.g_2 {
+public abstract class ShapeImageBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int BINDING_VERSION = 0;
 

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts exposing one ImageView, set once by the subclass.
  */
-public abstract class SingleImageBinding extends g_2 {
+public abstract class SingleImageBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
     public final ImageView imageView;
 

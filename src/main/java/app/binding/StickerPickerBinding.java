@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,7 +12,7 @@ import com.jalmelia.fakeimess.ui.dialog.sticker.PickStickerViewModel;
 /**
  * Sticker picker views. viewModel is a plain field, so assigning it here marks nothing dirty.
  */
-public abstract class StickerPickerBinding extends g_2 {
+public abstract class StickerPickerBinding extends ViewDataBinding {
   public final TextView cancelButton;
 
   public final RecyclerView stickerList;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabItem;
@@ -38,7 +38,7 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
   public final ContentLoadingProgressBar progressBar;
 
   public StickerPickerBindingImpl(View view) {
-    this(view, g_2.Q(view, 9, StickerPickerBindingImpl.viewIds));
+    this(view, ViewDataBinding.Q(view, 9, StickerPickerBindingImpl.viewIds));
   }
 
   // The bound views are looked up once and handed to the base constructor.
@@ -138,7 +138,7 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
                     viewModelSelectedLiveDataGetValue = (Boolean) viewModelSelectedLiveData.getValue();
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedLiveDataGetValue = g_2.U(viewModelSelectedLiveDataGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedLiveDataGetValue = ViewDataBinding.U(viewModelSelectedLiveDataGetValue);
             if((dirtyFlags & 0xdL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedLiveDataGetValue) {
                         dirtyFlags |= 0x20L;
@@ -171,7 +171,7 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
                     viewModelStickersLiveDataGetValue = (Boolean) viewModelStickersLiveData.getValue();
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelStickersLiveDataGetValue1 = g_2.U(viewModelStickersLiveDataGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelStickersLiveDataGetValue1 = ViewDataBinding.U(viewModelStickersLiveDataGetValue);
             if((dirtyFlags & 0xeL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelStickersLiveDataGetValue1) {
                         dirtyFlags |= 0x80L;

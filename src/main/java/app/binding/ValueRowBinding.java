@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.text.message.conversation.prank.R;
 
@@ -28,7 +28,7 @@ public final class ValueRowBinding extends BaseSimpleItemBinding {
   public long dirtyFlags = -1L;
 
   public ValueRowBinding(View view) {
-    this(view, g_2.Q(view, 4, ValueRowBinding.viewIds));
+    this(view, ViewDataBinding.Q(view, 4, ValueRowBinding.viewIds));
   }
 
   // The bound views are looked up once and handed to the base constructor.

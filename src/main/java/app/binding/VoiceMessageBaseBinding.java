@@ -14,7 +14,7 @@ import com.prankmessage.model.local.Message;
  * Base for a two-sided voice message row with a visualizer, bubble and reaction markers on each
  * side.
  */
-public abstract class VoiceMessageBaseBinding extends androidx.databinding.g_2 {
+public abstract class VoiceMessageBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int BINDING_VERSION = 0;
 

@@ -49,7 +49,7 @@ public final class VoicePreviewBinding extends IconButtonBaseBinding {
 
     public VoicePreviewBinding(View view) {
         // Length 4 covers the root plus the three mapped views.
-        this(view, androidx.databinding.g_2.Q(view, 4, viewIndices));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 4, viewIndices));
     }
 
     private VoicePreviewBinding(View view, Object[] bindings_holder) {

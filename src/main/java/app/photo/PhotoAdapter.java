@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -78,11 +78,11 @@ public final class PhotoAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than 0 inflates the header; getItemViewType gives 1 only at position 0.
         if (viewType != 0) {
-            NativeAdLlBinding nativeAdLlBinding = (NativeAdLlBinding) g_2.O(LayoutInflater.from(viewGroup.getContext()), R.layout.item_photo_header, viewGroup, false, null);
+            NativeAdLlBinding nativeAdLlBinding = (NativeAdLlBinding) ViewDataBinding.O(LayoutInflater.from(viewGroup.getContext()), R.layout.item_photo_header, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(nativeAdLlBinding, "inflate(LayoutInflater.f….context), parent, false)");
             return new HeaderViewHolder(nativeAdLlBinding);
         }
-        BaseCheckableIconBinding baseCheckableIconBinding = (BaseCheckableIconBinding) g_2.O(LayoutInflater.from(viewGroup.getContext()), R.layout.item_my_photo, viewGroup, false, null);
+        BaseCheckableIconBinding baseCheckableIconBinding = (BaseCheckableIconBinding) ViewDataBinding.O(LayoutInflater.from(viewGroup.getContext()), R.layout.item_my_photo, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(baseCheckableIconBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new PhotoViewHolder(this, baseCheckableIconBinding);
     }

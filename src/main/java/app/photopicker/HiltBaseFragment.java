@@ -21,7 +21,7 @@ import toast.ToastHelper;
  * Base fragment that builds its injection component lazily and injects fields into
  * PickPhotoFragment once per instance.
  */
-public abstract class HiltBaseFragment<V extends androidx.databinding.g_2> extends BaseFragment<V> implements GeneratedComponentManager {   // ← 기본 클래스
+public abstract class HiltBaseFragment<V extends androidx.databinding.ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {   // ← 기본 클래스
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

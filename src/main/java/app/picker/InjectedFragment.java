@@ -22,7 +22,7 @@ import toast.ToastHelper;
 /**
  * Base fragment that wraps its context and inflater and runs field injection on attach.
  */
-public abstract class InjectedFragment<V extends androidx.databinding.g_2> extends BaseFragment<V> implements GeneratedComponentManager {
+public abstract class InjectedFragment<V extends androidx.databinding.ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     public boolean injected = false;
     public ContextWrapper contextWrapper;
     public boolean injectedContextFlag;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import avatardialog.AvatarNameListener;
@@ -42,7 +42,7 @@ public final class PickNameAdapter extends RecyclerView.Adapter {
         int noFlags = AbstractAvatarNameBinding.NO_FLAGS;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Not attached to the parent, because the RecyclerView adds the row itself.
-        return new PickNameViewHolder(this, (AbstractAvatarNameBinding) g_2.O(from, R.layout.item_pick_name, viewGroup, false, null));
+        return new PickNameViewHolder(this, (AbstractAvatarNameBinding) ViewDataBinding.O(from, R.layout.item_pick_name, viewGroup, false, null));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +20,7 @@ import base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 
-public abstract class HiltFragment<V extends g_2> extends BaseFragment<V> implements GeneratedComponentManager {
+public abstract class HiltFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     public ContextWrapper hiltContext;
     public boolean injectionDone;
     /**

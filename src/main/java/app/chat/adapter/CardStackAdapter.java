@@ -88,7 +88,7 @@ public final class CardStackAdapter extends BaseRecyclerAdapter {
         int i2 = RoundedAvatarBinding.DEFAULT_TAG;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Every row uses the same card stack layout, whatever the view type.
-        RoundedAvatarBinding roundedAvatarBinding = (RoundedAvatarBinding) androidx.databinding.g_2.O(from, R.layout.item_message_media_card_stack, parent, false, null);
+        RoundedAvatarBinding roundedAvatarBinding = (RoundedAvatarBinding) androidx.databinding.ViewDataBinding.O(from, R.layout.item_message_media_card_stack, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(roundedAvatarBinding, "inflate(\n            Lay\u2026          false\n        )");
         return new ReactionViewHolder(this, roundedAvatarBinding);
     }

@@ -132,7 +132,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
                 DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
                 // Not attached to parent here; RecyclerView adds the item view itself when it lays
                 // out the row.
-                VoiceMessageBaseBinding voiceMessageBaseBinding = (VoiceMessageBaseBinding) androidx.databinding.g_2.O(from, R.layout.item_message_voice, parent, false, null);
+                VoiceMessageBaseBinding voiceMessageBaseBinding = (VoiceMessageBaseBinding) androidx.databinding.ViewDataBinding.O(from, R.layout.item_message_voice, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(voiceMessageBaseBinding, "inflate(\n               \u2026lse\n                    )");
                 return new AudioMessageViewHolder(messageAdapter, voiceMessageBaseBinding);
             }
@@ -140,7 +140,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
                 LayoutInflater from2 = LayoutInflater.from(parent.getContext());
                 int i3 = ItemMessageMediaBindingBase.DEFAULT_FLAGS;
                 DataBinderMapperImpl mapper2 = androidx.databinding.DataBindingUtil.sMapper;
-                ItemMessageMediaBindingBase mediaMessageBinding = (ItemMessageMediaBindingBase) androidx.databinding.g_2.O(from2, R.layout.item_message_media, parent, false, null);
+                ItemMessageMediaBindingBase mediaMessageBinding = (ItemMessageMediaBindingBase) androidx.databinding.ViewDataBinding.O(from2, R.layout.item_message_media, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(mediaMessageBinding, "inflate(\n               \u2026lse\n                    )");
                 return new BubbleMediaHolder(messageAdapter, mediaMessageBinding);
             }
@@ -148,7 +148,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
                 LayoutInflater from3 = LayoutInflater.from(parent.getContext());
                 int i4 = AbstractConversationDetailBinding.NO_FLAGS;
                 DataBinderMapperImpl mapper3 = androidx.databinding.DataBindingUtil.sMapper;
-                AbstractConversationDetailBinding abstractConversationDetailBinding = (AbstractConversationDetailBinding) androidx.databinding.g_2.O(from3, R.layout.item_message_sticker, parent, false, null);
+                AbstractConversationDetailBinding abstractConversationDetailBinding = (AbstractConversationDetailBinding) androidx.databinding.ViewDataBinding.O(from3, R.layout.item_message_sticker, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(abstractConversationDetailBinding, "inflate(\n               \u2026lse\n                    )");
                 return new StickerHolder(messageAdapter, abstractConversationDetailBinding);
             }
@@ -156,7 +156,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
                 LayoutInflater from4 = LayoutInflater.from(parent.getContext());
                 int i5 = ImageGridBinding.BINDING_VERSION;
                 DataBinderMapperImpl mapper4 = androidx.databinding.DataBindingUtil.sMapper;
-                ImageGridBinding imageGridBinding = (ImageGridBinding) androidx.databinding.g_2.O(from4, R.layout.item_message_media_couple, parent, false, null);
+                ImageGridBinding imageGridBinding = (ImageGridBinding) androidx.databinding.ViewDataBinding.O(from4, R.layout.item_message_media_couple, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageGridBinding, "inflate(\n               \u2026lse\n                    )");
                 return new LeftMediaHolder(messageAdapter, imageGridBinding);
             }
@@ -164,7 +164,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
                 LayoutInflater from5 = LayoutInflater.from(parent.getContext());
                 int i6 = AbstractConversationItemBinding.NO_FLAGS;
                 DataBinderMapperImpl mapper5 = androidx.databinding.DataBindingUtil.sMapper;
-                AbstractConversationItemBinding abstractConversationItemBinding = (AbstractConversationItemBinding) androidx.databinding.g_2.O(from5, R.layout.item_message_media_multi, parent, false, null);
+                AbstractConversationItemBinding abstractConversationItemBinding = (AbstractConversationItemBinding) androidx.databinding.ViewDataBinding.O(from5, R.layout.item_message_media_multi, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(abstractConversationItemBinding, "inflate(\n               \u2026lse\n                    )");
                 return new CarouselHolder(messageAdapter, abstractConversationItemBinding);
             }
@@ -173,7 +173,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
             LayoutInflater from6 = LayoutInflater.from(parent.getContext());
             int i7 = BubbleMessageBaseBinding.BINDING_VERSION;
             DataBinderMapperImpl mapper6 = androidx.databinding.DataBindingUtil.sMapper;
-            BubbleMessageBaseBinding bubbleMessageBaseBinding = (BubbleMessageBaseBinding) androidx.databinding.g_2.O(from6, R.layout.item_message_text, parent, false, null);
+            BubbleMessageBaseBinding bubbleMessageBaseBinding = (BubbleMessageBaseBinding) androidx.databinding.ViewDataBinding.O(from6, R.layout.item_message_text, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(bubbleMessageBaseBinding, "inflate(\n               \u2026lse\n                    )");
             return new TextMessageViewHolder(messageAdapter, bubbleMessageBaseBinding);
         }
@@ -182,7 +182,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
         LayoutInflater from7 = LayoutInflater.from(parent.getContext());
         int i8 = ChatRowBinding.BINDING_VERSION;
         DataBinderMapperImpl mapper7 = androidx.databinding.DataBindingUtil.sMapper;
-        ChatRowBinding chatRowBinding = (ChatRowBinding) androidx.databinding.g_2.O(from7, R.layout.item_message_header, parent, false, null);
+        ChatRowBinding chatRowBinding = (ChatRowBinding) androidx.databinding.ViewDataBinding.O(from7, R.layout.item_message_header, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(chatRowBinding, "inflate(\n               \u2026lse\n                    )");
         return new SimpleMessageViewHolder(messageAdapter, chatRowBinding);
     }

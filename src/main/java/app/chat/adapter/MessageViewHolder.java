@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.adapter.ItemClickListener;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Base holder for message rows. The reaction views and rulers may be missing from a given layout,
  * so each is null-checked before use.
  */
-public abstract class MessageViewHolder<T extends g_2> extends BindingViewHolder {
+public abstract class MessageViewHolder<T extends ViewDataBinding> extends BindingViewHolder {
 
   public static final int NONE;
 
@@ -60,7 +60,7 @@ public abstract class MessageViewHolder<T extends g_2> extends BindingViewHolder
     NONE = 0;
   }
 
-  public MessageViewHolder(MessageAdapter adapter, g_2 binding) {
+  public MessageViewHolder(MessageAdapter adapter, ViewDataBinding binding) {
     super(binding);
     this.adapter = adapter;
     this.binding = (T) binding;

@@ -27,7 +27,7 @@ import toast.ToastHelper;
 /**
  * Shared base fragment handling Hilt's component manager injection.
  */
-public abstract class BaseHiltFragment<V extends androidx.databinding.g_2> extends ScreenshotFragment<V> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<V extends androidx.databinding.ViewDataBinding> extends ScreenshotFragment<V> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager generatedComponentManager;
