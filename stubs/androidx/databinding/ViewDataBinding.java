@@ -8,9 +8,7 @@
  * The first commit's binding classes call these members also by short names, which are kept
  * here: Q = mapBindings,
  * U = safeUnbox, O = inflateInternal, T = requestRebind, W = updateLiveDataRegistration,
- * B = notifyPropertyChanged, field m = the root view, and M/N/R = executeBindings/
- * hasPendingBindings/onFieldChange (R with the field id before the object). A binding overrides
- * either the short or the real name of each of the last three, so each pair forwards to the other.
+ * B = notifyPropertyChanged and field m = the root view.
  */
 package androidx.databinding;
 
@@ -61,29 +59,11 @@ public abstract class ViewDataBinding implements Observable {
         mUIThreadHandler = new Handler(looper != null ? looper : Looper.getMainLooper());
     }
 
-    protected void executeBindings() {
-        M();
-    }
+    protected abstract void executeBindings();
 
-    public boolean hasPendingBindings() {
-        return N();
-    }
+    public abstract boolean hasPendingBindings();
 
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return R(localFieldId, fieldId, object);
-    }
-
-    public void M() {
-        executeBindings();
-    }
-
-    public boolean N() {
-        return hasPendingBindings();
-    }
-
-    public boolean R(int localFieldId, int fieldId, Object object) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public void T() {
         requestRebind();

@@ -81,7 +81,7 @@ public final class AdsBinding extends AbstractAdsBinding implements AdsHost {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         String actionText;
         String title;
         String description;
@@ -102,7 +102,7 @@ public final class AdsBinding extends AbstractAdsBinding implements AdsHost {
             } else {
                 liveData = null;
             }
-            // Slot 0 here matches the only localFieldId that R accepts.
+            // Slot 0 here matches the only localFieldId that onFieldChange accepts.
             W(0, liveData);
             if (liveData != null) {
                 adsModel = (AdsModel) liveData.getValue();
@@ -159,7 +159,7 @@ public final class AdsBinding extends AbstractAdsBinding implements AdsHost {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -169,7 +169,7 @@ public final class AdsBinding extends AbstractAdsBinding implements AdsHost {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Only slot 0 is observed. Field id 0 marks bit 1 dirty, and any other id reports no
         // change.

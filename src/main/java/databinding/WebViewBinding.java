@@ -26,7 +26,7 @@ public final class WebViewBinding extends WebViewBaseBinding {
 
     private WebViewBinding(View view, Object[] bindings) {
         super(view, (WebView) bindings[1]);
-        // Flag 1 marks the initial pass as pending. N() reports true until M() clears it.
+        // Flag 1 marks the initial pass as pending. hasPendingBindings() reports true until executeBindings() clears it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.text.message.conversation.prank.R.id.dataBinding, this);
@@ -37,14 +37,14 @@ public final class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class WebViewBinding extends WebViewBaseBinding {
      * No observed fields, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

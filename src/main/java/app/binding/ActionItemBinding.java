@@ -102,7 +102,7 @@ public final class ActionItemBinding extends ActionDialogBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int bitMask, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bitMask) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public final class AvatarBindingImpl extends AvatarBinding {
     nameText.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 2 is the first-bind bit. It passes the 0x3 test, so the first M() loads the photo and sets
+      // 2 is the first-bind bit. It passes the 0x3 test, so the first executeBindings() loads the photo and sets
       // the text.
       dirtyFlags = 2L;
     }
@@ -39,12 +39,12 @@ public final class AvatarBindingImpl extends AvatarBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int part, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int part) {
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public final class AvatarBindingImpl extends AvatarBinding {
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

@@ -40,7 +40,7 @@ public final class CardBindingImpl extends CardBinding {
     mboundView0.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 1 makes N() report pending work until the first M(), which has no expressions and just
+      // 1 makes hasPendingBindings() report pending work until the first executeBindings(), which has no expressions and just
       // clears the flags.
       dirtyFlags = 1L;
     }
@@ -48,19 +48,19 @@ public final class CardBindingImpl extends CardBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int part, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int part) {
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

@@ -40,14 +40,14 @@ public final class ChatDialogBindingImpl extends ChatDialogBinding {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class ChatDialogBindingImpl extends ChatDialogBinding {
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.text.message.conversation.prank.R;
 
 /**
- * Binds a layout with one image view and no variables, so R ignores every change and M only clears
+ * Binds a layout with one image view and no variables, so onFieldChange ignores every change and executeBindings only clears
  * the flags.
  */
 public final class ChatIconBinding extends SingleImageBinding  {
@@ -31,28 +31,28 @@ public final class ChatIconBinding extends SingleImageBinding  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Starts with bit 0x1 set, so N reports pending work until M runs.
+        // Starts with bit 0x1 set, so hasPendingBindings reports pending work until executeBindings runs.
         this.dirtyFlags = 0x1L;
     }
     T();
 }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             return dirtyFlags != 0x0L;
     }
   }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -50,7 +50,7 @@ public final class ChatListBinding2 extends ChatListBinding {
 
     // Dirty bits: 1 pinned items, 2 selected, 4 chat items, 8 editing, 16 read-all title, 64 everything
     @Override
-    public final void M() {
+    public final void executeBindings() {
         long flags;
         // The flags are read and cleared under the lock before any work. A change that arrives
         // during this pass sets its bit again and is handled by the next pass instead of being
@@ -74,7 +74,7 @@ public final class ChatListBinding2 extends ChatListBinding {
         if ((127 & flags) != 0) {
             if ((flags & 97) != 0) {
                 LiveData pinnedItems = viewModel != null ? viewModel.getSubtitle() : null;
-                // The index given to W matches the case in R that sets this value's bit: 0 sets 1,
+                // The index given to W matches the case in onFieldChange that sets this value's bit: 0 sets 1,
                 // 1 sets 2, 2 sets 4, 3 sets 8, 4 sets 16.
                 W(0, pinnedItems);
                 // A null view model or a null holder passes null to U.
@@ -192,14 +192,14 @@ public final class ChatListBinding2 extends ChatListBinding {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int localFieldId, int state, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int state) {
         switch (localFieldId) {
             case 0 -> {
                 if (state == 0) {
@@ -229,7 +229,7 @@ public final class ChatListBinding2 extends ChatListBinding {
     }
 
     /**
-     * Bit 2 feeds searchHint's enabled state in M.
+     * Bit 2 feeds searchHint's enabled state in executeBindings.
      */
     public final boolean onChangeSelected(int i) {
         if (i == 0) {
@@ -311,7 +311,7 @@ public final class ChatListBinding2 extends ChatListBinding {
         // reads the binding back with getTag(R.id.dataBinding).
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 64 is in every mask that M tests, so the first pass writes all views.
+            // 64 is in every mask that executeBindings tests, so the first pass writes all views.
             this.dirtyFlags = 64;
         }
         T();

@@ -117,7 +117,7 @@ public final class ChatMessageBinding extends VoiceMessageBaseBinding {
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

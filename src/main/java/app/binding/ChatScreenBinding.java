@@ -29,7 +29,7 @@ import eightbitlab.com.blurview.BlurView;
 
 /**
  * Binding for the conversation screen. Each observed ConversationViewModel field owns one bit in
- * mDirtyFlags, so M() only touches the views whose source changed.
+ * mDirtyFlags, so executeBindings() only touches the views whose source changed.
  */
 public final class ChatScreenBinding extends ConversationBinding implements ClickActionListener {
     /**
@@ -37,8 +37,8 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bits 1 to 256 mark the nine fields handled in R (indices 0 to 8). 1024 marks the first full
-     * pass, and every mask in M also includes 512. Always read or write it under
+     * Bits 1 to 256 mark the nine fields handled in onFieldChange (indices 0 to 8). 1024 marks the first full
+     * pass, and every mask in executeBindings also includes 512. Always read or write it under
      * synchronized(this).
      */
     public long mDirtyFlags;
@@ -115,7 +115,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
         this.clickListenerSend = new ViewClickDispatcher(this, 3, 0);
         this.clickListenerDelete = new ViewClickDispatcher(this, 1, 0);
         this.clickListenerAttach = new ViewClickDispatcher(this, 2, 0);
-        // 1024 is part of every mask in M, so the first pass refreshes every view and wires the
+        // 1024 is part of every mask in executeBindings, so the first pass refreshes every view and wires the
         // listeners. For example, 1024 & 1537 is not 0.
         synchronized (this) {
             this.mDirtyFlags = 1024L;
@@ -124,7 +124,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -151,7 +151,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
             // Each mask is 1024 | 512 | one field bit. For voiceMode, 1537 = 1024 + 512 + 1.
             if ((j2 & 1537) != 0) {
                 final LiveData voiceModeData = conversationViewModel != null ? conversationViewModel.voiceMode : null;
-                // R case 0 sets bit 1, the bit this block tests.
+                // onFieldChange case 0 sets bit 1, the bit this block tests.
                 W(0, voiceModeData);
                 z = ViewDataBinding.U(voiceModeData != null ? (Boolean) voiceModeData.getValue() : null);
             } else {
@@ -353,7 +353,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -363,7 +363,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 if (i2 != 0) {
@@ -373,7 +373,7 @@ public final class ChatScreenBinding extends ConversationBinding implements Clic
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            // The bits set per case are 1→2, 2→4, 3→8, 4→16, 5→32, 6→64, 7→128 and 8→256. M reads
+            // The bits set per case are 1→2, 2→4, 3→8, 4→16, 5→32, 6→64, 7→128 and 8→256. executeBindings reads
             // them as loading, panelVisible, badgeCount, sharing, chatModel, actionMode,
             // composeMode and actionMode again.
             case 1:

@@ -32,7 +32,7 @@ public final class CheckRowBindingImpl extends CheckRowBinding {
     mboundView0.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 1 makes N() report pending work until the first M(). That M() has no expressions and only
+      // 1 makes hasPendingBindings() report pending work until the first executeBindings(). That executeBindings() has no expressions and only
       // clears the flags.
       dirtyFlags = 1L;
     }
@@ -40,19 +40,19 @@ public final class CheckRowBindingImpl extends CheckRowBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int part, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int part) {
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

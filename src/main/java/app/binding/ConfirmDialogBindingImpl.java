@@ -37,7 +37,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     messageText.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 2 is the first-bind bit. It passes the 0x3 test, so the first M() applies the hidden
+      // 2 is the first-bind bit. It passes the 0x3 test, so the first executeBindings() applies the hidden
       // state.
       dirtyFlags = 2L;
     }
@@ -45,12 +45,12 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int part, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int part) {
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -86,7 +86,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

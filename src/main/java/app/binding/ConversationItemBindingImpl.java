@@ -45,7 +45,7 @@ public final class ConversationItemBindingImpl extends ConversationItemBinding {
     divider.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 4 is the first-bind bit. It matches both the 0x5 and 0x6 masks, so the first M() sets all
+      // 4 is the first-bind bit. It matches both the 0x5 and 0x6 masks, so the first executeBindings() sets all
       // three visibilities.
       dirtyFlags = 4L;
     }
@@ -56,7 +56,7 @@ public final class ConversationItemBindingImpl extends ConversationItemBinding {
   public final void setOnline(Boolean online) {
     this.isOnline = online;
     synchronized(this) {
-      // This is the isOnline bit, picked up by the 0x6 mask in M().
+      // This is the isOnline bit, picked up by the 0x6 mask in executeBindings().
       dirtyFlags |= 0x2L;
     }
     B(7);
@@ -64,12 +64,12 @@ public final class ConversationItemBindingImpl extends ConversationItemBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int part, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int part) {
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear together so that a setOnline call made during binding is kept for the
@@ -131,7 +131,7 @@ public final class ConversationItemBindingImpl extends ConversationItemBinding {
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

@@ -87,7 +87,7 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
         this.doneClickListener = new ViewClickDispatcher(this, 1, 0);
         this.panelClickListener = new ViewClickDispatcher(this, 2, 0);
         synchronized (this) {
-            // 16 alone forces the first pass of M to read every value and attach the click
+            // 16 alone forces the first pass of executeBindings to read every value and attach the click
             // listeners once, because it is part of every mask.
             this.dirtyFlags = 16;
         }
@@ -99,7 +99,7 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
      * change that arrives during the run sets fresh bits for the next pass.
      */
     @Override
-    public final void M() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -247,7 +247,7 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -261,7 +261,7 @@ public final class CreateChatBindingImpl extends CreateChatBinding implements Cl
      * marks anything; other ids return false.
      */
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {

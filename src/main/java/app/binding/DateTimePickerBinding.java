@@ -66,7 +66,7 @@ public final class DateTimePickerBinding extends BaseDateTimePickerBinding imple
         this.doneClickListener = new ViewClickDispatcher(this, 1, 0);
         synchronized (this) {
             // Bit 8 is the initial pass. Bit 1 marks an amPmLiveData change and bit 2 a
-            // secondLiveData change (see R). Masks 13 = 1|4|8 and 14 = 2|4|8 both include 8, so
+            // secondLiveData change (see onFieldChange). Masks 13 = 1|4|8 and 14 = 2|4|8 both include 8, so
             // the first pass binds everything.
             this.mDirtyFlags = 8L;
         }
@@ -92,7 +92,7 @@ public final class DateTimePickerBinding extends BaseDateTimePickerBinding imple
                 if (model != null) {
                     amPmLiveData = model.amPmLiveData;
                 }
-                // The slot number must match case 0 in R, which sets bit 1.
+                // The slot number must match case 0 in onFieldChange, which sets bit 1.
                 updateLiveDataRegistration(0, amPmLiveData);
                 DateTimePreviewModel preview = amPmLiveData != null ? (DateTimePreviewModel) amPmLiveData.getValue() : null;
                 boolean isUpdate = preview != null && preview.isUpdate;
@@ -135,7 +135,7 @@ public final class DateTimePickerBinding extends BaseDateTimePickerBinding imple
     }
 
     @Override
-    public final boolean R(int localFieldId, int bitMask, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bitMask) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 for amPmLiveData, 1 for
         // secondLiveData. Only bitMask 0 counts as a change, and true is returned once the bit is
         // set.

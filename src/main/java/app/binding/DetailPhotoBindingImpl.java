@@ -84,7 +84,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBinding {
           // read viewModel.loadingLiveData
           loadingLiveData = viewModel.loadingLiveData;
         }
-        // Slot ids 0, 1 and 2 used here must match the cases handled in R.
+        // Slot ids 0, 1 and 2 used here must match the cases handled in onFieldChange.
         updateLiveDataRegistration(0, loadingLiveData);
 
         // read viewModel.loadingLiveData.getValue()

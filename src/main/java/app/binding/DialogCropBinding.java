@@ -10,7 +10,7 @@ import com.canhub.cropper.CropImageView;
 import com.text.message.conversation.prank.R;
 
 /**
- * Crop dialog binding. It has no variables, so M only clears the flags.
+ * Crop dialog binding. It has no variables, so executeBindings only clears the flags.
  */
 public final class DialogCropBinding extends DialogCropBindingBase {
 
@@ -34,21 +34,21 @@ public final class DialogCropBinding extends DialogCropBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class DialogCropBinding extends DialogCropBindingBase {
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so N reports pending work until M clears it.
+            // Nonzero, so hasPendingBindings reports pending work until executeBindings clears it.
             this.dirtyFlags = 1;
         }
         T();

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 /**
  * Binds the edit message dialog. Dirty bits: 0x1 editVisible, 0x2 cancelVisible, 0x4 message, 0x8
  * read with every model-derived value, 0x10 the initial full bind. Changing a bit means changing
- * every mask in M.
+ * every mask in executeBindings.
  */
 public final class EditMessageBinding2 extends EditMessageBinding implements ClickActionListener  {
 
@@ -127,18 +127,18 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
     stickerListener = new ViewClickDispatcher(this, 3, 0);
     sendListener = new ViewClickDispatcher(this, 2, 0);
     synchronized(this) {
-        // Only 0x10 is set, and every mask in M (0x19, 0x1a, 0x1c, 0x18) includes it, so the first
-        // M attaches the click listeners and applies every value.
+        // Only 0x10 is set, and every mask in executeBindings (0x19, 0x1a, 0x1c, 0x18) includes it, so the first
+        // executeBindings attaches the click listeners and applies every value.
         this.dirtyFlags = 0x10L;
     }
     T();
 }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock, so a change arriving mid-bind sets its bit
-        // afresh and N stays true for another pass.
+        // afresh and hasPendingBindings stays true for another pass.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -169,7 +169,7 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
                 } else {
                     editVisible = null;
                 }
-                // Local field 0; R turns a change on field 0 into bit 0x1.
+                // Local field 0; onFieldChange turns a change on field 0 into bit 0x1.
                 W(0, editVisible);
                 boolean visible = androidx.databinding.ViewDataBinding.U(editVisible != null ? (Boolean) editVisible.getValue() : null);
                 if (editFlags != 0L) {
@@ -349,15 +349,15 @@ public final class EditMessageBinding2 extends EditMessageBinding implements Cli
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
-        // localFieldId matches the index M passes to W: 0 editVisible sets 0x1, 1 cancelVisible
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the index executeBindings passes to W: 0 editVisible sets 0x1, 1 cancelVisible
         // sets 0x2, 2 message sets 0x4. Only fieldId 0 counts.
         switch (localFieldId) {
         case 0 :

@@ -73,7 +73,7 @@ public final class ExitDialogBinding extends AdDialogBaseBinding {
     }
 
     @Override
-    public final boolean R(int viewIndex, int observable, Object variable) {
+    public final boolean onFieldChange(int viewIndex, Object variable, int observable) {
         return false;
     }
 }

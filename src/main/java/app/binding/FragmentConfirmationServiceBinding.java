@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.text.message.conversation.prank.R;
 
 /**
- * Confirmation screen binding. It has no variables, so R always returns false.
+ * Confirmation screen binding. It has no variables, so onFieldChange always returns false.
  */
 public final class FragmentConfirmationServiceBinding extends FragmentConfirmationServiceBindingBase {
 
@@ -38,21 +38,21 @@ public final class FragmentConfirmationServiceBinding extends FragmentConfirmati
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -69,7 +69,7 @@ public final class FragmentConfirmationServiceBinding extends FragmentConfirmati
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so N reports pending work until M clears it.
+            // Nonzero, so hasPendingBindings reports pending work until executeBindings clears it.
             this.dirtyFlags = 1;
         }
         T();

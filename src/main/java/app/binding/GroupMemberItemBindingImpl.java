@@ -61,7 +61,7 @@ public final class GroupMemberItemBindingImpl extends GroupMemberItemBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int sourceId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int sourceId) {
     return false;
   }
 }

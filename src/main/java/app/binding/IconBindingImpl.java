@@ -30,26 +30,26 @@ public final class IconBindingImpl extends IconBinding {
     mboundView0.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // N() reports pending work until the first M(), which only clears this value.
+      // hasPendingBindings() reports pending work until the first executeBindings(), which only clears this value.
       dirtyFlags = 1L;
     }
     T();
   }
 
   @Override
-  public final boolean R(int localFieldId, int part, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int part) {
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

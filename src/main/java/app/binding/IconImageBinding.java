@@ -59,7 +59,7 @@ public final class IconImageBinding extends ShapeImageBaseBinding {
     }
 
     @Override
-    public final boolean R(int viewIndex, int observable, Object variable) {
+    public final boolean onFieldChange(int viewIndex, Object variable, int observable) {
         return false;
     }
 }

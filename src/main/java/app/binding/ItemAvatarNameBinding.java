@@ -42,21 +42,21 @@ public final class ItemAvatarNameBinding extends AbstractAvatarNameBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

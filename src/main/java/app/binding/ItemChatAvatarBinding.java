@@ -62,7 +62,7 @@ public final class ItemChatAvatarBinding extends ChatItemBindingBase {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void M() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A setter that runs during this pass
@@ -137,14 +137,14 @@ public final class ItemChatAvatarBinding extends ChatItemBindingBase {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -70,21 +70,21 @@ public final class ItemChatMessageBinding extends AbstractConversationItemBindin
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

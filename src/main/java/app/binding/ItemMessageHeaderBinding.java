@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 
 /**
- * Binding for the message header row. It observes nothing, so M has no views to write and R always
+ * Binding for the message header row. It observes nothing, so executeBindings has no views to write and onFieldChange always
  * returns false.
  */
 public final class ItemMessageHeaderBinding extends ChatRowBinding {
@@ -34,21 +34,21 @@ public final class ItemMessageHeaderBinding extends ChatRowBinding {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class ItemMessageHeaderBinding extends ChatRowBinding {
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(ViewIds.dataBinding, this);
         synchronized (this) {
-            // A nonzero value makes N report pending work until M clears it.
+            // A nonzero value makes hasPendingBindings report pending work until executeBindings clears it.
             this.dirtyFlags = 1;
         }
         T();

@@ -12,7 +12,7 @@ import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
 import com.jalmelia.fakeimess.ui.widget.chat.chatview.BubbleImageView;
 
 /**
- * Media message row binding. It has no variables, so M only clears the flags.
+ * Media message row binding. It has no variables, so executeBindings only clears the flags.
  */
 public final class ItemMessageMediaBinding extends ItemMessageMediaBindingBase {
 
@@ -49,21 +49,21 @@ public final class ItemMessageMediaBinding extends ItemMessageMediaBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -85,7 +85,7 @@ public final class ItemMessageMediaBinding extends ItemMessageMediaBindingBase {
         this.rightMessage.setTag(null);
         view.setTag(ViewIds.dataBinding, this);
         synchronized (this) {
-            // Any nonzero value makes N report pending work, and M clears it without writing
+            // Any nonzero value makes hasPendingBindings report pending work, and executeBindings clears it without writing
             // views.
             this.dirtyFlags = 2;
         }

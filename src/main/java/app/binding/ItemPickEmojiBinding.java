@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.text.message.conversation.prank.R;
 
 /**
- * Binds the icon and name views of the emoji pick item. It has no variables, so R never marks
+ * Binds the icon and name views of the emoji pick item. It has no variables, so onFieldChange never marks
  * anything dirty.
  */
 public final class ItemPickEmojiBinding extends AvatarImageBinding {
@@ -32,21 +32,21 @@ public final class ItemPickEmojiBinding extends AvatarImageBinding {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -57,7 +57,7 @@ public final class ItemPickEmojiBinding extends AvatarImageBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so N reports pending work until the first M clears it.
+            // Nonzero, so hasPendingBindings reports pending work until the first executeBindings clears it.
             this.dirtyFlags = 1;
         }
         T();

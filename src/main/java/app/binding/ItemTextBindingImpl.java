@@ -44,7 +44,7 @@ public final class ItemTextBindingImpl extends ItemTextBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int sourceId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int sourceId) {
     // There are no observed fields, so no change is ever accepted.
     return false;
   }

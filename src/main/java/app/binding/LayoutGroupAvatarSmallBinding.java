@@ -11,7 +11,7 @@ import com.jalmelia.fakeimess.ui.widget.avatar.AvatarView;
 import com.text.message.conversation.prank.R;
 
 /**
- * Group avatar layout binding. It has no variables, so R always returns false and M writes
+ * Group avatar layout binding. It has no variables, so onFieldChange always returns false and executeBindings writes
  * nothing.
  */
 public final class LayoutGroupAvatarSmallBinding extends ProfileAvatarBinding {
@@ -44,21 +44,21 @@ public final class LayoutGroupAvatarSmallBinding extends ProfileAvatarBinding {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

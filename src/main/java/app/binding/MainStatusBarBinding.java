@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.text.message.conversation.prank.R;
 
 /**
- * Status bar binding with no variables; R ignores every change and M only clears the flags.
+ * Status bar binding with no variables; onFieldChange ignores every change and executeBindings only clears the flags.
  */
 public final class MainStatusBarBinding extends ImageTextBinding  {
 
@@ -45,21 +45,21 @@ public final class MainStatusBarBinding extends ImageTextBinding  {
 }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             return dirtyFlags != 0x0L;
     }
   }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -80,7 +80,7 @@ public final class MemberMessageBinding extends AbstractConversationDetailBindin
     }
 
     @Override
-    public final boolean R(int viewIndex, int observable, Object variable) {
+    public final boolean onFieldChange(int viewIndex, Object variable, int observable) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.text.message.conversation.prank.R;
 
 /**
- * Message row binding with no variables; R ignores every change and M only clears the flags.
+ * Message row binding with no variables; onFieldChange ignores every change and executeBindings only clears the flags.
  */
 public final class MessageItemBinding extends ImageGridBinding  {
 
@@ -76,28 +76,28 @@ public final class MessageItemBinding extends ImageGridBinding  {
     this.layoutSecond.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Starts at 0x2 rather than 0x1; any non-zero value keeps N true until M clears it.
+        // Starts at 0x2 rather than 0x1; any non-zero value keeps hasPendingBindings true until executeBindings clears it.
         this.dirtyFlags = 0x2L;
     }
     T();
 }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             return dirtyFlags != 0x0L;
     }
   }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -39,21 +39,21 @@ public final class MessageMakerBindingImpl extends ItemBinding {
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 1 leaves the binding dirty, so N reports pending work until M clears it.
+            // Bit 1 leaves the binding dirty, so hasPendingBindings reports pending work until executeBindings clears it.
             this.dirtyFlags = 1;
         }
         T();
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class MessageMakerBindingImpl extends ItemBinding {
      * No value is observed here, so every change report is refused.
      */
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -85,7 +85,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void M() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -113,7 +113,7 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
                 } else {
                     selectModeData = null;
                 }
-                // The index 0 passed here must match case 0 of R below, which marks bit 1. The
+                // The index 0 passed here must match case 0 of onFieldChange below, which marks bit 1. The
                 // same pairing holds for indices 1 to 5 and their handlers.
                 this.W(0, selectModeData);
                 selectMode = ViewDataBinding.U(selectModeData != null ? (Boolean) selectModeData.getValue() : null);
@@ -332,14 +332,14 @@ public final class MyPhotoBinding extends PhotoListBindingBase implements ClickA
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number matches the index that the bind pass passes with the corresponding
         // holder. For every index, only fieldId 0 marks anything dirty, and all other ids return
         // false.

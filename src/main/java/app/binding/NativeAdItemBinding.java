@@ -64,7 +64,7 @@ public final class NativeAdItemBinding extends RatingDialogBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int bitMask, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bitMask) {
         return false;
     }
 }

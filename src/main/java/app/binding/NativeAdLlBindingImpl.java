@@ -29,7 +29,7 @@ public final class NativeAdLlBindingImpl extends NativeAdLlBinding {
         ImageView imageView = (ImageView) objArr[2];
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        // Bit 1 leaves the binding dirty, so N reports pending work until M clears it.
+        // Bit 1 leaves the binding dirty, so hasPendingBindings reports pending work until executeBindings clears it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -37,14 +37,14 @@ public final class NativeAdLlBindingImpl extends NativeAdLlBinding {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class NativeAdLlBindingImpl extends NativeAdLlBinding {
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -93,7 +93,7 @@ public final class NativeFeatureDialogBinding extends NativeAdBinding2 {
      * No live data is registered here, so there is never anything to mark dirty.
      */
     @Override
-    public final boolean R(int localFieldId, int bitMask, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bitMask) {
         return false;
     }
 

@@ -78,7 +78,7 @@ public final class PhotoItemBinding extends BasePhotoItemBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int bitMask, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bitMask) {
         return false;
     }
 }

@@ -29,19 +29,19 @@ public final class ProfileAvatarBindingImpl extends ProfileAvatarBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // Bit 1 leaves the binding dirty, so N reports pending work until M clears it.
+        // Bit 1 leaves the binding dirty, so hasPendingBindings reports pending work until executeBindings clears it.
         T();
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class ProfileAvatarBindingImpl extends ProfileAvatarBinding {
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

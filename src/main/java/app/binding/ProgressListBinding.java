@@ -49,7 +49,7 @@ public final class ProgressListBinding extends BaseTimeLineBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 is the initial pass. Bit 1 is a subtitle change and bit 2 a title change (see
-            // R). Mask 13 = 1|4|8 drives the progress bar and mask 14 = 2|4|8 drives the content.
+            // onFieldChange). Mask 13 = 1|4|8 drives the progress bar and mask 14 = 2|4|8 drives the content.
             this.mDirtyFlags = 8L;
         }
         requestRebind();
@@ -120,7 +120,7 @@ public final class ProgressListBinding extends BaseTimeLineBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int bitMask, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bitMask) {
         // Cases match the slots registered in executeBindings: 0 for the subtitle, 1 for the
         // title. Only bitMask 0 counts as a change.
         switch (localFieldId) {

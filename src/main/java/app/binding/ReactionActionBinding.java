@@ -70,7 +70,7 @@ public final class ReactionActionBinding extends AbstractMediaGridBinding {
     }
 
     @Override
-    public final boolean R(int viewIndex, int observable, Object variable) {
+    public final boolean onFieldChange(int viewIndex, Object variable, int observable) {
         return false;
     }
 }

@@ -69,7 +69,7 @@ public final class ReactionActionListBinding extends AbstractMediaGridBinding {
     }
 
     @Override
-    public final boolean R(int viewIndex, int observable, Object variable) {
+    public final boolean onFieldChange(int viewIndex, Object variable, int observable) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding with no variables. R observes nothing and M only clears the dirty flag, so the views
+ * Binding with no variables. onFieldChange observes nothing and executeBindings only clears the dirty flag, so the views
  * never change after inflation.
  */
 public final class ReactionBinding extends RoundedAvatarBinding {
@@ -41,14 +41,14 @@ public final class ReactionBinding extends RoundedAvatarBinding {
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class ReactionBinding extends RoundedAvatarBinding {
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

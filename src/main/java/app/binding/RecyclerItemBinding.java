@@ -24,28 +24,28 @@ public final class RecyclerItemBinding extends RecyclerBinding  {
     this.recyclerView.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 keeps N true until the first M.
+        // Bit 0x1 keeps hasPendingBindings true until the first executeBindings.
         this.dirtyFlags = 0x1L;
     }
     T();
 }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             return dirtyFlags != 0x0L;
     }
   }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

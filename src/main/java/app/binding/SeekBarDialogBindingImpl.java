@@ -13,7 +13,7 @@ import com.text.message.conversation.prank.R;
 import adapters.BindingAdapters;
 
 /**
- * Bit 0x1 marks running and bit 0x2 the first full bind; M() refreshes both views on either bit.
+ * Bit 0x1 marks running and bit 0x2 the first full bind; executeBindings() refreshes both views on either bit.
  */
 public final class SeekBarDialogBindingImpl extends SeekBarDialogBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -45,7 +45,7 @@ public final class SeekBarDialogBindingImpl extends SeekBarDialogBinding {
     subtitleText.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 2 sets only the first-bind bit. It passes the 0x3 test, so the first M() sets both
+      // 2 sets only the first-bind bit. It passes the 0x3 test, so the first executeBindings() sets both
       // visibilities.
       dirtyFlags = 2L;
     }
@@ -56,7 +56,7 @@ public final class SeekBarDialogBindingImpl extends SeekBarDialogBinding {
   public final void setRunning(Boolean running) {
     this.running = running;
     synchronized(this) {
-      // The bit is set under the lock. If M() is running, it either sees the bit in its snapshot
+      // The bit is set under the lock. If executeBindings() is running, it either sees the bit in its snapshot
       // or leaves it for the next pass.
       dirtyFlags |= 1L;
     }
@@ -65,12 +65,12 @@ public final class SeekBarDialogBindingImpl extends SeekBarDialogBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int part, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int part) {
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear in one locked step, so a change that arrives while binding stays set
@@ -94,7 +94,7 @@ public final class SeekBarDialogBindingImpl extends SeekBarDialogBinding {
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

@@ -86,7 +86,7 @@ public final class SentReceivedMessageBinding extends BubbleMessageBaseBinding {
     }
 
     @Override
-    public final boolean R(int viewIndex, int observable, Object variable) {
+    public final boolean onFieldChange(int viewIndex, Object variable, int observable) {
         return false;
     }
 }

@@ -61,7 +61,7 @@ public final class SimpleTextBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public final boolean R(int viewIndex, int observable, Object variable) {
+    public final boolean onFieldChange(int viewIndex, Object variable, int observable) {
         return false;
     }
 }

@@ -64,7 +64,7 @@ public final class StatusBarBinding extends AbstractMainStatusBinding {
     }
 
     @Override
-    public final boolean R(int viewIndex, int observable, Object variable) {
+    public final boolean onFieldChange(int viewIndex, Object variable, int observable) {
         return false;
     }
 }

@@ -55,7 +55,7 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
     progressBar.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 8 is the first-bind bit. It falls in both 0xd and 0xe, so the first M() reads both
+      // 8 is the first-bind bit. It falls in both 0xd and 0xe, so the first executeBindings() reads both
       // sources.
       dirtyFlags = 8L;
     }
@@ -63,9 +63,9 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int part, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int part) {
     // Id 0 is selectedLiveData and id 1 is stickersLiveData, matching the W(0, …) and W(1, …)
-    // calls in M().
+    // calls in executeBindings().
     switch (localFieldId) {
       case 0 : {
         androidx.lifecycle.LiveData selectedLiveData = (androidx.lifecycle.LiveData) obj;
@@ -101,11 +101,11 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
   }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
-      // Snapshot and clear together so that changes reported through R() while binding stay set
+      // Snapshot and clear together so that changes reported through onFieldChange() while binding stay set
       // for the next pass.
       this.dirtyFlags = 0;
     }
@@ -200,7 +200,7 @@ public final class StickerPickerBindingImpl extends StickerPickerBinding {
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.text.message.conversation.prank.R;
 
 /**
- * Row with a title, a value and a right icon. It binds no variables, so M() only clears the flags.
+ * Row with a title, a value and a right icon. It binds no variables, so executeBindings() only clears the flags.
  */
 public final class ValueRowBinding extends BaseSimpleItemBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -23,7 +23,7 @@ public final class ValueRowBinding extends BaseSimpleItemBinding {
   }
 
   /**
-   * Overwritten with 1 in the constructor, so N() reports pending work until the first M().
+   * Overwritten with 1 in the constructor, so hasPendingBindings() reports pending work until the first executeBindings().
    */
   public long dirtyFlags = -1L;
 
@@ -44,19 +44,19 @@ public final class ValueRowBinding extends BaseSimpleItemBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int part, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int part) {
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

@@ -65,7 +65,7 @@ public final class VoicePreviewBinding extends IconButtonBaseBinding {
     }
 
     @Override
-    public final boolean R(int viewIndex, int observable, Object variable) {
+    public final boolean onFieldChange(int viewIndex, Object variable, int observable) {
         return false;
     }
 }
