@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.h_2
+import androidx.activity.Api33Impl
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MultiTypeAdapter
@@ -171,11 +171,11 @@ class EmojiReactionFragment : BaseDialogFragment<AbstractMediaGridBinding>() {
         val backgroundArgs = requireArguments()
         // API 33 and above take a separate path; older releases read the Parcelable stored under
         // "Key_Bg".
-        backgroundBitmap = (if (AppUtils.isTiramisuOrAbove()) h_2.w(backgroundArgs) else backgroundArgs.getParcelable<Bitmap>("Key_Bg")) as Bitmap?
+        backgroundBitmap = (if (AppUtils.isTiramisuOrAbove()) Api33Impl.getBackground(backgroundArgs) else backgroundArgs.getParcelable<Bitmap>("Key_Bg")) as Bitmap?
         val itemArgs = requireArguments()
-        itemBitmap = (if (AppUtils.isTiramisuOrAbove()) h_2.z(itemArgs) else itemArgs.getParcelable<Bitmap>("Key_Item")) as Bitmap?
+        itemBitmap = (if (AppUtils.isTiramisuOrAbove()) Api33Impl.getItem(itemArgs) else itemArgs.getParcelable<Bitmap>("Key_Item")) as Bitmap?
         val messageArgs = requireArguments()
-        message = (if (AppUtils.isTiramisuOrAbove()) h_2.C(messageArgs) else messageArgs.getParcelable<Message>("Key_Message")) as Message?
+        message = (if (AppUtils.isTiramisuOrAbove()) Api33Impl.getMessage(messageArgs) else messageArgs.getParcelable<Message>("Key_Message")) as Message?
         itemAdapter.reactionType = message!!.reactionType
         // A new reactionType can affect every row, so the whole list is redrawn.
         itemAdapter.notifyDataSetChanged()

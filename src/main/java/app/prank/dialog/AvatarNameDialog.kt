@@ -94,7 +94,7 @@ class AvatarNameDialog : BaseFragment<ChatListBindingBase>() {
         // On Android 13 and later the model is read through a separate call. Earlier versions read
         // the parcelable stored under "KeyData".
         chatModel = if (AppUtils.isAndroid13OrLater()) {
-            androidx.activity.h_2.D(requireArguments()) as ChatModel?
+            androidx.activity.Api33Impl.getChatModel(requireArguments()) as ChatModel?
         } else {
             requireArguments().getParcelable<ChatModel>("KeyData")
         }

@@ -60,7 +60,7 @@ class SettingSelectFragment : HiltFragment<ChatDialogBinding>() {
         @Suppress("DEPRECATION")
         if (AppUtils.isAndroid13OrLater()) {
             // Android 13 reads the type with the typed getParcelable.
-            settingType = androidx.activity.h_2.m(requireArguments()) as SettingType?
+            settingType = androidx.activity.Api33Impl.getSettingType(requireArguments()) as SettingType?
         } else {
             settingType = requireArguments().getParcelable(
                 "Data"

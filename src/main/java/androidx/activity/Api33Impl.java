@@ -16,25 +16,25 @@ import com.prankmessage.model.local.Message;
  * Typed getParcelable and PackageInfoFlags exist only from API 33, so callers must check the SDK
  * level before using this class.
  */
-public abstract class h_2 {
-    public static Object C(Bundle bundle) {
+public abstract class Api33Impl {
+    public static Object getMessage(Bundle bundle) {
         // Returns null when the key is missing or holds another class.
         return bundle.getParcelable("Key_Message", Message.class);
     }
 
-    public static Object D(Bundle bundle) {
+    public static Object getChatModel(Bundle bundle) {
         return bundle.getParcelable("KeyData", ChatModel.class);
     }
 
-    public static Object m(Bundle bundle) {
+    public static Object getSettingType(Bundle bundle) {
         return bundle.getParcelable("Data", SettingType.class);
     }
 
-    public static Object w(Bundle bundle) {
+    public static Object getBackground(Bundle bundle) {
         return bundle.getParcelable("Key_Bg", Bitmap.class);
     }
 
-    public static Object z(Bundle bundle) {
+    public static Object getItem(Bundle bundle) {
         return bundle.getParcelable("Key_Item", Bitmap.class);
     }
 
