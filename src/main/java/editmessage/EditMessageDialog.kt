@@ -107,6 +107,9 @@ class EditMessageDialog : HiltBaseFragment<EditMessageBinding>() {
     }
 
     override fun onViewCreated() {
+        // Without a message onCreate has dismissed the dialog, but its view is still built once.
+        if (message == null) return
+
         binding.textFirst.setOnClickListener { hideKeyboardAndDismiss() }
 
         // The reaction grid shows six reactions per row.
