@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * Stores the install referrer once (key_Referer) and marks it checked (NextGenApp.CHECK_TRACK),
  * then starts the tracking call. A store without the referrer feature marks it checked too; while
- * the store's service can't be reached, it is asked again at the next start.
+ * the store's service can't be reached or the referrer can't be read, it is asked again at the
+ * next start.
  */
 class ReferrerStateListener(val app: NextGenApp) : InstallReferrerStateListener {
 
