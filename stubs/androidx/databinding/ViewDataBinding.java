@@ -6,9 +6,8 @@
  * binding's executeBindings() after a rebind request (posted to the UI thread, as the runtime does).
  *
  * The first commit's binding classes call these members also by short names, which are kept
- * here: Q = mapBindings,
- * U = safeUnbox, O = inflateInternal, T = requestRebind, W = updateLiveDataRegistration,
- * B = notifyPropertyChanged and field m = the root view.
+ * here: Q = mapBindings, U = safeUnbox, O = inflateInternal, T = requestRebind,
+ * W = updateLiveDataRegistration, B = notifyPropertyChanged and field m = the root view.
  */
 package androidx.databinding;
 

@@ -76,7 +76,6 @@ public final class ActionItemBinding extends ActionDialogBinding {
             ImageView imageView = this.image;
             Intrinsics.checkNotNullParameter(imageView, "<this>");
             if (model != null) {
-                Intrinsics.checkNotNullParameter(model, "actionModel");
                 int iconRes = model.iconRes;
                 // An iconRes of -1 hides the image instead of loading a resource.
                 if (iconRes == -1) {
