@@ -113,6 +113,23 @@ public class ConversationTest {
     }
 
     @Test
+    public void aGroupMemberSavedWithOnlyAPhoneIsNamedByItInEachKindOfRow() {
+        ChatModel group = new ChatModel(null, "Team", null, null, null, null, 1, false, true, -1L, 1000L, 1);
+        group.members.add(ConversationRun.friend(null));
+        long chat = run.saveChat(group);
+        long member = run.stored(chat).chatInfo.chatModel.members.get(0).id;
+        run.send(chat, member, 2, "hello", true, 0, 1);
+        run.send(chat, member, 5, null, true, 30, 2);
+        run.send(chat, member, 4, "stickers/cat.png", true, 0, 3);
+        run.send(chat, member, 3, "[\"/a.png\"]", true, 0, 4);
+        run.send(chat, member, 3, "[\"/a.png\",\"/b.png\"]", true, 0, 5);
+        run.guideSeen().open(chat);
+
+        assertEquals(6, run.adapter().getItemCount());
+        assertEquals("555", text(run.row(1).itemView, R.id.tvMemberName));
+    }
+
+    @Test
     public void aGroupWithANamedAvatarShowsItInTheHeader() {
         ChatModel group = new ChatModel(null, "Team", null, null, null, null, 1, false, true, -1L, 1000L, 3);
         group.members.add(ConversationRun.friend("Bob"));

@@ -29,7 +29,7 @@ class AudioMessageViewHolder(private val model: MessageAdapter, binding: VoiceMe
             barLayoutParams.width = expectedWidth
             view.audioVisualizer.layoutParams = barLayoutParams
             if ((model.items[i] as Message).chat!!.showMemberName) {
-                val senderTvBubbleWidth = view.tvMemberName.paint.measureTextWidth(arrayListOf((model.items[i] as Message).member!!.name!!))
+                val senderTvBubbleWidth = view.tvMemberName.paint.measureTextWidth(arrayListOf(view.tvMemberName.text.toString()))
                 val params = view.tvMemberName.layoutParams as ConstraintLayout.LayoutParams
                 // Same name-margin rule as text bubbles, measured against the visualizer width
                 // instead of the bubble.

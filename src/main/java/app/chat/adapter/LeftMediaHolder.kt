@@ -51,15 +51,15 @@ class LeftMediaHolder(
                         iconSecond.visibility = View.GONE
                         iconFirst.visibility = View.GONE
                     }
-                    // Every left message needs a sender, and group ones also need a replyTo with a
-                    // name, or the !! casts throw.
+                    // Every left message needs its chat, or the !! cast throws. A group's label
+                    // is measured by the name or phone it shows.
                     val sender: ChatModel = state.messages[position].chat!!
                     if (sender.isGroup()) {
                         val paint: Paint = textLabel.getPaint()
                         // The list holds one name, so maxWidth ends up as that name's width.
                         val texts: List<String> = Arrays.asList(
                             *arrayOf<String>(
-                                state.messages[position].replyTo!!.name!!
+                                textLabel.text.toString()
                             )
                         )
                         var maxWidth = 0.0f

@@ -24,14 +24,14 @@ class StickerHolder(
                 message.isLeft -> {
                     // Left messages show the sticker in imageFirst, right ones in imageSecond.
                     BindingAdapters.loadSticker(imageFirst, state.messages[position].stickerUrl)
-                    // Every left message needs a sender, and group ones also need a replyTo with a
-                    // name, or the !! casts throw.
+                    // Every left message needs its chat, or the !! cast throws. A group's label
+                    // is measured by the name or phone it shows.
                     val sender: ChatModel = state.messages[position].chat!!
                     if (sender.isGroup()) {
                         val paint: Paint = textLabel.getPaint()
                         val texts: List<String> = Arrays.asList(
                             *arrayOf<String>(
-                                state.messages[position].replyTo!!.name!!
+                                textLabel.text.toString()
                             )
                         )
                         var maxWidth = 0.0f

@@ -72,7 +72,7 @@ class TextMessageViewHolder(private val model: MessageAdapter, binding: BubbleMe
                 // The name margin is only updated when names are shown, and is reset to 0
                 // otherwise so a recycled holder does not keep an old margin.
                 if ((model.items[i] as Message).chat!!.showMemberName) {
-                    val senderTvBubbleWidth = view.tvMemberName.paint.measureTextWidth(arrayListOf(message.member!!.name!!))
+                    val senderTvBubbleWidth = view.tvMemberName.paint.measureTextWidth(arrayListOf(view.tvMemberName.text.toString()))
                     val params = view.tvMemberName.layoutParams as ConstraintLayout.LayoutParams
                     // With 36.dp at 72 px, a 100 px name against a 150 px bubble gives 172 > 150,
                     // so a 16.dp margin is added. Type 1 messages never get it.
